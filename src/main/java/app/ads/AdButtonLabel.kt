@@ -1,0 +1,44 @@
+package app.ads
+
+import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+
+class AdButtonLabel(
+    private val context: Context,
+    private val MutableFlow: MainViewModel,
+    private val it: Int
+) : (RowScope, Composer, Int) -> Unit {
+
+    override fun invoke(scope: RowScope, composer: Composer, int: Int) {
+        // The label skips only when this flag test holds and the composer reports skipping;
+        // otherwise the text is rebuilt.
+        if (int and 0x51 == 16) {
+            if (composer.skipping) {
+                composer.skipToGroupEnd()
+                return
+            }
+        }
+
+        val text = if (AdUtils.isActive(context, MutableFlow.status)) {
+            stringResource(2131886505)
+        } else {
+            stringResource(2131886302)
+        }
+
+        // it 0 takes the dialog text size; any other value takes the ClickActions size.
+        val fontSize = if (this.it == 0) {
+            AdDialogComposables.buttonTextSize
+        } else {
+            ClickActions.buttonTextSize
+        }
+
+        Text(
+            text = text,
+            color = q0.p_2.f,
+            fontSize = fontSize
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package app.cache.stats
+
+import app.data.DeleteRecycleBinFileQuery
+import app.data.RecycleBinDao
+import app.db.ContextSwitcher
+
+internal class CacheEvictor(val myDatabaseDao: RecycleBinDao,) {
+
+    /**
+     * Runs the recycle-bin delete query for [olderThanMillis] and returns its result.
+     */
+    suspend fun deleteOlderThan(olderThanMillis: Long): Any? {
+        // The query result is passed through untyped, so callers must cast it themselves.
+        return ContextSwitcher.execute(
+            myDatabaseDao.getDatabase(),
+            DeleteRecycleBinFileQuery(olderThanMillis, 0),
+            false,
+            true
+        )
+    }
+}

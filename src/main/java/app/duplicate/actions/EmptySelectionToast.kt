@@ -1,0 +1,21 @@
+package app.duplicate.actions
+
+import W.W_2
+import android.content.Context
+import android.widget.Toast
+import app.ui3.AppPreferences
+
+fun EmptySelectionToast(
+    isScanning: W_2,
+    hasSelection: W_2,
+    selectedItemsSource: AppPreferences,
+    context: Context
+) {
+    val scanning = isScanning.value as Boolean
+    // Shows the toast while scanning, or when something is selected and excluded audio types
+    // exist.
+    if (scanning || (hasSelection.value as Boolean && !selectedItemsSource.getExcludeAudioTypeIndices(context).isEmpty())) {
+        val message = context.resources.getString(2131886280)
+        Toast.makeText(context, message, 1).show()
+    }
+}

@@ -1,0 +1,129 @@
+package app.duplicate.actions;
+
+import L2.H_2;
+
+import W.W_2;
+
+import android.app.Activity;
+import android.content.Context;
+
+import app.ui3.DetailsComposables;
+
+import app.media2.MainViewModel;
+
+/**
+ * One composable body per kind; each shows a list item with its own text resource and navigation
+ * action.
+ */
+public final class PermissionDialogContent implements v4.e_2 {
+    public final int kind;
+    public final W_2 title;
+    public final W_2 message;
+    public final d2.z_2 navController;
+    public final MainViewModel viewModel;
+    public final Context context;
+    public final Activity activity;
+
+    public PermissionDialogContent(W_2 title, W_2 message, d2.z_2 navController, MainViewModel viewModel, Context context, Activity activity, int kind) {
+        this.kind = kind;
+        this.title = title;
+        this.message = message;
+        this.navController = navController;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // kind sets the HomeNavigationAction kind as follows: 0 to 1, 1 to 3, 2 to 5, 3 to 9, 4 to
+        // 11, 5 to 13, and any other to 15.
+        switch (this.kind) {
+            case 0: {
+                W.k_2 composer = (W.k_2) obj;
+                // When flags & 11 equals 2 and B() is true, R() is called and no item is built on
+                // this pass.
+                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
+                    ((W.n_2) composer).R();
+                } else {
+                    // The text is resolved through the composer, so it is read again on each
+                    // composition.
+                    String text = H_2.U(2131886228, composer);
+                    HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 1);
+                    DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
+                }
+                return h4.o_2.a;
+            }
+            case 1: {
+                W.k_2 composer = (W.k_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
+                    ((W.n_2) composer).R();
+                } else {
+                    String text = H_2.U(2131886229, composer);
+                    HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 3);
+                    DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
+                }
+                return h4.o_2.a;
+            }
+            case 2: {
+                W.k_2 composer = (W.k_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
+                    ((W.n_2) composer).R();
+                } else {
+                    String text = H_2.U(2131886206, composer);
+                    HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 5);
+                    DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
+                }
+                return h4.o_2.a;
+            }
+            case 3: {
+                W.k_2 composer = (W.k_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
+                    ((W.n_2) composer).R();
+                } else {
+                    // Kinds 3 and 4 show the same text resource but navigate with different action
+                    // kinds.
+                    String text = H_2.U(2131886230, composer);
+                    HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 9);
+                    DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
+                }
+                return h4.o_2.a;
+            }
+            case 4: {
+                W.k_2 composer = (W.k_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
+                    ((W.n_2) composer).R();
+                } else {
+                    String text = H_2.U(2131886230, composer);
+                    // Kind 4 differs from the others: it passes true and uses 25008 and 8 in place
+                    // of 432 and 24 for the last arguments.
+                    DetailsComposables.listItem(text, this.title, this.message, 0L, true, new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 11), composer, 25008, 8);
+                }
+                return h4.o_2.a;
+            }
+            case 5: {
+                W.k_2 composer = (W.k_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
+                    ((W.n_2) composer).R();
+                } else {
+                    String text = H_2.U(2131886233, composer);
+                    DetailsComposables.listItem(text, this.title, this.message, 0L, false, new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 13), composer, 432, 24);
+                }
+                return h4.o_2.a;
+            }
+            default: {
+                W.k_2 composer = (W.k_2) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
+                    ((W.n_2) composer).R();
+                } else {
+                    // The default branch covers every kind above 5 with the same text and action
+                    // kind 15.
+                    String text = H_2.U(2131886651, composer);
+                    HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 15);
+                    DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
+                }
+                return h4.o_2.a;
+            }
+        }
+    }
+}

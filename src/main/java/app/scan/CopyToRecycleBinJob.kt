@@ -1,0 +1,85 @@
+package app.scan
+
+import android.content.ContentResolver
+import android.content.Context
+import android.net.Uri
+import app.item.AllFileDetailsData
+import app.item.RecycleBinFile
+import app.media.MediaUtils
+import app.ui3.RecycleBin
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.MoveToTrashService
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.util.ArrayList
+import kotlin.jvm.internal.Ref
+
+/**
+ * Copies a file into the recycle bin, records it, updates its media entry and sets the done flag.
+ */
+class CopyToRecycleBinJob(
+    private val service: MoveToTrashService,
+    private val file: AllFileDetailsData,
+    private val trashedItems: ArrayList<RecycleBinFile>,
+    private val context: Context,
+    private val resolver: ContentResolver,
+    private val uri: Uri,
+    private val fileName: String,
+    private val doneFlag: Ref.BooleanRef
+) {
+    suspend fun run() {
+        val recycleBin = service.recycleBinManager
+        val sourceFilePath: String = file.path
+
+        // Copy the source file into the recycle bin folder under a time-based name
+        val filePath: String = try {
+            // The folder is created on demand. The second null check below covers getRecycleBin
+            // leaving it unset.
+            if (RecycleBin.recycleBinDir == null) {
+                recycleBin.getRecycleBin()
+            }
+            val source = File(sourceFilePath)
+            val ext = source.extension
+            // "a.jpg" gives ".jpg". A file with no extension gives "", so the name is only the
+            // millisecond count.
+            val dotExt = if (ext.isNotEmpty()) ".$ext" else ext
+            val dest = File(RecycleBin.recycleBinDir, "${System.currentTimeMillis()}$dotExt")
+            if (RecycleBin.recycleBinDir == null) {
+                ""
+            } else {
+                // use closes both streams even when copying fails. A failure yields "" instead of
+                // a path.
+                FileInputStream(source).use { fis ->
+                    FileOutputStream(dest).use { fos ->
+                        try {
+                            fis.copyTo(fos)
+                            dest.path
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            ""
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+
+        // An empty path means no bin folder or a failed copy. Nothing is recorded and doneFlag is
+        // left as it was.
+        if (filePath.isEmpty()) return
+
+        val now = System.currentTimeMillis()
+        // Stores both the source path and the copy's path, with the current time.
+        val item = RecycleBinFile(0L, file.title, file.fileType, file.path, filePath, file.byteSize, now)
+        trashedItems.add(item)
+
+        service.recycleBinRepository.dao.insert(item)
+
+        MediaUtils.updateMediaItem(context, file, resolver, uri, fileName)
+
+        // Set only after the insert and the media update have both finished.
+        doneFlag.element = true
+    }
+}

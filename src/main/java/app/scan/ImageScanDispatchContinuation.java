@@ -1,0 +1,46 @@
+package app.scan;
+
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.ImageScanService;
+
+import java.util.ArrayList;
+
+import coroutine.ContinuationFrame;
+
+public final class ImageScanDispatchContinuation extends ContinuationFrame {
+
+    public Object result;
+    public int label;
+
+    public final ImageScanService service;
+    /**
+     * Keeps the items list alive across the suspension.
+     */
+    public ArrayList items;
+
+    public ImageScanDispatchContinuation(
+            ImageScanService service,
+            ContinuationFrame completion
+    ) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the frame as resumed before findDuplicatesAsync continues from the saved label.
+        this.label |= 0x80000000;
+
+        return ImageScanService.findDuplicatesAsync(
+                service,
+                null,
+                0,
+                null,
+                0,
+                0.0,
+                0,
+                null,
+                this
+        );
+    }
+}

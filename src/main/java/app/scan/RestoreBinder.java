@@ -1,0 +1,16 @@
+package app.scan;
+
+import android.os.Binder;
+
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.RestoreService;
+
+/**
+ * Holds the service instance so a locally bound client can call it directly.
+ */
+public final class RestoreBinder extends Binder {
+    public final RestoreService service;
+
+    public RestoreBinder(RestoreService s) {
+        service = s;
+    }
+}

@@ -1,0 +1,24 @@
+package app.settings.ui
+
+import androidx.navigation.NavOptionsBuilder
+
+class NavigateOptionsLambda(
+    val route: String,
+    val restoreState: Boolean,
+) : Function1<NavOptionsBuilder, Unit> {
+    override fun invoke(updatedFileIds: NavOptionsBuilder) {
+        // An empty route skips popping and leaves the back stack as it is.
+        if (route != "") {
+            // Throws "Cannot pop up to an empty route" for a blank route
+            updatedFileIds.popUpTo(route) {
+                // The route's own entry is popped as well.
+                inclusive = true
+            }
+        }
+        updatedFileIds.launchSingleTop = true
+        // A true restoreState leaves the builder's value untouched rather than setting it.
+        if (!restoreState) {
+            updatedFileIds.restoreState = false
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui3;
+
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.util.ComposeViewHelpers;
+
+/**
+ * External content URIs for images, audio, video and files, built once at class load.
+ */
+public abstract class MediaUris {
+	public static final Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+	public static final Uri audioUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+	public static final Uri videoUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+	public static final Uri filesUri = ComposeViewHelpers.isApi29OrLater() ? MediaStore.Files.getContentUri("external") : MediaStore.Files.getContentUri("external");
+}

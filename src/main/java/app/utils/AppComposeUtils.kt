@@ -1,0 +1,1468 @@
+package app.utils
+
+import M2.G_2
+import M2.a_2
+import M2.c_2
+import M2.e_2
+import M2.f_2
+import M2.g_2
+import M2.i_2
+import M2.o_2
+import M2.r
+import M2.v_2
+import L2.I_2
+import ads.AppOpenAdManager
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.LocaleList
+import android.view.View
+import android.view.ViewParent
+import android.view.Window
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalActivity
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
+import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.window.Dialog
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.background.systemjob.SystemJobService
+import channels.ChannelFactory
+import com.bumptech.glide.Glide
+import com.google.android.gms.tasks.Task
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.CustomNotificationHandlerActivity
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.notifications.NotificationWorker
+import app.ui3.AppPreferences
+import common.ShowSortingViewOptionsBottomSheet
+import compat.ChannelCompat
+import components.CustomBackHandler
+import components.ObserveLifecycle
+import components.PermissionInfoDialog
+import components.RateUsDialog
+import components.rememberWindowSizeClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import app.item.FeatureType
+import model.ListDisplayType
+import model.ListItemInfo
+import notification.NotificationContent
+import notification.NotificationRecurrence
+import theme.AppColors
+import theme.LocalAppColors
+import viewmodel.MainActivityViewModel
+import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.io.IOException
+import java.io.Serializable
+import java.util.ArrayList
+import java.util.Collections
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.reflect.KClass
+import androidx.lifecycle.compose.LocalLifecycleOwner as LocalComposeLifecycleOwner
+
+/**
+ * Shared helpers for the compose screens, notifications, work scheduling and serialization.
+ */
+abstract class AppComposeUtils : G1.h_2 {
+    companion object {
+        const val ZERO = 0x0
+
+        /**
+         * The width threshold is 840dp when orientation is 2 and 600dp otherwise. Both tests are
+         * strict, so exactly 600dp is not a tablet layout, and 700dp counts only when orientation
+         * is not 2.
+         */
+        @Composable
+        public fun isTabletLayout(): Boolean {
+            var isTabletLayout: Boolean
+            val screenWidth = LocalConfiguration.current.screenWidthDp
+            val orientation = LocalConfiguration.current.orientation
+            if (orientation == 2) {
+                isTabletLayout = screenWidth > 840
+            } else {
+                isTabletLayout = screenWidth > 600
+            }
+            return isTabletLayout
+        }
+
+        @Composable
+        fun ShowTitledDialog(
+            titleText: String,
+            message: String,
+            negative: Boolean,
+            cancelable: Boolean = false,
+            hasPermission: Boolean = false,
+            setDialogBoolean: (Boolean) -> Unit,
+        ) {
+            val context = LocalContext.current
+            val positiveColor = colorResource(2131100430)
+            val negativeColor = colorResource(2131100429)
+            val isSmallScreen = LocalConfiguration.current.screenWidthDp < 340
+            val showDialog = if (!negative && !hasPermission) {
+                remember { mutableStateOf(true) }
+            } else {
+                remember { mutableStateOf(false) }
+            }
+            val dialogSequence = remember { mutableIntStateOf(3) }
+            val onDismiss = remember(setDialogBoolean) { { setDialogBoolean(false) } }
+
+            Dialog(onDismissRequest = onDismiss) {
+                AlertDialogContent(
+                    titleText,
+                    positiveColor,
+                    negativeColor,
+                    message,
+                    cancelable,
+                    negative,
+                    isSmallScreen,
+                    showDialog,
+                    context,
+                    setDialogBoolean,
+                    dialogSequence
+                )
+            }
+            // Outside negative mode, a countdown starts once for the life of this dialog. In
+            // negative mode, showDialog is forced true on every recomposition.
+            if (!negative) {
+                LaunchedEffect(Unit) {
+                    runDialogCountdown(hasPermission, showDialog, dialogSequence)
+                }
+            } else {
+                showDialog.value = true
+            }
+        }
+
+        /**
+         * Density and font scale of 1 make 1.dp and 1.sp each equal to one pixel.
+         */
+        fun defaultDensity(): Density = Density(1.0f, 1.0f)
+
+        /**
+         * The API 35 branch must come first because those versions also pass the R check. Before
+         * R, the 0x700 bits are cleared for a light status bar and set otherwise, and other flags
+         * are left as they were.
+         */
+        fun setLightStatusBar(window: Window, lightStatusBar: Boolean) {
+            when {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
+                    D1.h_2.i(window, lightStatusBar)
+                }
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+                    D1.h_2.h(window, lightStatusBar)
+                }
+                else -> {
+                    val decorView = window.decorView
+                    @Suppress("DEPRECATION")
+                    val systemUiVisibility = decorView.systemUiVisibility
+                    @Suppress("DEPRECATION")
+                    decorView.systemUiVisibility = if (lightStatusBar) {
+                        systemUiVisibility and 0x700.inv()
+                    } else {
+                        systemUiVisibility or 0x700
+                    }
+                }
+            }
+        }
+
+        @OptIn(ExperimentalMaterial3Api::class)
+        @Composable
+        fun ShowOptionsDialog(
+            checkedItem: Int,
+            listArray: Array<String>,
+            syncEntries: CoroutineScope,
+            appPreference: AppPreferences,
+            context: Context,
+            viewModel: MainActivityViewModel,
+            setDialogBoolean: () -> Unit,
+            title: String
+        ) {
+            val selectedItem by remember { mutableIntStateOf(checkedItem) }
+            val entries = remember { listArray }
+            // checkedItem is read only on the first composition, and an index outside listArray
+            // throws here.
+            val (currentEntryText, setCurrentEntryText) = remember { mutableStateOf(entries[selectedItem]) }
+            val onCancelPressed: () -> Unit = {
+                handleOptionsCancel(syncEntries, appPreference, context, viewModel, setDialogBoolean)
+            }
+            val isLargeLandscape = context.resources.getBoolean(2131034117)
+            val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+            val sheetColor = LocalAppColors.current.surface
+            // Dismissing the sheet runs the same cancel handler as the cancel action.
+            val bottomSheetNoHandler = remember(onCancelPressed) { { onCancelPressed() } }
+            // skipPartiallyExpanded opens the sheet fully, and the empty dragHandle removes the
+            // handle.
+            ModalBottomSheet(
+                onDismissRequest = bottomSheetNoHandler,
+                modifier = Modifier.fillMaxWidth(),
+                sheetState = sheetState,
+                containerColor = sheetColor,
+                dragHandle = {},
+            ) {
+                RadioButtonDialog(title, entries, currentEntryText, setCurrentEntryText, isLargeLandscape, onCancelPressed)
+            }
+        }
+
+        /**
+         * composed reads the navigation bar inset at each call site, so the padding follows inset
+         * changes.
+         */
+        fun Modifier.withNavigationBarPadding(): Modifier = composed {
+            padding(bottom = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding())
+        }
+
+        @Composable
+        fun ShowMainActivityDialog(
+            mainActivityViewModel: MainActivityViewModel,
+            titleText: String,
+            checkedItem: Int,
+            appPreference: AppPreferences,
+            listArray: Array<String>,
+            onDismiss: () -> Unit
+        ) {
+            val context = LocalContext.current
+            val syncEntries = rememberCoroutineScope()
+            ShowOptionsDialog(
+                checkedItem = checkedItem,
+                listArray = listArray,
+                syncEntries = syncEntries,
+                appPreference = appPreference,
+                context = context,
+                viewModel = mainActivityViewModel,
+                setDialogBoolean = onDismiss,
+                title = titleText
+            )
+        }
+
+        @Composable
+        fun MainScreen(
+            viewModel: MainActivityViewModel,
+            navController: NavController
+        ) {
+            val context = LocalContext.current
+            val appPreference = remember { AppPreferences }
+            val isTablet = remember { mutableStateOf(false) }
+            val configuration = LocalConfiguration.current
+            if (configuration.orientation == 2) {
+                isTablet.value = true
+            } else {
+                isTablet.value = false
+            }
+
+            val showHomeContent = MainActivityViewModel.showHomeContent.value
+            val isDuplicateFilesAvailable by viewModel.isDuplicateFilesAvailable.collectAsState()
+            val customSaveFolderText = MainActivityViewModel.customSaveFolderText.collectAsState()
+            val permissionGranted by viewModel.permissionGranted.collectAsState()
+
+            val rateUsHasDialog = remember { mutableStateOf(viewModel.hasRateUsDialog) }
+            val rateUsDialogText = MainActivityViewModel.rateUsDialogText.collectAsState()
+            val viewState = remember { mutableStateOf(viewModel.initialViewState) }
+            val activity = LocalActivity.current
+            // The ad manager is created once and reused. showAdIfAvailable runs on every
+            // composition of this screen for users who are not pro while ads are enabled.
+            if (!appPreference.isProUser(context) && AppOpenAdManager.isAdEnabled) {
+                if (AppOpenAdManager.instance == null) {
+                    AppOpenAdManager.instance = AppOpenAdManager(2)
+                }
+                val appOpenAdManager = AppOpenAdManager.instance!!
+                appOpenAdManager.showAdIfAvailable(activity)
+            }
+
+            val showConfirmDialog = remember { mutableStateOf(false) }
+            val isAlternateMode = remember { mutableStateOf(false) }
+            val showSortingViewOptions = remember { mutableStateOf(false) }
+            val selectedListItem = remember { mutableStateOf(ListItemInfo("ListTypeGroupByThumbs")) }
+
+            // Back on this screen finishes the activity.
+            CustomBackHandler(onBack = { activity?.finish() })
+
+            val theme = LocalAppColors.current
+            val listState = rememberLazyListState()
+
+            Scaffold(
+                topBar = {
+                    CommonTopAppBar(theme, activity, navController, viewModel, rateUsDialogText, rateUsHasDialog, context)
+                },
+                containerColor = theme.background
+            ) { innerPadding ->
+                MainActivityContent(
+                    innerPadding,
+                    showHomeContent,
+                    context,
+                    configuration,
+                    isTablet,
+                    listState,
+                    theme,
+                    viewState,
+                    viewModel,
+                    selectedListItem,
+                    showSortingViewOptions,
+                    customSaveFolderText,
+                    isAlternateMode,
+                    showConfirmDialog
+                )
+            }
+
+            if (permissionGranted) {
+                // Each message here fills its "###" placeholder with dialogReplacementText.
+                val message = if (isAlternateMode.value) {
+                    stringResource(2131886223).replace(
+                        "###",
+                        MainActivityViewModel.dialogReplacementText.collectAsState().value
+                    )
+                } else {
+                    stringResource(2131886409).replace(
+                        "###",
+                        MainActivityViewModel.dialogReplacementText.collectAsState().value
+                    )
+                }
+                PermissionInfoDialog(
+                    message,
+                    viewModel,
+                    buttonText = stringResource(2131886224),
+                    onDismiss = {}
+                )
+            }
+
+            if (showConfirmDialog.value) {
+                val title = if (isAlternateMode.value) stringResource(2131886219) else stringResource(2131886212)
+                val message = if (isAlternateMode.value) {
+                    stringResource(2131886221).replace(
+                        "###",
+                        MainActivityViewModel.dialogReplacementText.collectAsState().value
+                    )
+                } else {
+                    stringResource(2131886211).replace(
+                        "###",
+                        MainActivityViewModel.dialogReplacementText.collectAsState().value
+                    )
+                }
+                // hasPermission is true, so the dialog's own state starts hidden; negative is set
+                // only outside alternate mode.
+                ShowTitledDialog(
+                    titleText = title,
+                    message = message,
+                    negative = !isAlternateMode.value,
+                    cancelable = true,
+                    hasPermission = true,
+                    setDialogBoolean = { showConfirmDialog.value = false }
+                )
+            }
+
+            val lifecycleOwner = LocalComposeLifecycleOwner.current
+            val onLifecycleEvent = remember {
+                { event: Lifecycle.Event -> handleLifecycleEvent(event, isAlternateMode, showConfirmDialog) }
+            }
+            ObserveLifecycle(lifecycleOwner, onLifecycleEvent)
+
+            if (isDuplicateFilesAvailable) {
+                // The resource must hold at least two lines. The first is the header, and outside
+                // alternate mode the second is the title, so a single-line string throws.
+                val list: List<String> = stringResource(2131886201).split("\\n".toRegex())
+                val headerText = list[0]
+                val titleTemplate = if (isAlternateMode.value) stringResource(2131886200) else list[1]
+                val titleText = titleTemplate.replace("###", viewModel.rateUsReplacementText.collectAsState().value)
+                val okText = if (!isAlternateMode.value) stringResource(2131886507) else stringResource(2131886504)
+                val laterModifier = Modifier.width(100.dp).height(40.dp)
+                val okModifier = if (isAlternateMode.value) {
+                    Modifier.width(200.dp).height(40.dp)
+                } else {
+                    Modifier.fillMaxWidth().height(40.dp)
+                }
+                val isLandscape = isAlternateMode.value
+                RateUsDialog(
+                    headerText,
+                    titleText,
+                    false,
+                    stringResource(2131886504),
+                    okText,
+                    laterModifier,
+                    okModifier,
+                    if (isAlternateMode.value) 14.sp else 12.sp,
+                    if (isAlternateMode.value) 14.sp else 12.sp,
+                    isLandscape,
+                    onOkCancelButtonClicked = {
+                        handleRateUsClick(context, viewModel, navController, activity, isAlternateMode)
+                    }
+                )
+            }
+
+            if (showSortingViewOptions.value) {
+                ShowSortingViewOptionsBottomSheet(
+                    item = selectedListItem.value,
+                    viewModel = viewModel,
+                    displayType = ListDisplayType.THUMBNAILS,
+                    onDismiss = { showSortingViewOptions.value = false }
+                )
+            }
+        }
+
+        @Composable
+        fun ThemePickerSheet(
+            currentTheme: AppColors,
+            onDismissRequest: () -> Unit
+        ) {
+            val context = LocalContext.current
+            val activity = LocalActivity.current
+            val configuration = LocalConfiguration.current
+            val themeKeys = listOf("pdf", "fl", "mg", "ac", "psc", "qr", "st", "cl", "fa", "al", "cm", "sw", "mi")
+            val appPreference = remember { AppPreferences }
+            val isTablet = remember { mutableStateOf(false) }
+            if (configuration.orientation == 2) {
+                isTablet.value = true
+            } else {
+                isTablet.value = false
+            }
+            val themeNames = remember { context.resources.getStringArray(2130903061) }
+            // Without an activity there is no size class, and the grid falls back to adaptive
+            // 180dp cells.
+            val windowSizeClass = if (activity == null) null else rememberWindowSizeClass(activity)
+            val isCompactWidth = windowSizeClass != null &&
+                windowSizeClass.widthSizeClass == WindowWidthSizeClass.Compact
+            val gridCells = when (windowSizeClass?.widthSizeClass) {
+                // Compact width always gets three fixed columns. Wider classes use a smaller
+                // minimum cell when the height is compact.
+                WindowWidthSizeClass.Compact -> GridCells.Fixed(3)
+                WindowWidthSizeClass.Medium -> GridCells.Adaptive(
+                    if (windowSizeClass!!.heightSizeClass == WindowHeightSizeClass.Compact) 150.dp else 180.dp
+                )
+                WindowWidthSizeClass.Expanded -> GridCells.Adaptive(
+                    if (windowSizeClass!!.heightSizeClass == WindowHeightSizeClass.Compact) 180.dp else 200.dp
+                )
+                else -> GridCells.Adaptive(180.dp)
+            }
+            val onDismiss = remember(onDismissRequest) { { onDismissRequest() } }
+            CustomBackHandler(onBack = onDismiss)
+            // With zero content insets, the scaffold adds no system bar padding of its own.
+            Scaffold(
+                modifier = Modifier.fillMaxSize(),
+                topBar = { ThemeTopBar(currentTheme, appPreference, context, onDismissRequest) },
+                containerColor = currentTheme.background,
+                contentWindowInsets = WindowInsets(0.dp, 0.dp, 0.dp, 0.dp)
+            ) { innerPadding ->
+                ThemeSheetContent(
+                    innerPadding,
+                    windowSizeClass,
+                    gridCells,
+                    appPreference,
+                    context,
+                    themeKeys,
+                    currentTheme,
+                    isCompactWidth,
+                    activity,
+                    themeNames
+                )
+            }
+        }
+
+        @Composable
+        fun BackHandler(
+            enabled: Boolean,
+            onBack: suspend (Flow<BackEventCompat>) -> Unit,
+        ) {
+            val updatedOnBack = rememberUpdatedState(onBack)
+            val onBackScope = rememberCoroutineScope()
+            // Keep one callback for the whole composition and refresh what it calls
+            val backCallback = remember {
+                f.n_2(enabled).apply {
+                    d = onBackScope
+                    e = updatedOnBack.value
+                }
+            }
+            // This remember is used for its side effect; its block reruns only when the handler or
+            // the scope changes.
+            remember(updatedOnBack.value, onBackScope) {
+                backCallback.e = updatedOnBack.value
+                backCallback.d = onBackScope
+            }
+            // enabled is applied from an effect, so a change reaches the callback after
+            // composition rather than during it.
+            LaunchedEffect(enabled) {
+                backCallback.isEnabled = enabled
+            }
+            // Composing this without an OnBackPressedDispatcherOwner in scope fails with this
+            // error.
+            val backDispatcher = (LocalOnBackPressedDispatcherOwner.current
+                ?: error("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner"))
+                .onBackPressedDispatcher
+
+            val lifecycleOwner = LocalLifecycleOwner.current
+
+            // The callback is registered against the lifecycle owner. A new owner, dispatcher or
+            // callback removes the old registration before adding a new one.
+            DisposableEffect(lifecycleOwner, backDispatcher, backCallback) {
+                // Add callback to the backDispatcher
+                backDispatcher.addCallback(lifecycleOwner, backCallback)
+
+                // When the effect leaves the Composition, remove the callback
+                onDispose {
+                    backCallback.remove()
+                }
+            }
+        }
+
+        @Composable
+        fun ShowFileInfoDialog(
+            fileText: String,
+            onDismissRequest: () -> Unit,
+            deleteFileFromHome: () -> Unit,
+            shareFile: () -> Unit
+        ) {
+            val bg = LocalAppColors.current.background
+            Dialog(onDismissRequest = onDismissRequest) {
+                // The outer padding comes before clip and background, so it stays transparent; the
+                // second padding insets the content inside the coloured area.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth(0.9f)
+                        .fillMaxHeight(0.8f)
+                        .padding(PaddingValues(16.dp))
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(bg)
+                        .padding(16.dp),
+                ) {
+                    Text(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = stringResource(id = R.string.show_file_dialog_title),
+                        color = MaterialTheme.colorScheme.onSurface,
+                        fontSize = 20.sp,
+                        fontWeight = FontWeight.SemiBold,
+                        maxLines = 2
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                    Text(
+                        modifier = Modifier.fillMaxWidth(),
+                        text = fileText,
+                        color = MaterialTheme.colorScheme.onSurface,
+                        fontSize = 17.sp,
+                        fontWeight = FontWeight.Medium,
+                        maxLines = 2
+                    )
+                    Spacer(modifier = Modifier.height(16.dp))
+                    Row(
+                        modifier = Modifier
+                            .align(Alignment.End)
+                            .fillMaxWidth()
+                            .background(bg),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        Spacer(modifier = Modifier.weight(1f))
+                        Button(
+                            onClick = deleteFileFromHome,
+                            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
+                        ) {
+                            Text(text = stringResource(id = R.string.delete_title))
+                        }
+                        Spacer(modifier = Modifier.width(16.dp))
+                        Button(
+                            onClick = shareFile,
+                            colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
+                        ) {
+                            Text(text = stringResource(id = R.string.Share))
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * Suspends until the Play Services task finishes. A task that is already complete returns
+         * or throws at once, with no listener registered.
+         */
+        suspend fun <T> Task<T>.awaitTask(): T {
+            if (isComplete) {
+                // Failure is checked before cancellation, so a failed task throws its exception
+                // even if it also reports as cancelled.
+                val e = exception
+                if (e != null) {
+                    throw e
+                }
+                if (isCanceled) {
+                    throw CancellationException("Task $this was cancelled normally.")
+                }
+                return result
+            }
+            return suspendCancellableCoroutine { cont ->
+                addOnCompleteListener(Executor { it.run() }) {
+                    val e = it.exception
+                    if (e == null) {
+                        if (it.isCanceled) cont.cancel() else cont.resume(it.result)
+                    } else {
+                        cont.resumeWithException(e)
+                    }
+                }
+            }
+        }
+
+        /**
+         * Returns 900 for mode 2, 480 for mode 1, and 0 for any other mode.
+         */
+        fun getMaxDialogWidth(mode: Int): Float =
+            if (mode == 2) 900f else if (mode == 1) 480f else 0f
+
+        /**
+         * Cancels the work item and everything that depends on it. Dependents are walked
+         * depth-first with an explicit stack, so long chains do not recurse.
+         */
+        fun cancelWorkRecursively(workManagerImpl: r, id: String) {
+            val db = workManagerImpl.g
+            val workSpecDao = db.B()
+            val dependencyDao = db.w()
+
+            val idsToProcess = mutableListOf(id)
+
+            while (idsToProcess.isNotEmpty()) {
+                // removeLast makes the list a stack; sibling order does not matter because every
+                // reachable dependent is visited.
+                val currentId = idsToProcess.removeLast()
+
+                val state = workSpecDao.g(currentId)
+                // Entries whose state is 3 or 4 are not updated, but their dependents are still
+                // queued below.
+                if (state != 3 && state != 4) {
+                    val database = workSpecDao.a
+                    // The update statement is bound to this id and run inside a transaction. It is
+                    // handed back to its holder in the outer finally, even when the transaction
+                    // fails.
+                    database.b()
+                    val statementHolder: I_2 = workSpecDao.f
+                    val statement = statementHolder.a()
+                    statement.h(1, currentId)
+                    try {
+                        database.c()
+                        try {
+                            statement.c()
+                            database.u()
+                        } finally {
+                            database.q()
+                        }
+                    } finally {
+                        statementHolder.g(statement)
+                    }
+                }
+
+                // Dependents are queued whether or not this entry was updated, so a parent that
+                // was skipped still leads on to its dependents.
+                idsToProcess.addAll(dependencyDao.h(currentId))
+            }
+            val processor = workManagerImpl.j
+            val workerWrapper: G_2?
+            synchronized(processor.k) {
+                L2.y_2.e().a(e_2.l, "Processor cancelling $id")
+                processor.i.add(id)
+                workerWrapper = processor.b(id)
+            }
+            // Only the root id reaches the processor and the schedulers; dependents are changed in
+            // the database only.
+            e_2.d(id, workerWrapper, 1)
+
+            for (scheduler in workManagerImpl.i as List<g_2>) {
+                scheduler.c(id)
+            }
+        }
+
+        @Composable
+        fun <T> rememberPreloadingData(
+            data: List<T>,
+            preloadImageSize: Size,
+            numberOfItemsToPreload: Int,
+            requestBuilderTransform: (Any?, Any?) -> Any?
+        ): b3.s_2 {
+            val size = data.size
+            val dataAccessor = data::get
+            val context = LocalContext.current
+            // Glide.with is called once per context.
+            val requestManager = remember(context) { Glide.with(context) }
+            // A change in list size, accessor, image size, preload count or transform builds a new
+            // preloader; otherwise the same one is kept.
+            return remember(
+                requestManager,
+                size,
+                dataAccessor,
+                preloadImageSize,
+                numberOfItemsToPreload,
+                2,
+                requestBuilderTransform
+            ) {
+                val preloadData = b3.t_2(size, dataAccessor, requestBuilderTransform, preloadImageSize)
+                val preloader = com.bumptech.glide.j_2(
+                    requestManager,
+                    U2.l(9, requestManager, preloadData),
+                    Z0.g_2(preloadData, 9),
+                    numberOfItemsToPreload
+                )
+                b3.s_2(size, dataAccessor, requestManager, preloadImageSize, preloader, requestBuilderTransform)
+            }
+        }
+
+        /**
+         * Fills every unset field of the style with a default and resolves text direction against
+         * the layout direction.
+         */
+        fun resolveTextStyleDefaults(style: S0.E_2, layoutDirection: LayoutDirection): S0.E_2 {
+            val spanStyle = style.a
+            val color = spanStyle.a
+            val textForeground = if (color.equals(c1.n_2.a)) S0.y_2.d else color
+            // A value whose bits under 0xff00000000 are all zero counts as unset and is replaced.
+            // Letter spacing and line height use the same test.
+            val fontSize = if ((spanStyle.b and 0xff00000000L) == 0L) S0.y_2.a_3 else spanStyle.b
+            val fontWeight = spanStyle.c ?: V0.t_2.j
+            val fontStyle = V0.p_2(spanStyle.d?.a ?: 0)
+            val fontSynthesis = V0.q_2(spanStyle.e?.a ?: 65535)
+            val fontFamily = spanStyle.f ?: V0.i_2.c
+            val fontFeatureSettings = spanStyle.g ?: ""
+            var letterSpacing = spanStyle.h
+            if ((letterSpacing and 0xff00000000L) == 0L) {
+                letterSpacing = S0.y_2.b
+            }
+            val baselineShift = c1.a_2(spanStyle.i?.a ?: 0.0f)
+            val textGeometricTransform = spanStyle.j ?: c1.q_2.c
+            var localeList = spanStyle.k
+            // When the style has no locale list, one is built from the platform default and
+            // cached. It is rebuilt only when LocaleList.getDefault() returns a different instance
+            // from the cached one, compared by identity.
+            if (localeList == null) {
+                val localeCache: U2.t_2 = Y0.c_2.a
+                val platformLocaleList = LocaleList.getDefault()
+                // Reading and refreshing the cache share one lock, so the cached list and the
+                // platform list it was built from always match.
+                synchronized(localeCache.g as Y2.d_2) {
+                    localeList = localeCache.f as Y0.b_2?
+                    if (localeList == null || platformLocaleList !== localeCache.d as LocaleList?) {
+                        val size = platformLocaleList.size()
+                        val locales = ArrayList<Y0.a_2>(size)
+                        for (index in 0 until size) {
+                            val locale: Locale = platformLocaleList.get(index)
+                            locales.add(Y0.a_2(locale))
+                        }
+                        localeList = Y0.b_2(locales)
+                        localeCache.d = platformLocaleList
+                        localeCache.f = localeList
+                    }
+                }
+            }
+            val background = if (spanStyle.l == 16L) S0.y_2.c else spanStyle.l
+            val textDecoration = spanStyle.m ?: c1.l.b
+            val shadow = spanStyle.n ?: q0.G_2.d
+            val drawStyle = spanStyle.o ?: s0.f_2.b
+            val resolvedSpanStyle = S0.x_2(
+                textForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
+                fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
+                background, textDecoration, shadow, drawStyle
+            )
+
+            val paragraphStyle = style.b
+            var textAlign = paragraphStyle.a
+            if (textAlign == Int.MIN_VALUE) {
+                textAlign = 5
+            }
+            var textDirection = paragraphStyle.b
+            // Both direction 3 and the unset value depend on layout direction: ordinal 0 gives 4
+            // or 1, and ordinal 1 gives 5 or 2.
+            if (textDirection == 3) {
+                textDirection = when (layoutDirection.ordinal) {
+                    0 -> 4
+                    1 -> 5
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            } else if (textDirection == Int.MIN_VALUE) {
+                textDirection = when (layoutDirection.ordinal) {
+                    0 -> 1
+                    1 -> 2
+                    else -> throw NoWhenBranchMatchedException()
+                }
+            }
+            val lineHeight = if ((paragraphStyle.c and 0xff00000000L) == 0L) S0.q_2.a else paragraphStyle.c
+            val textIndent = paragraphStyle.d ?: c1.r.c
+            val lineBreak = if (paragraphStyle.g == 0) c1.e_2.b else paragraphStyle.g
+            val hyphens = if (paragraphStyle.h == Int.MIN_VALUE) 1 else paragraphStyle.h
+            val textMotion = paragraphStyle.i ?: c1.t_2.c
+            val resolvedParagraphStyle = S0.p_2(
+                textAlign, textDirection, lineHeight, textIndent, paragraphStyle.e,
+                paragraphStyle.f, lineBreak, hyphens, textMotion
+            )
+            // style.c passes through unchanged.
+            return S0.E_2(resolvedSpanStyle, resolvedParagraphStyle, style.c)
+        }
+
+        /**
+         * A null owner clears the tag.
+         */
+        fun View.setBackPressedDispatcherOwnerTag(onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner?) {
+            setTag(2131362320, onBackPressedDispatcherOwner)
+        }
+
+        fun showCustomNotification(context: Context, notification: NotificationContent) {
+            val appPreference = AppPreferences
+            if (Build.VERSION.SDK_INT >= 26) {
+                ChannelCompat.prepare()
+                val channel = ChannelFactory.create()
+                ChannelFactory.configure(channel)
+                // On API 26 and above the channel is created before posting. Creating an existing
+                // channel again leaves the user's settings for it unchanged.
+                context.getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            }
+            val recurrence = notification.recurrence
+            // When recurrence is RECURRING_10_DAYS and featureType is NONE, null is stored instead
+            // of NONE.
+            val featureType =
+                if (recurrence == NotificationRecurrence.RECURRING_10_DAYS && notification.featureType == FeatureType.NONE) {
+                    null
+                } else {
+                    notification.featureType
+                }
+            CustomNotificationHandlerActivity.featureTypeState.value = featureType
+            // Relies on the declaration order of targetScreen's enum. Reordering the enum changes
+            // the route, and a fifth entry throws.
+            val route = when (notification.targetScreen.ordinal) {
+                0 -> "HomeScreen"
+                1 -> "SimilarPhotoScreenID"
+                2 -> "GroupByBlurryScreenID"
+                3 -> "FolderSelectScreen"
+                else -> throw NoWhenBranchMatchedException()
+            }
+            CustomNotificationHandlerActivity.recurrenceState.value = recurrence
+            val featureToOpen = CustomNotificationHandlerActivity.featureTypeState.value
+            appPreference.init(context)
+            val sharedPreferences = appPreference.sharedPreferences
+            if (sharedPreferences != null) {
+                val editor = sharedPreferences.edit()
+                // putString with a null value removes the key, so a later read finds no feature to
+                // open.
+                editor.putString("featureTypeToOpen", featureToOpen?.name)
+                editor.apply()
+            }
+            // The handler state and the stored feature are updated before the permission check, so
+            // they change even when nothing gets posted.
+            CustomNotificationHandlerActivity.notificationHandledState.value = false
+            val uri = Uri.parse("myappdfr://customnotidfr/" + route)
+            val intent = Intent("android.intent.action.VIEW", uri)
+            intent.setFlags(335544320)
+            intent.setPackage(context.packageName)
+            val pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592)
+            val builder = NotificationCompat.Builder(context, "daily_engagement_channel")
+                .setSmallIcon(2131231037)
+                .setContentTitle(notification.title)
+                .setContentText(notification.message)
+                .setPriority(0)
+                .setContentIntent(pendingIntent)
+                .setStyle(NotificationCompat.BigTextStyle().bigText(notification.message))
+                .setAutoCancel(true)
+            val notificationManager = NotificationManagerCompat.from(context)
+            // Without the notification permission on API 33 and above, the method returns
+            // silently.
+            if (Build.VERSION.SDK_INT >= 33 &&
+                ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != 0
+            ) {
+                return
+            }
+            // Using the current time as the id keeps each notification separate instead of
+            // replacing the last one; the millisecond value is truncated to Int.
+            notificationManager.notify(System.currentTimeMillis().toInt(), builder.build())
+        }
+
+        /**
+         * Runs block on the current thread and completes the coroutine with its result straight
+         * away. A throw from block is wrapped and follows the same completion path as a return
+         * value.
+         */
+        fun runBlockUndispatched(coroutine: L4.r, receiver: L4.r, block: (Any?, Any?) -> Any?): Any? {
+            val result: Any? = try {
+                block.invoke(receiver, coroutine)
+            } catch (e: Throwable) {
+                G4.s_2(false, e)
+            }
+            // A suspended block completes later through its own resume, so only the marker is
+            // returned here.
+            if (result === COROUTINE_SUSPENDED) {
+                return COROUTINE_SUSPENDED
+            }
+            val state = coroutine.V(result)
+            if (state === G4.D_2.e) {
+                return COROUTINE_SUSPENDED
+            }
+            // A failed final state is rethrown to the caller rather than returned.
+            if (state is G4.s_2) {
+                throw state.a
+            }
+            return G4.D_2.F(state)
+        }
+
+        /**
+         * Pairs with failureOf: a wrapped failure is rethrown, and any other value passes
+         * silently.
+         */
+        fun throwIfFailure(value: Any?) {
+            if (value is h4.j_2) {
+                throw value.c
+            }
+        }
+
+        /**
+         * Serializes every entry of data.a into one byte array. An IOException is logged and
+         * yields an empty array, but the size limit and unsupported value types still throw to the
+         * caller.
+         */
+        fun dataToByteArray(data: L2.j_2): ByteArray {
+            return try {
+                val stream = ByteArrayOutputStream()
+                DataOutputStream(stream).use { out ->
+                    out.writeShort(-21521)
+                    out.writeShort(1)
+                    val values = data.a
+                    out.writeInt(values.size)
+                    for ((key, value) in values) {
+                        writeDataValue(out, key as String, value)
+                    }
+                    out.flush()
+                    // The limit is checked only after every entry has been written, so an
+                    // oversized payload is fully built and then rejected. The
+                    // IllegalStateException is not caught by the IOException handler below.
+                    if (out.size() > 10240) {
+                        throw IllegalStateException("Data cannot occupy more than 10240 bytes when serialized")
+                    }
+                    stream.toByteArray()
+                }
+            } catch (e: IOException) {
+                L2.y_2.e().d(L2.k_2.a, "Error in Data#toByteArray: ", e)
+                ByteArray(0)
+            }
+        }
+
+        @Throws(IOException::class)
+        fun writeDataValue(stream: DataOutputStream, key: String, value: Any?) {
+            if (value == null) {
+                stream.writeByte(0)
+            } else if (value is Boolean) {
+                stream.writeByte(1)
+                stream.writeBoolean(value)
+            } else if (value is Byte) {
+                stream.writeByte(2)
+                stream.writeByte(value.toInt())
+            } else if (value is Int) {
+                stream.writeByte(3)
+                stream.writeInt(value)
+            } else if (value is Long) {
+                stream.writeByte(4)
+                stream.writeLong(value)
+            } else if (value is Float) {
+                stream.writeByte(5)
+                stream.writeFloat(value)
+            } else if (value is Double) {
+                stream.writeByte(6)
+                stream.writeDouble(value)
+            } else if (value is String) {
+                stream.writeByte(7)
+                stream.writeUTF(value)
+            } else {
+                // Any other non-array type throws before this entry writes a tag, payload or key.
+                if (value !is Array<*>) {
+                    throw IllegalArgumentException(
+                        "Unsupported value type " + kotlin.jvm.internal.x_2.a(value.javaClass).c()
+                    )
+                }
+                // The tag comes from the array's runtime class, so only boxed arrays of exactly
+                // these element types pass. A primitive array is not an Array and was already
+                // rejected above.
+                val type = when (value::class) {
+                    Array<Boolean>::class -> 8
+                    Array<Byte>::class -> 9
+                    Array<Int>::class -> 10
+                    Array<Long>::class -> 11
+                    Array<Float>::class -> 12
+                    Array<Double>::class -> 13
+                    Array<String>::class -> 14
+                    else -> throw IllegalArgumentException(
+                        "Unsupported value type " + kotlin.jvm.internal.x_2.a(value.javaClass).b()
+                    )
+                }
+                stream.writeByte(type)
+                stream.writeInt(value.size)
+                for (element in value) {
+                    when (type) {
+                        // An element that is null or of another type is written as false or zero.
+                        // Only string arrays map their marker back to null, so other arrays read a
+                        // null element back as false or zero.
+                        8 -> stream.writeBoolean((element as? Boolean) ?: false)
+                        9 -> stream.writeByte((element as? Byte)?.toInt() ?: 0)
+                        10 -> stream.writeInt((element as? Int) ?: 0)
+                        11 -> stream.writeLong((element as? Long) ?: 0L)
+                        12 -> stream.writeFloat((element as? Float) ?: 0.0f)
+                        13 -> stream.writeDouble((element as? Double) ?: 0.0)
+                        // This fixed text stands in for a null string element. readDataValue turns
+                        // exactly this text back into null, so a real element equal to it also
+                        // reads back as null.
+                        14 -> stream.writeUTF(
+                            (element as? String) ?: "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d"
+                        )
+                    }
+                }
+            }
+            // The key comes last, so a reader must consume the value before the key.
+            stream.writeUTF(key)
+        }
+
+        @Composable
+        fun viewModelOf(
+            modelClass: Class<out ViewModel>,
+            viewModelStoreOwner: ViewModelStoreOwner,
+            factory: ViewModelProvider.Factory?,
+            extras: CreationExtras
+        ): ViewModel = createViewModel(viewModelStoreOwner, modelClass.kotlin, factory, extras)
+
+        /**
+         * Averages the k sizes of the visible items and adds layoutInfo.q. Integer division
+         * truncates, and an empty visible list divides by zero and throws. Example: sizes 100, 120
+         * and 145 with q of 8 give 365 / 3 = 121, plus 8, so 129.
+         */
+        fun averageItemSizeWithSpacing(layoutInfo: G.s_2): Int {
+            val visibleItems = layoutInfo.k as List<G.t_2>
+            var totalSize = 0
+            for (index in 0 until visibleItems.size) {
+                totalSize += visibleItems[index].k
+            }
+            return totalSize / visibleItems.size + layoutInfo.q
+        }
+
+        /**
+         * Returns 0 when there are no children, when state.b() is zero, or when either edge child
+         * is missing. The offset and range computations use the same guard.
+         */
+        fun computeScrollExtent(
+            state: androidx.recyclerview.widget.k0_2,
+            orientation: androidx.recyclerview.widget.C_2,
+            startChild: View?,
+            endChild: View?,
+            layoutManager: androidx.recyclerview.widget.V_2,
+            smoothScrollbarEnabled: Boolean
+        ): Int {
+            if (layoutManager.childCount != 0 && state.b() != 0 && startChild != null && endChild != null) {
+                if (!smoothScrollbarEnabled) {
+                    // Without smooth scrolling the extent is the number of items spanned;
+                    // positions 3 and 7 give 5.
+                    return Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
+                }
+                val extent = orientation.b(endChild) - orientation.e(startChild)
+                // With smooth scrolling the extent is the pixel span between the edge children,
+                // capped at orientation.l().
+                return Math.min(orientation.l(), extent)
+            }
+            return 0
+        }
+
+        fun computeScrollOffset(
+            state: androidx.recyclerview.widget.k0_2,
+            orientation: androidx.recyclerview.widget.C_2,
+            startChild: View?,
+            endChild: View?,
+            layoutManager: androidx.recyclerview.widget.V_2,
+            smoothScrollbarEnabled: Boolean,
+            reverseLayout: Boolean
+        ): Int {
+            if (layoutManager.childCount != 0 && state.b() != 0 && startChild != null && endChild != null) {
+                val minPosition = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+                val maxPosition = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild))
+                // In reverse layout the items before the visible ones are counted from the end.
+                // With 50 items and a highest visible position of 14, that is 50 - 14 - 1 = 35.
+                // Otherwise it is the lowest visible position.
+                val itemsBefore = if (reverseLayout) {
+                    Math.max(0, state.b() - maxPosition - 1)
+                } else {
+                    Math.max(0, minPosition)
+                }
+                if (!smoothScrollbarEnabled) {
+                    return itemsBefore
+                }
+                val laidOutArea = Math.abs(orientation.b(endChild) - orientation.e(startChild))
+                val itemRange =
+                    Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
+                // Scales the skipped item count by the average pixels per visible item, then adds
+                // how far the first child sits from orientation.k(). Example: 10 items skipped,
+                // with 500 px over 5 items, gives 100 px each, so 1000 plus that distance.
+                return Math.round(
+                    itemsBefore * (laidOutArea.toFloat() / itemRange) +
+                        (orientation.k() - orientation.e(startChild))
+                )
+            }
+            return 0
+        }
+
+        fun computeScrollRange(
+            state: androidx.recyclerview.widget.k0_2,
+            orientation: androidx.recyclerview.widget.C_2,
+            startChild: View?,
+            endChild: View?,
+            layoutManager: androidx.recyclerview.widget.V_2,
+            smoothScrollbarEnabled: Boolean
+        ): Int {
+            if (layoutManager.childCount != 0 && state.b() != 0 && startChild != null && endChild != null) {
+                if (!smoothScrollbarEnabled) {
+                    // Without smooth scrolling the range is simply the item count.
+                    return state.b()
+                }
+                val laidOutArea = orientation.b(endChild) - orientation.e(startChild)
+                val itemRange =
+                    Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
+                // Estimates the total length as pixels per visible item times the item count: 500
+                // px over 5 items, with 50 items in all, gives 5000.
+                return (laidOutArea.toFloat() / itemRange * state.b()).toInt()
+            }
+            return 0
+        }
+
+        fun failureOf(exception: Throwable): h4.j_2 = h4.j_2(exception)
+
+        fun scheduleNotificationWorker(context: Context) {
+            val appPreference = AppPreferences
+            val unit = TimeUnit.DAYS
+            val builder: I_2 = L2.F_2(NotificationWorker::class.java)
+            val workSpec = builder.b as U2.p_2
+            // One day is 86,400,000 ms, above the 900,000 ms minimum, so none of the minimum
+            // warnings fire and the interval stays one day.
+            var flexMillis = unit.toMillis(1L)
+            val tag = U2.p_2.y
+            if (flexMillis < 900000L) {
+                L2.y_2.e().h(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
+            }
+            val intervalMillis = if (flexMillis < 900000L) 900000L else flexMillis
+            if (flexMillis < 900000L) {
+                flexMillis = 900000L
+            }
+            if (intervalMillis < 900000L) {
+                L2.y_2.e().h(tag, "Interval duration lesser than minimum allowed value; Changed to 900000")
+            }
+            workSpec.h = if (intervalMillis >= 900000L) intervalMillis else 900000L
+            if (flexMillis < 300000L) {
+                L2.y_2.e().h(tag, "Flex duration lesser than minimum allowed value; Changed to 300000")
+            }
+            if (flexMillis > workSpec.h) {
+                L2.y_2.e().h(tag, "Flex duration greater than interval duration; Changed to $intervalMillis")
+            }
+            // Flex is clamped between 300,000 ms and the interval. With a one-day flex and a
+            // one-day interval, the two end up equal.
+            workSpec.i = com.bumptech.glide.c_2.M(flexMillis, 300000L, workSpec.h)
+            // The first schedule has no delay. Once a notification is already scheduled, a
+            // re-enqueue waits 60 seconds before its first run.
+            val request = (builder.h(
+                if (!appPreference.isNotificationScheduled(context)) 0L else 60L,
+                TimeUnit.SECONDS
+            ) as L2.F_2).b() as L2.G_2
+            val workManager = r.Y(context)
+            // The existing-work policy depends on whether a notification was already scheduled.
+            // Both enqueue paths use the unique name "notification_worker".
+            val policy = if (!appPreference.isNotificationScheduled(context)) 4 else 2
+            if (policy == 3) {
+                val tracer: L2.z_2 = workManager.f.m
+                val traceName = "enqueueUniquePeriodic_" + "notification_worker"
+                val serialTaskExecutor = (workManager.h as U2.i_2).c as V2.i_2
+                a.a_2.I(tracer, traceName, serialTaskExecutor, v_2(workManager, request))
+                return
+            }
+            val existingWorkPolicy = if (policy != 2) 1 else 2
+            o_2(workManager, "notification_worker", existingWorkPolicy, Collections.singletonList(request)).p0()
+        }
+
+        // Builds the WorkManager instance together with its database, processor and schedulers.
+        fun createWorkManager(
+            context: Context,
+            configuration: L2.a_2
+        ): r {
+            val taskExecutor = U2.i_2(configuration.c)
+            // Every part is built from the application context, so none of them keeps an activity
+            // alive.
+            val applicationContext = context.applicationContext
+            val serialTaskExecutor = taskExecutor.c as V2.i_2
+            val useInMemoryDatabase = context.resources.getBoolean(2131034119)
+            val clock = configuration.d
+            val builder: p2.w_2
+            if (useInMemoryDatabase) {
+                builder = p2.w_2(applicationContext, WorkDatabase::class.java, null)
+                builder.i = true
+            } else {
+                builder = J3.h_2.b(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
+                builder.h = E1.d_2(applicationContext, 3)
+            }
+            // Database work runs on the serial task executor.
+            builder.f = serialTaskExecutor
+            builder.d.add(a_2(clock))
+            builder.a(c_2.h)
+            builder.a(f_2(applicationContext, 2, 3))
+            builder.a(c_2.i)
+            builder.a(c_2.j)
+            builder.a(f_2(applicationContext, 5, 6))
+            builder.a(c_2.k)
+            builder.a(c_2.l)
+            builder.a(c_2.m)
+            builder.a(f_2(applicationContext))
+            builder.a(f_2(applicationContext, 10, 11))
+            builder.a(c_2.d)
+            builder.a(c_2.e)
+            builder.a(c_2.f)
+            builder.a(c_2.g)
+            builder.a(f_2(applicationContext, 21, 22))
+            builder.p_3 = false
+            builder.q = true
+            val workDatabase = builder.b() as WorkDatabase
+            val trackers = S.h0_2(context.applicationContext, taskExecutor)
+            val processor = e_2(context.applicationContext, configuration, taskExecutor, workDatabase)
+            val jobScheduler = P2.d_2(context, workDatabase, configuration)
+            V2.g_2.a(context, SystemJobService::class.java, true)
+            L2.y_2.e().a(i_2.a, "Created SystemJobScheduler and enabled SystemJobService")
+            val schedulers = listOf<g_2>(
+                jobScheduler,
+                N2.c_2(context, configuration, trackers, processor, U2.l(processor, taskExecutor), taskExecutor)
+            )
+            return r(
+                context.applicationContext,
+                configuration,
+                taskExecutor,
+                workDatabase,
+                schedulers,
+                processor,
+                trackers
+            )
+        }
+
+        fun encodeUtf8(text: String): Q4.b_2 {
+            val bytes = text.toByteArray(E4.a_2.a)
+            val byteString = Q4.b_2(bytes)
+            byteString.f = text
+            return byteString
+        }
+
+        /**
+         * The unit is 1000, or 1024 on Samsung devices from API 28. Example: 1,500,000 bytes gives
+         * "1.50 MB" with 1000 and "1.43 MB" with 1024. Negative sizes fall through to the byte
+         * form, and String.format uses the default locale for the decimal separator.
+         */
+        fun formatFileSize(size: Long): String {
+            var unit = 1000
+            if (Build.VERSION.SDK_INT >= 28 && Build.MANUFACTURER == "samsung") {
+                unit = 1024
+            }
+            val megabyte = unit * unit
+            // Both cubes fit in Int: 1,000,000,000 and 1,073,741,824.
+            val gigabyte = megabyte * unit
+            if (size >= gigabyte) {
+                return String.format("%.2f GB", size.toDouble() / gigabyte)
+            }
+            if (size >= megabyte) {
+                return String.format("%.2f MB", size.toDouble() / megabyte)
+            }
+            if (size >= unit) {
+                return String.format("%.2f KB", size.toDouble() / unit)
+            }
+            return "$size B"
+        }
+
+        @Throws(IOException::class)
+        fun readDataValue(stream: DataInputStream, type: Byte): Serializable? {
+            if (type.toInt() == 0) {
+                return null
+            }
+            if (type.toInt() == 1) {
+                return stream.readBoolean()
+            }
+            if (type.toInt() == 2) {
+                return stream.readByte()
+            }
+            if (type.toInt() == 3) {
+                return stream.readInt()
+            }
+            if (type.toInt() == 4) {
+                return stream.readLong()
+            }
+            if (type.toInt() == 5) {
+                return stream.readFloat()
+            }
+            if (type.toInt() == 6) {
+                return stream.readDouble()
+            }
+            if (type.toInt() == 7) {
+                return stream.readUTF()
+            }
+            if (type.toInt() == 8) {
+                // The count is taken straight from the stream. A negative count throws when the
+                // array is created, and a count larger than the remaining data fails partway
+                // through with an end-of-stream error.
+                val count = stream.readInt()
+                return Array(count) { stream.readBoolean() }
+            }
+            if (type.toInt() == 9) {
+                val count = stream.readInt()
+                return Array(count) { stream.readByte() }
+            }
+            if (type.toInt() == 10) {
+                val count = stream.readInt()
+                return Array(count) { stream.readInt() }
+            }
+            if (type.toInt() == 11) {
+                val count = stream.readInt()
+                return Array(count) { stream.readLong() }
+            }
+            if (type.toInt() == 12) {
+                val count = stream.readInt()
+                return Array(count) { stream.readFloat() }
+            }
+            if (type.toInt() == 13) {
+                val count = stream.readInt()
+                return Array(count) { stream.readDouble() }
+            }
+            if (type.toInt() != 14) {
+                throw IllegalStateException("Unsupported type $type")
+            }
+            val count = stream.readInt()
+            // String arrays are the only arrays whose elements can come back as null.
+            return Array<String?>(count) {
+                val value = stream.readUTF()
+                if (value == "androidx.work.Data-95ed6082-b8e9-46e8-a73f-ff56f00f5d9d") null else value
+            }
+        }
+
+        fun createViewModel(
+            viewModelStoreOwner: ViewModelStoreOwner,
+            modelClass: KClass<out ViewModel>,
+            factory: ViewModelProvider.Factory?,
+            extras: CreationExtras
+        ): ViewModel {
+            // An explicit factory wins, then the owner's default factory; the given extras are
+            // passed on only in those two cases.
+            val provider = if (factory != null) {
+                ViewModelProvider(viewModelStoreOwner.viewModelStore, factory, extras)
+            } else if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+                ViewModelProvider(
+                    viewModelStoreOwner.viewModelStore,
+                    viewModelStoreOwner.defaultViewModelProviderFactory,
+                    extras
+                )
+            } else {
+                ViewModelProvider.create(viewModelStoreOwner)
+            }
+            return provider.get(modelClass)
+        }
+
+        fun createMeasuredItem(
+            measureScope: I.y_2,
+            index: Int,
+            constraints: Long,
+            itemProvider: J.u_2,
+            visualOffset: Long,
+            padding: A.w0_2,
+            horizontalAlignment: j0.c_2,
+            verticalAlignment: j0.d_2,
+            layoutDirection: LayoutDirection,
+            reverseLayout: Boolean,
+            lane: Int
+        ): J.j_2 {
+            val key = itemProvider.a(index)
+            val placeables = measureScope.b(index, constraints)
+            return J.j_2(
+                index, lane, placeables, visualOffset, key, padding,
+                horizontalAlignment, verticalAlignment, layoutDirection, reverseLayout
+            )
+        }
+
+        /**
+         * The real parent always wins. The tag is consulted only for a detached view, and a tag
+         * that is not a ViewParent is ignored.
+         */
+        fun getParentOrTaggedParent(view: View): ViewParent? {
+            val parent = view.parent
+            if (parent != null) {
+                return parent
+            }
+            val tag = view.getTag(2131362318)
+            if (tag is ViewParent) {
+                return tag
+            }
+            return null
+        }
+
+        /**
+         * The holder is created on first use and stored in the tag, so later calls on the same
+         * view get the same instance.
+         */
+        fun getOrCreateListenerHolder(view: View): H1.a_2 {
+            var holder = view.getTag(2131362178) as H1.a_2?
+            if (holder == null) {
+                holder = H1.a_2()
+                view.setTag(2131362178, holder)
+            }
+            return holder
+        }
+    }
+
+    abstract fun measureLine(lineIndex: Int, layoutDirection: LayoutDirection): Int
+}
