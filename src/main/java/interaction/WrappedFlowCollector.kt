@@ -1,5 +1,7 @@
 package interaction
 
+import graphics.packedValue
+import ripple.alpha
 import collections.SetAccumulator
 import app.ui2.ScanItem
 import app.ui2.UiHelper
@@ -23,6 +25,9 @@ import state.BooleanState
 import state.StateHolder
 import support.SetUtils
 import text.StringUtils
+import app.work.constraints.onStateChanged
+import runtime.getValue
+import runtime.setValue
 
 /**
  * Flow collector whose handling of each emitted value is chosen by [kind].

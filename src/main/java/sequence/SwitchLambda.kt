@@ -16,6 +16,11 @@ import palette.AppPalette
 import platform.ContextView
 import app.ui3.TaskState
 import kotlin.random.Random
+import navigation.route
+import navigation.singleTop
+import app.ui3.b
+import app.ui3.g
+import app.ui3.l
 
 /**
  * classDelegates picks the behaviour. Codes 0 to 28 have cases, and any other value falls to the

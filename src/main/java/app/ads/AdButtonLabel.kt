@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
+import runtime.composeWith
 
 class AdButtonLabel(
     private val context: Context,
@@ -22,6 +23,7 @@ class AdButtonLabel(
             }
         }
 
+        composeWith(composer, 0) {
         val text = if (AdUtils.isActive(context, MutableFlow.status)) {
             stringResource(2131886505)
         } else {
@@ -40,5 +42,6 @@ class AdButtonLabel(
             color = q0.p_2.f,
             fontSize = fontSize
         )
+        }
     }
 }

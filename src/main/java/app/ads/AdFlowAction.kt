@@ -4,7 +4,7 @@ import W.W_2
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.util.ComposeViewHelpers
 import kotlin.properties.Delegates
 

@@ -3,7 +3,7 @@ package app.ads
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.util.ComposeViewHelpers
 
 class AdShowAction(

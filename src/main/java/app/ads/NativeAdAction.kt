@@ -1,7 +1,7 @@
 package app.ads
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import com.google.android.gms.ads.nativead.NativeAd
 import app.ui3.DetailsComposables
 import kotlin.properties.Delegates

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import runtime.composeWith
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import app.ui3.AppTheme
@@ -20,6 +21,7 @@ class NativeAdContent(
 ) : (NativeAdView, Composer, Int) -> Unit {
 
     override fun invoke(nativeAdView: NativeAdView, composer: Composer, int: Int) {
+        composeWith(composer, 0) {
         val containerModifier = Modifier.fillMaxWidth()
         // The ad is bound to the passed nativeAdView here, while the factory below inflates and
         // binds a separate view.
@@ -48,6 +50,7 @@ class NativeAdContent(
                     )
                 )
             }
+        }
         }
     }
 }

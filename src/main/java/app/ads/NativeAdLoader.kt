@@ -1,5 +1,7 @@
 package app.ads
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import ads.AdCallbacks
 import android.content.Context
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -7,6 +9,10 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
+import androidx.compose.runtime.State
+import app.consent.GoogleConsentManagerHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -16,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class NativeAdLoader {
 
-    private var isLoading = false
+    var isLoading = false
 
     private val loadingState: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
@@ -51,6 +57,8 @@ class NativeAdLoader {
 
             override fun onAdLoaded() {
                 isLoading = false
+                isLoaded.value = true
+                AdCallbacks.nativeCallback?.invoke()
                 loadingState.value = false
                 super.onAdLoaded()
             }
@@ -60,7 +68,34 @@ class NativeAdLoader {
     }
 
 
+    /** True once an ad has loaded; cleared when the activity tears the loader down. */
+    val isLoaded: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** The loaded ad, as the native section collects it and the teardown destroys it. */
+    val nativeAd: MutableStateFlow<NativeAd?> get() = adState
+
+    /** Whether a load is running, as the native section collects it. */
+    val isAdLoading: StateFlow<Boolean> get() = loadingFlow
+
+    /**
+     * Starts a load on the main thread when no ad is held, none is loading ([isLoadingState]) and
+     * the user's consent allows ad requests.
+     */
+    suspend fun refreshAd(isLoadingState: State<Boolean>, appContext: Context, adHolder: NativeAdLoader) {
+        if (adHolder.nativeAd.value != null || isLoadingState.value || adHolder.isLoading) return
+        if (!GoogleConsentManagerHolder.get(appContext).consentInformation.canRequestAds()) return
+        withContext(Dispatchers.Main) {
+            adHolder.isLoading = true
+            adHolder.loadAds(appContext)
+        }
+    }
+
     companion object {
         var instance: NativeAdLoader? = null
+
+        /** The shared loader, created on first use. */
+        @JvmStatic
+        @JvmName("sharedInstance")
+        fun getInstance(): NativeAdLoader = instance ?: NativeAdLoader().also { instance = it }
     }
 }

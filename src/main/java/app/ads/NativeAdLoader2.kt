@@ -1,5 +1,6 @@
 package app.ads
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import android.content.Context
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.VideoOptions
@@ -22,6 +23,19 @@ class NativeAdLoader2 {
     val adState = MutableStateFlow<NativeAd?>(null)
 
     val adFlow: StateFlow<NativeAd?> = adState.asStateFlow()
+
+    /** True once an ad has loaded; cleared when the activity tears the loader down. */
+    val isLoaded: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+    /** Whether a load is running (the same flag as [loadingState]). */
+    var isLoading: Boolean
+        get() = loadingState.value
+        set(value) {
+            loadingState.value = value
+        }
+
+    /** The loaded ad, as the teardown destroys and clears it. */
+    val nativeAd: MutableStateFlow<NativeAd?> get() = adState
 
     companion object {
         var instance: NativeAdLoader2? = null

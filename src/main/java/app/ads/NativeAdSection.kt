@@ -1,5 +1,6 @@
 package app.ads
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import app.ui3.MediaUris
 import app.ui3.AppPreference
 
@@ -263,4 +264,17 @@ object NativeAdSection {
 
 
 
+
+    /** AdSection, for callers holding the composer by hand. */
+    @JvmStatic
+    fun show(context: Context, activity: Activity, composer: androidx.compose.runtime.Composer, changed: Int) {
+        runtime.composeWith(composer, changed) { AdSection(context, activity) }
+    }
+
+    /** The platform native ad view: NativeAdViewFactory inflates it and binds [ad] (media at full width). */
+    private fun createAdView(context: Context, ad: NativeAd): android.view.View {
+        val theme = if (app.screens.AppSettings.isDarkTheme(context)) AppTheme2.darkCustomColors else AppTheme2.lightCustomColors
+        val mediaHeight = (imageHeight * context.resources.displayMetrics.density).toInt()
+        return NativeAdViewFactory(mediaHeight, theme, ad, false).invoke(context)
+    }
 }

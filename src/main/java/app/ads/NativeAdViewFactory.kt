@@ -1,5 +1,6 @@
 package app.ads
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.ads
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import app.ui3.AppPreference
 
 import android.app.Activity

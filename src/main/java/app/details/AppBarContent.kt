@@ -17,7 +17,7 @@ import app.components.SelectionHandler
 import app.data.DataSource
 import app.media2.MainViewModel
 import app.text.CheckedToggleAction
-import app.theme.AppTheme
+import app.ui3.AppTheme
 import app.ui3.LoadStateEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -33,7 +33,7 @@ class AppBarContent(
     val fetchMe: Any?,
     val context: Any?,
     val mode: Int,
-) {
+) : @Composable (Any?) -> Unit {
 
     /**
      * Maps the mode 1 arguments into the untyped slots: the title goes into fetchMe and the
@@ -50,7 +50,7 @@ class AppBarContent(
 
     @Suppress("UNCHECKED_CAST")
     @Composable
-    operator fun invoke(arg: Any?) {
+    override operator fun invoke(arg: Any?) {
         when (mode) {
             0 -> {
                 val theme = details as AppTheme
@@ -117,7 +117,7 @@ class AppBarContent(
                         details as CoroutineScope,
                         visible,
                         titleState,
-                        visibleState as Ref.ObjectRef<*>,
+                        visibleState as Ref.IntRef,
                         fetchMe as DataSource,
                         context as String,
                     ),

@@ -12,12 +12,13 @@ import lazylayout.FixedCells
 import node.NodeOps
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import runtime.Updater
 import snapshot.KeyHashes
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.Modifier
+import runtime.end
 
 /**
  * Grid cell that wraps a nested fixed-column grid in a box; the content of each inner cell comes

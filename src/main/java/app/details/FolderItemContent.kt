@@ -9,6 +9,8 @@ import kotlin.jvm.internal.Lambda
 import lazylist.LazyItemScope
 import runtime.Composer
 import runtime.ComposerImpl
+import runtime.end
+import runtime.shouldExecute
 
 /**
  * Composes one folder row; index refers to the list captured when the lazy list content was built.

@@ -12,7 +12,9 @@ import kotlin.jvm.internal.Lambda
 import lazylayout.LazyItemScope
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
+import runtime.end
+import runtime.shouldExecute
 
 class FolderItemsContent(
     val items: List<AllFileDetailsData>,

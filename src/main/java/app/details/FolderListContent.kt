@@ -8,6 +8,7 @@ import app.screens.AppTheme
 import lambdas.ComposableLambdaWrapper
 import lazylist.LazyListScope
 import runtime.MutableState
+import lazylist.items
 
 /**
  * Supplies the lazy list content for the folder list, one item per entry in folderList.
@@ -19,6 +20,21 @@ class FolderListContent(
     val context: Context,
     val displayMode: Int,
 ) : Function1<LazyListScope, Unit> {
+    /**
+     * The folder picker's form: the picker's label states ([folderNames], [folderPaths],
+     * [folderCounts]) come along but the list does not read them.
+     */
+    constructor(
+        folderList: MutableState<List<AllFileDetailsData>>,
+        viewModel: MainViewModel,
+        context: Context,
+        theme: AppTheme,
+        folderNames: MutableState<String>,
+        folderPaths: MutableState<String>,
+        folderCounts: MutableState<String>,
+        displayMode: Int,
+    ) : this(folderList, viewModel, theme, context, displayMode)
+
     override fun invoke(lazyListScope: LazyListScope) {
         // The list is read once per call, and the same list instance is handed to the item
         // content, so every index passed to it is within range for that pass.

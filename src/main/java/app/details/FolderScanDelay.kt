@@ -5,7 +5,7 @@ import app.item.ScanAction
 import app.media2.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import sizes.SizeCalculator
 
 class FolderScanDelay(

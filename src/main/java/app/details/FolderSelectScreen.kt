@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.details
 
 import android.content.Context
@@ -22,13 +24,14 @@ import layout.RowLayouts
 import node.NodeOps
 import runtime.Composer
 import runtime.ComposerImpl
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 import runtime.Updater
 import snapshot.KeyHashes
 import ui.Alignments
 import ui.ComposedModifiers
 import ui.Modifier
 import util.ComposeUtils
+import runtime.end
 
 class FolderSelectScreen(
     val colors: AppTheme,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import app.media2.MainViewModel
 import app.item.AllFileDetailsData
 
-internal class ItemSelectAction(
+class ItemSelectAction(
     val variant: Int,
     val selectedItem: MutableState<AllFileDetailsData>,
     val viewModel: MainViewModel,

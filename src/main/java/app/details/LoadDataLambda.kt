@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class LoadDataLambda(val listState: LazyListState) : suspend (CoroutineScope) -> Unit {
     // Scrolls the list back to its first item
+    /** The form a compiled launch builds it by: [completion] is the coroutine frame's continuation slot, unused. */
+    constructor(listState: LazyListState, completion: Any?) : this(listState)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Jumps without animation.
         listState.scrollToItem(0)

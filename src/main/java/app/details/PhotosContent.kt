@@ -1,5 +1,6 @@
 package app.details
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.Arrangement

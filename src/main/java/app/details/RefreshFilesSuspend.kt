@@ -10,6 +10,9 @@ class RefreshFilesSuspend (
     /**
      * Jumps straight to the first item with no scroll animation.
      */
+    /** The form a compiled launch builds it by: [completion] is the coroutine frame's continuation slot, unused. */
+    constructor(listState: LazyListState, completion: Any?) : this(listState)
+
     override suspend fun invoke(scope: CoroutineScope) {
         listState.scrollToItem(0)
     }

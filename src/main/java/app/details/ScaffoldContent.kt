@@ -22,7 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.components.HeaderContent
-import app.content.FileListContent
+import app.gallery.ui.FileListContent
 import app.item.MainClass
 import app.media2.MainViewModel
 import app.theme.AppTheme

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.details
 
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
-import androidx.compose.ui.draw.DrawModifierKt
+import layout.PaddingKt
+import layout.SizeKt
+import ui.DrawModifierKt
 import app.ads.NativeAdSection
 import app.ui3.DetailsComposables
 import app.settings.ui.DialogStateSetterLambda
@@ -39,6 +41,9 @@ import textstyle.TextAlign
 import ui.AlignmentConstants
 import ui.ModifierCompanion
 import ui.ModifierFactory
+import runtime.end
+import runtime.isSkipping
+import runtime.currentCompositionLocalMap
 
 // Kinds 0 and 1 are top bar action contents, kind 2 is the screen body.
 class ScreenContent private constructor(

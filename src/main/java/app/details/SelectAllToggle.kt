@@ -2,7 +2,7 @@ package app.details
 
 import android.content.Context
 import app.media2.MainViewModel
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState as StateHolder
 
 class SelectAllToggle(
     val viewModel: MainViewModel,

@@ -3,7 +3,7 @@ package app.details
 import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import app.R
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import kotlinx.coroutines.CoroutineScope
 
 class ShowToastSuspend (

@@ -8,6 +8,7 @@ import app.util.ComposeViewHelpers
 import material.ScaffoldComposables
 import runtime.Composer
 import runtime.ComposerImpl
+import runtime.isSkipping
 
 class BadgedIconContent(
     val storageChecker: AppPreferences,

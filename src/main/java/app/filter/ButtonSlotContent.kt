@@ -1,5 +1,6 @@
 package app.filter
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -19,9 +20,9 @@ import app.ui3.LocalAppColors
  * Draws one fixed slot chosen by kind. The same kind always draws the same content, so the shared
  * instances below can be reused anywhere.
  */
-class ButtonSlotContent(private val kind: Int) {
+class ButtonSlotContent(private val kind: Int) : @Composable (Any) -> Unit {
     @Composable
-    operator fun invoke(scope: Any) {
+    override operator fun invoke(scope: Any) {
         // Any kind not listed, including negative values, gets the folder-search label.
         when (kind) {
             0, 2, 5, 8 -> {
@@ -95,5 +96,21 @@ class ButtonSlotContent(private val kind: Int) {
 
         @JvmField
         val folderSearchSeventh = ButtonSlotContent(11)
+
+        // The same slots under the names the Java slot holders (DialogLambdas, SheetLambdas, ...)
+        // read: OUTLINED_BUTTON_n are the outlined buttons' "Start Now" labels, BUTTON_n the filled
+        // buttons' "Search folders" labels and CARD_ICON_7 the card icon.
+        @JvmField val OUTLINED_BUTTON_0 = startNowFirst
+        @JvmField val BUTTON_1 = folderSearchFirst
+        @JvmField val OUTLINED_BUTTON_2 = startNowSecond
+        @JvmField val BUTTON_3 = folderSearchSecond
+        @JvmField val BUTTON_4 = folderSearchThird
+        @JvmField val OUTLINED_BUTTON_5 = startNowThird
+        @JvmField val BUTTON_6 = folderSearchFourth
+        @JvmField val CARD_ICON_7 = tripleDotIcon
+        @JvmField val OUTLINED_BUTTON_8 = startNowFourth
+        @JvmField val BUTTON_9 = folderSearchFifth
+        @JvmField val BUTTON_10 = folderSearchSixth
+        @JvmField val BUTTON_11 = folderSearchSeventh
     }
 }

@@ -1,7 +1,7 @@
 package app.filter;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.settings.ui.BoundLambda;
 
 public final class ClickAction implements Function0 {

@@ -1,9 +1,9 @@
 package app.filter;
 
-import core.Unit;
-import functions.Function2;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
 /**
  * Composable body that emits nothing. The seven shared instances differ only in mode, and invoke

@@ -5,7 +5,7 @@ import app.prefs.ExcludeTypePrefs
 import app.utils.AppComposeUtils
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import kotlinx.coroutines.CoroutineScope
 
 // Restarts the options dialog composable with the same arguments.

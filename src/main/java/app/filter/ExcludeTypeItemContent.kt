@@ -3,6 +3,18 @@ package app.filter
 import S.S1_2
 import android.content.Context
 import app.theme.AppTheme
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.e
+import W.g
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /** One row of a category checklist: a checkbox followed by the option label. */
 internal class ExcludeTypeItemContent(

@@ -4,6 +4,8 @@ import S.O1_2
 import android.content.Context
 import app.settings.ui.ContextAction
 import app.theme.AppTheme
+import W.B
+import W.R
 
 /**
  * Content of the Exclude Types bottom sheet: a surface in the theme's sheet colour

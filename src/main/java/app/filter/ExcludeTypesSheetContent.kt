@@ -7,6 +7,19 @@ import app.settings.ui.ContextAction
 import app.settings.ui.StateUpdateLambda
 import app.settings.ui.ThemeContentLambda
 import app.theme.AppTheme
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.g
+import W.h0
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /**
  * Bottom-sheet content composable for the Exclude Types feature: one checklist section per

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.screens.RecycleBinCallbacks
+import app.filter.WhatsAppFolderGrid as RecycleBinCallbacks
 import app.ui.AppTheme
 import com.bumptech.glide.NavComposeUtils
 
@@ -32,8 +32,7 @@ class ExcludeWpSettingsContent(
     private val isDarkTheme: MutableState<Boolean>,
     private val context: Context,
     private val callbacks: AppTheme
-) : @Composable AnimatedVisibilityScope.(Composer, Int) -> Unit {
-    @Composable
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedVisibilityScope,
         composer: Composer,
@@ -41,6 +40,7 @@ class ExcludeWpSettingsContent(
     ) {
         // Full width, with height following the content. The grid inside gets its own fixed height
         // of height dp.
+        runtime.composeWith(composer, changed) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -70,6 +70,7 @@ class ExcludeWpSettingsContent(
                 composer,
                 1769472
             )
+        }
         }
     }
 }

@@ -49,7 +49,7 @@ class ExcludeWpSettingsScreen private constructor(
     private val state: Any,
     private val theme: AppTheme,
     private val holder: Any
-) : @Composable (Any, Any, Int) -> Unit {
+) : (Any, Any, Int) -> Unit {
 
     /**
      * Mode 1 slots: owner holds the dialog flag, state holds the wide-layout flag, and holder
@@ -74,7 +74,17 @@ class ExcludeWpSettingsScreen private constructor(
         settingsModel: SettingsModel
     ) : this(0, activity, prefs, theme, settingsModel)
 
-    @Composable
+    /**
+     * Mode 0 as the home top bar builds it: the home navigator (a DispatchingLambda) takes the
+     * SettingsModel slot.
+     */
+    constructor(
+        activity: Activity,
+        theme: AppTheme,
+        prefs: ExcludeTypePrefs,
+        navigator: app.settings.ui.DispatchingLambda,
+    ) : this(0, activity, prefs, theme, navigator)
+
     override fun invoke(receiver: Any, rawComposer: Any, changed: Int) {
         // Every mode other than 0 takes the else branch and casts receiver to PaddingValues. The
         // mode must therefore match the constructor that was used.
@@ -91,7 +101,7 @@ class ExcludeWpSettingsScreen private constructor(
                         activity = owner as Activity,
                         theme = theme,
                         settingsHelper = content,
-                        settingsModel = holder as SettingsModel,
+                        settingsModel = holder as app.settings.ui.DispatchingLambda,
                         composer = composer,
                         changed = 520
                     )
@@ -112,6 +122,7 @@ class ExcludeWpSettingsScreen private constructor(
                 if ((dirty and 91) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
+                    runtime.composeWith(composer, 0) {
                     @Suppress("UNCHECKED_CAST")
                     val isDialogShown = owner as MutableState<Boolean>
                     @Suppress("UNCHECKED_CAST")
@@ -214,6 +225,7 @@ class ExcludeWpSettingsScreen private constructor(
                             composer = composer,
                             changed = 384
                         )
+                    }
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.theme.AppTheme
 import app.ui2.UiHelper
 

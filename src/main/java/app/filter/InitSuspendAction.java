@@ -2,30 +2,30 @@ package app.filter;
 
 import android.content.Context;
 
-import continuations.Continuation2;
-import core.Unit;
-import coroutines.ContinuationImpl;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.media2.MainViewModel;
 import app.utils.AppComposeUtils;
-import scopes.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine block that runs prepare and then refresh on the view model, both with the stored
  * context.
  */
-public final class InitSuspendAction extends ContinuationImpl implements Function2 {
+public final class InitSuspendAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel repository;
     public final Context context;
 
-    public InitSuspendAction(MainViewModel mainViewModel, Context context, Continuation2 continuation2) {
+    public InitSuspendAction(MainViewModel mainViewModel, Context context, Continuation continuation2) {
         super(2, continuation2);
         this.repository = mainViewModel;
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new InitSuspendAction(this.repository, this.context, continuation2);
     }
 
@@ -33,7 +33,7 @@ public final class InitSuspendAction extends ContinuationImpl implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance for this scope and runs its body once. Its result is discarded
         // and Unit is returned.
-        InitSuspendAction action = (InitSuspendAction) create((CoroutineScope) obj, (Continuation2) obj2);
+        InitSuspendAction action = (InitSuspendAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;

@@ -1,13 +1,14 @@
 package app.filter;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ListenerAction implements Function0 {
-    public final FolderTypeToggleHandler callback;
+    public final Function1 callback;
     public final int kind;
 
-    public ListenerAction(FolderTypeToggleHandler folderTypeToggleHandler, int i) {
+    public ListenerAction(Function1 folderTypeToggleHandler, int i) {
         this.kind = i;
         this.callback = folderTypeToggleHandler;
     }

@@ -3,7 +3,7 @@ package app.filter
 import app.screens.ThemeFlow
 import app.ui3.AppTheme
 import app.media2.MainViewModel
-import app.observable.MutableFlowValue
+import app.filter.FlowValueHolder as MutableFlowValue
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Surface

@@ -2,10 +2,10 @@ package app.filter;
 
 import android.content.Context;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui2.UiHelper;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.ui.UiHelpers;
 import app.util.ComposeViewHelpers;
 
@@ -17,10 +17,10 @@ public final class MultiTargetAction implements Function0 {
     public final int kind;
     public final Context context;
     public final int index;
-    public final StateHolder selection;
+    public final MutableState selection;
     public final String[] target;
 
-    public MultiTargetAction(int index, StateHolder mutableGeneral, String[] labels, Context context, int kind) {
+    public MultiTargetAction(int index, MutableState mutableGeneral, String[] labels, Context context, int kind) {
         this.kind = kind;
         this.index = index;
         this.selection = mutableGeneral;
@@ -31,7 +31,7 @@ public final class MultiTargetAction implements Function0 {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        StateHolder state = selection;
+        MutableState state = selection;
         // Kind 0 uses UiHelpers and kind 1 uses UiHelper. Any other kind uses ComposeViewHelpers.
         switch (i) {
             case 0:

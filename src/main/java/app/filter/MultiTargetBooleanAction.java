@@ -2,10 +2,10 @@ package app.filter;
 
 import android.content.Context;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.ui2.UiHelper;
-import runtime.StateHolder;
+import androidx.compose.runtime.MutableState;
 import app.ui.UiHelpers;
 import app.util.ComposeViewHelpers;
 
@@ -17,10 +17,10 @@ public final class MultiTargetBooleanAction implements Function1 {
     public final int kind;
     public final Context context;
     public final int index;
-    public final StateHolder selection;
+    public final MutableState selection;
     public final String[] target;
 
-    public MultiTargetBooleanAction(int index, StateHolder mutableGeneral, String[] labels, Context context, int kind) {
+    public MultiTargetBooleanAction(int index, MutableState mutableGeneral, String[] labels, Context context, int kind) {
         this.kind = kind;
         this.index = index;
         this.selection = mutableGeneral;
@@ -31,7 +31,7 @@ public final class MultiTargetBooleanAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        StateHolder state = selection;
+        MutableState state = selection;
         switch (i) {
             case 0:
                 ((Boolean) obj).booleanValue();

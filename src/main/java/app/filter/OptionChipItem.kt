@@ -20,6 +20,11 @@ import ui.Alignments
 import ui.ComposedModifiers
 import ui.ModifierBase
 import java.util.Locale
+import runtime.changedInt
+import runtime.changedValue
+import runtime.end
+import runtime.shouldExecute
+import runtime.currentCompositionLocalMap
 
 class OptionChipItem(
     val options: List<Any?>,

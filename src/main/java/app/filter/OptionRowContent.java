@@ -1,23 +1,23 @@
 package app.filter;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import decorations.BackgroundModifiers;
 import decorations.BorderModifiers;
 import app.data.DeleteRecycleBinFileQuery;
-import functions.Function1;
-import functions.Function2;
-import graphics.Painter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import material.IconComposables;
 import app.media2.SelectionLimitType;
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import palette.AppPalette;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.EmptyComposer;
-import runtime.StateHolder;
-import shapes.CardColors;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 import shapes.CardColorsFactory;
 import app.ui.UiHelpers;
 import app.util.ComposeViewHelpers;
@@ -27,10 +27,10 @@ import app.util.ComposeViewHelpers;
  * matches COUNT, while kind 1 and every other kind match SIZE.
  */
 public final class OptionRowContent implements Function2 {
-    public final StateHolder state;
+    public final MutableState state;
     public final int kind;
 
-    public OptionRowContent(StateHolder mutableGeneral, int i) {
+    public OptionRowContent(MutableState mutableGeneral, int i) {
         this.kind = i;
         this.state = mutableGeneral;
     }
@@ -51,12 +51,12 @@ public final class OptionRowContent implements Function2 {
                         Pair savedState = (Pair) state.getValue();
                         // For any other limit type nothing is emitted, so the row shows no check
                         // icon.
-                        if (savedState.first == SelectionLimitType.COUNT) {
+                        if (savedState.getFirst() == SelectionLimitType.COUNT) {
                             long borderColor = AppPalette.accentColor;
-                            Painter checkIcon = UiHelpers.selectedIcon();
+                            ImageVector checkIcon = UiHelpers.selectedIcon();
                             long iconTint = ComposeViewHelpers.colorResource(2131100428, composer1);
                             Modifier defaultModifier = ModifierCompanion.INSTANCE;
-                            CardColors shape = CardColorsFactory.defaultColors;
+                            Shape shape = CardColorsFactory.defaultColors;
                             // Modifier order matters here. Size 25 comes first, then a border of
                             // width 2 in the accent colour, then the background, all in the same
                             // shape.
@@ -77,7 +77,7 @@ public final class OptionRowContent implements Function2 {
                             Function1 drawCallback = (Function1) remembered;
                             // Closes the group before the icon is emitted, so only the remembered
                             // value sits inside it.
-                            composerImpl.end(false);
+                            composerImpl.endReplaceableGroup();
                             Modifier clickable = androidx.compose.ui.draw.a_2.a(clipped, drawCallback);
                             // The icon is drawn with no content description.
                             IconComposables.icon(checkIcon, null, clickable, iconTint, composerImpl, 48, 0);
@@ -96,12 +96,12 @@ public final class OptionRowContent implements Function2 {
                         Pair savedState = (Pair) state.getValue();
                         // Same as kind 0 but shown only for SIZE, with its own group key and
                         // variant argument 3.
-                        if (savedState.first == SelectionLimitType.SIZE) {
+                        if (savedState.getFirst() == SelectionLimitType.SIZE) {
                             long borderColor = AppPalette.accentColor;
-                            Painter checkIcon = UiHelpers.selectedIcon();
+                            ImageVector checkIcon = UiHelpers.selectedIcon();
                             long iconTint = ComposeViewHelpers.colorResource(2131100428, composer1);
                             Modifier defaultModifier = ModifierCompanion.INSTANCE;
-                            CardColors shape = CardColorsFactory.defaultColors;
+                            Shape shape = CardColorsFactory.defaultColors;
                             Modifier scale = androidx.compose.foundation.layout.c_2.i(defaultModifier, 25);
                             Modifier bordered = BorderModifiers.border(scale, 2, borderColor, shape);
                             Modifier clipped = BackgroundModifiers.background(bordered, shape);
@@ -113,7 +113,7 @@ public final class OptionRowContent implements Function2 {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             Function1 drawCallback = (Function1) remembered;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceableGroup();
                             Modifier clickable = androidx.compose.ui.draw.a_2.a(clipped, drawCallback);
                             IconComposables.icon(checkIcon, null, clickable, iconTint, composerImpl, 48, 0);
                         }
@@ -131,12 +131,12 @@ public final class OptionRowContent implements Function2 {
                         Pair savedState = (Pair) state.getValue();
                         // Matches SIZE just as kind 1 does. Only the group key and the variant
                         // argument 4 differ.
-                        if (savedState.first == SelectionLimitType.SIZE) {
+                        if (savedState.getFirst() == SelectionLimitType.SIZE) {
                             long borderColor = AppPalette.accentColor;
-                            Painter checkIcon = UiHelpers.selectedIcon();
+                            ImageVector checkIcon = UiHelpers.selectedIcon();
                             long iconTint = ComposeViewHelpers.colorResource(2131100428, composer1);
                             Modifier defaultModifier = ModifierCompanion.INSTANCE;
-                            CardColors shape = CardColorsFactory.defaultColors;
+                            Shape shape = CardColorsFactory.defaultColors;
                             Modifier scale = androidx.compose.foundation.layout.c_2.i(defaultModifier, 25);
                             Modifier bordered = BorderModifiers.border(scale, 2, borderColor, shape);
                             Modifier clipped = BackgroundModifiers.background(bordered, shape);
@@ -148,7 +148,7 @@ public final class OptionRowContent implements Function2 {
                                 composerImpl.updateRememberedValue(remembered);
                             }
                             Function1 drawCallback = (Function1) remembered;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceableGroup();
                             Modifier clickable = androidx.compose.ui.draw.a_2.a(clipped, drawCallback);
                             IconComposables.icon(checkIcon, null, clickable, iconTint, composerImpl, 48, 0);
                         }

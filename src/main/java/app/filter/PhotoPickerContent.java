@@ -3,25 +3,25 @@ package app.filter;
 import android.app.Activity;
 import android.content.Context;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import lambdas.ComposableLambdaFactory;
 import lambdas.ComposableLambdaWrapper;
 import material.AppBars;
-import material.BarColors;
+import androidx.compose.material3.TopAppBarColors;
 import material.BarDefaults;
 import material.LocalContentColor;
 import material.ScaffoldComposables;
-import material.ThemeColors;
+import material.BarColorsBridge;
 import palette.AppPalette;
 import app.ui3.AppPreferences;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocalKey;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.settings.ui.ContentSlotLambda;
 import app.settings.ui.DispatchingLambda;
 import app.settings.ui.SettingsContentLambda;
-import theme.AppTheme;
+import app.theme.AppTheme;
 import tokens.ColorTokens;
 
 /**
@@ -77,13 +77,13 @@ public final class PhotoPickerContent implements Function2 {
                             ScaffoldComposables.scaffold(ComposableLambdaFactory.create(344269488, new ContentSlotLambda(photoSource, 7), composerImpl), null, ComposableLambdaFactory.create(-1023421774, new ExcludeWpSettingsScreen(activity, photoSource, appPreferences, pickerState), composerImpl), composerImpl, 390);
                             // Closes the group opened above. Without it the composer's group
                             // nesting is left unbalanced.
-                            composerImpl.end(false);
+                            composerImpl.endReplaceableGroup();
                         } else {
                             ComposerImpl composerImpl = (ComposerImpl) composer;
                             composerImpl.startReplaceableGroup(-2053094812);
                             com.bumptech.glide.c_2.y(activity, photoSource, appPreferences, pickerState, composerImpl, 520);
                             // Must stay paired with the startReplaceableGroup call in this branch.
-                            composerImpl.end(false);
+                            composerImpl.endReplaceableGroup();
                         }
                     }
                     return unit;
@@ -97,31 +97,16 @@ public final class PhotoPickerContent implements Function2 {
                         return unit;
                     }
                     float f = BarDefaults.elevation;
-                    long j = photoSource.color;
+                    long j = photoSource.topBarColor;
                     long j2 = AppPalette.baseColor;
-                    CompositionLocalKey schemeKey = LocalContentColor.localScheme;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    ThemeColors themeColors = (ThemeColors) composerImpl.consume(schemeKey);
-                    BarColors barColors = themeColors.barColors;
-                    // Bar colours are built from the theme tokens only the first time and cached
-                    // on the theme colours object. Later calls reuse the cached instance.
-                    if (barColors == null) {
-                        int titleToken = ColorTokens.titleToken;
-                        long containerColor = LocalContentColor.colorForToken(themeColors, 35);
-                        long scrolledColor = LocalContentColor.colorForToken(themeColors, ColorTokens.scrolledContainerToken);
-                        long navigationColor = LocalContentColor.colorForToken(themeColors, ColorTokens.navigationIconToken);
-                        long titleColor = LocalContentColor.colorForToken(themeColors, ColorTokens.titleToken);
-                        long actionColor = LocalContentColor.colorForToken(themeColors, ColorTokens.actionIconToken);
-                        barColors = new BarColors(containerColor, scrolledColor, navigationColor, titleColor, actionColor);
-                        themeColors.barColors = barColors;
-                    }
                     // Container colour becomes photoSource.color, and the other four slots all
                     // become AppPalette.baseColor.
-                    BarColors b = barColors.copy(j, j2, j2, j2, j2);
-                    ComposableLambdaWrapper composableLambdaWrapper = ComposableLambdaFactory.create(1934400241, new SettingsContentLambda(photoSource, 7), composer);
+                    TopAppBarColors b = BarColorsBridge.colors(j, j2, composer);
+                    ComposableLambda composableLambdaWrapper = ComposableLambdaFactory.create(1934400241, new SettingsContentLambda(photoSource, 7), composer);
                     // The action slot is a fresh kind-0 instance over the same fields, so the
                     // bar's content runs the preference check above.
-                    ComposableLambdaWrapper composableLambdaWrapper2 = ComposableLambdaFactory.create(-2114759181, new PhotoPickerContent(activity, settings, context, photoSource, pickerState), composer);
+                    ComposableLambda composableLambdaWrapper2 = ComposableLambdaFactory.create(-2114759181, new PhotoPickerContent(activity, settings, context, photoSource, pickerState), composer);
                     AppBars.topBar(composableLambdaWrapper, null, composableLambdaWrapper2, null, 0.0f, null, b, null, composer, 390, 186);
                     return unit;
                 }

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.filter
 
 import S.S1_2
 import S.v1_2
-import W.F0_2
+import androidx.compose.runtime.MutableState as F0_2
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
@@ -12,6 +14,23 @@ import app.theme.AppTheme
 import app.settings.ui.DispatchingLambda
 import app.ui.ThemedContent
 import app.media2.MainViewModel
+import W.A
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.g
+import W.k0
+import W.l
+import W.m
+import W.p
+import W.r
+import W.s
+import W.x
+import j0.c
 
 /**
  * Holds every value the content below reads. invoke lays out three rows of three cells, the
@@ -22,7 +41,7 @@ import app.media2.MainViewModel
 class PhotoPickerContent2(
     val lifecycleOwner: androidx.lifecycle.x_2,
     val spacing: Float,
-    val checkedState: W.W_2<Boolean>,
+    val checkedState: androidx.compose.runtime.MutableState<Boolean>,
     val context: Context,
     val cellWidth: Float,
     val cellHeight: Float,
@@ -33,29 +52,29 @@ class PhotoPickerContent2(
     val tint: Long,
     val viewModel: MainViewModel,
     val navigator: DispatchingLambda,
-    val cameraEnabled: W.W_2<Boolean>,
-    val galleryEnabled: W.W_2<Boolean>,
+    val cameraEnabled: androidx.compose.runtime.MutableState<Boolean>,
+    val galleryEnabled: androidx.compose.runtime.MutableState<Boolean>,
     val permissionLauncher: f.k_2,
-    val onPickFromGallery: W.W_2<Boolean>,
-    val loadingState: W.W_2<Boolean>,
+    val onPickFromGallery: androidx.compose.runtime.MutableState<Boolean>,
+    val loadingState: androidx.compose.runtime.MutableState<Boolean>,
     val colors: AppTheme,
-    val cameraIcon: W.W_2<Boolean>,
-    val galleryIcon: W.W_2<Boolean>,
-    val shareIcon: W.W_2<Boolean>,
-    val editIcon: W.W_2<Boolean>,
-    val deleteIcon: W.W_2<Boolean>,
-    val cameraClick: W.W_2<Boolean>,
-    val galleryClick: W.W_2<Boolean>,
-    val shareClick: W.W_2<Boolean>,
-    val editClick: W.W_2<Boolean>,
-    val deleteClick: W.W_2<Boolean>,
-    val errorMessage: W.W_2<String>,
+    val cameraIcon: androidx.compose.runtime.MutableState<Boolean>,
+    val galleryIcon: androidx.compose.runtime.MutableState<Boolean>,
+    val shareIcon: androidx.compose.runtime.MutableState<Boolean>,
+    val editIcon: androidx.compose.runtime.MutableState<Boolean>,
+    val deleteIcon: androidx.compose.runtime.MutableState<Boolean>,
+    val cameraClick: androidx.compose.runtime.MutableState<Boolean>,
+    val galleryClick: androidx.compose.runtime.MutableState<Boolean>,
+    val shareClick: androidx.compose.runtime.MutableState<Boolean>,
+    val editClick: androidx.compose.runtime.MutableState<Boolean>,
+    val deleteClick: androidx.compose.runtime.MutableState<Boolean>,
+    val errorMessage: androidx.compose.runtime.MutableState<String>,
     val snackbarHost: ExcludeTypePrefs,
     val activity: Activity?,
-    val showPermissionRationale: W.W_2<Boolean>
-) : v4.f_2<E.Q, W.k_2, Int, h4.o_2> {
+    val showPermissionRationale: androidx.compose.runtime.MutableState<Boolean>
+) : v4.f_2<E.Q, W.k_2, Int, h4.Unit> {
 
-    override fun invoke(innerPadding: E.Q, composer: W.k_2, changed: Int): h4.o_2 {
+    override fun invoke(innerPadding: E.Q, composer: W.k_2, changed: Int): h4.Unit {
         // The low three bits of changed describe innerPadding. When they are all zero, the
         // composer is asked whether innerPadding differs, and 4 (differs) or 2 (same) is merged
         // in. For example, changed = 0 with an equal innerPadding gives dirty = 2.
@@ -103,7 +122,7 @@ class PhotoPickerContent2(
             W.b_2.q(composerImpl, outerColumnModifier, setModifier)
 
             // Scrollable column holding the toggle rows and the settings list
-            val scrollModifier = n0.a_2.l(E.x_2.a(modifier, 1.0f), n0.a_2.j(composerImpl))
+            val scrollModifier = n0.a_2.l(E.Z_2.a(modifier, 1.0f), n0.a_2.j(composerImpl))
             // Every a0() opens a node that a later p(true) or r() closes, in reverse order of
             // opening. Adding or removing a node means adding or removing its matching close too.
             val scrollColumnPolicy = E.u_2.a(top, start, composerImpl, 0)

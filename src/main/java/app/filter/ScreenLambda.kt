@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.saveable.SaveableStateHolder
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import app.media2.MainViewModel
@@ -14,7 +14,7 @@ import app.settings.AppScreens
 import app.sheets.SheetOpen
 import app.ui2.UiHelper
 import app.ui3.AppColors
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 import app.util.ComposeNodeHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -4,6 +4,7 @@ import app.list.PageList
 import app.media.TrimHelper
 import app.screens.ItemList
 import kotlinx.coroutines.delay
+import app.list.firstVisibleIndex
 
 suspend fun scrollToLastItemEffect(
     pages: PageList,

@@ -1,7 +1,7 @@
 package app.filter
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.media2.MainViewModel
 import app.ui.UiHelpers
 import app.ui3.AppPreferences

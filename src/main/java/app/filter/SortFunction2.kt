@@ -3,14 +3,14 @@ package app.filter
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
-import app.cards.CardWrapper
+import runtime.updateChangedFlags
+import cards.CardWrapper
 import app.duplicate.actions.ScanCompletionHandler
 import app.media2.MainViewModel
 import app.media2.SelectionLimitType
-import app.observable.MutableFlowValue
+import app.filter.FlowValueHolder as MutableFlowValue
 import app.theme.AppTheme
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 
 // Restart callback that re-runs the sort content with the captured arguments and the given composer
 class SortFunction2(

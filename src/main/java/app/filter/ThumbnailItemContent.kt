@@ -23,6 +23,15 @@ import app.media2.RecycleBinViewModel
 import app.item.RecycleBinFile
 import material.Switch
 import material.Text
+import runtime.endGroup
+import runtime.isChanged
+import runtime.isIntChanged
+import runtime.keyHash
+import runtime.localMap
+import runtime.reuseNode
+import runtime.shouldRun
+import runtime.skipGroup
+import runtime.startGroup
 
 /**
  * Content of one lazy grid cell. Variants 0 and 1 render a switch row for the string entry at

@@ -3,7 +3,7 @@ package app.filter
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.ui.UiHelpers
 import app.util.ComposeViewHelpers
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.photo.ui.ComposeUtils;
 
-import h4.Unit;
+import kotlin.Unit;
 
-import v4.Function1;
-import v4.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import W.Composer;
+import androidx.compose.runtime.Composer;
 import W.ComposerUtils;
 
 /**

@@ -1,6 +1,9 @@
 package app.media
 
+import V0.c
+import V0.j
 import android.app.Activity
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import android.app.NotificationManager
 import android.content.ContentResolver
 import android.content.Context
@@ -36,6 +39,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okio.Path
 import okio.Path.Companion.toPath
+import A2.a
+import A2.b
+import A2.c
+import A2.d
+import A2.e
 
 public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2, V0.x_2 {
     public companion object {
@@ -69,9 +77,10 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
 
         }
 
-        public fun updateDeleteSummary(context: Context, deleteListItemGroupBy: h0.s_2<MainClass>) {
+        @JvmStatic
+        public fun updateDeleteSummary(context: Context, deleteListItemGroupBy: androidx.compose.runtime.snapshots.SnapshotStateList<MainClass>) {
             if (deleteListItemGroupBy.isNotEmpty()) {
-                val strings = context.resources.getStringArray(app.R.array.textForNoFilesSelected)
+                val strings = context.resources.getStringArray(R.array.textForNoFilesSelected)
                 val elists = deleteListItemGroupBy.asIterable().toList()
                 val ls = ArrayList<AllFileDetailsData>()
                 for (i in 0 until elists.size) {
@@ -101,38 +110,40 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
             }
             else{
                 MainViewModel.minimumFreeSpace.value = 0L
-                MainViewModel.pendingTitle.value = "0 ${context.resources.getStringArray(app.R.array.textForNoFilesSelected)[0]}"
-                MainViewModel.pendingSubtitle.value = "0 ${context.resources.getStringArray(app.R.array.textForNoFilesSelected)[0]}"
+                MainViewModel.pendingTitle.value = "0 ${context.resources.getStringArray(R.array.textForNoFilesSelected)[0]}"
+                MainViewModel.pendingSubtitle.value = "0 ${context.resources.getStringArray(R.array.textForNoFilesSelected)[0]}"
                 MainViewModel.selectionActive.value = false
             }
         }
 
         // simple helper to format bytes
+        @JvmStatic
         public fun formatSize(context:Context,bytes: Long): String {
             // This gives a short, rounded, locale-formatted size such as "1.2 MB".
             return Formatter.formatShortFileSize(context,bytes)
         }
 
+        @JvmStatic
         public fun updateSelectionSummary(
-            context: Context, deleteListItemGroupBy: h0.s_2<AllFileDetailsData>,
+            context: Context, deleteListItemGroupBy: androidx.compose.runtime.snapshots.SnapshotStateList<AllFileDetailsData>,
             isDirectonlyLockClciked: Boolean
         ) {
             // The lock mode takes its words from app.R.array.text and leaves the size out of the
             // title. The subtitle always includes the size.
             if (deleteListItemGroupBy.isEmpty().not()) {
 
-                val strings = context.resources.getStringArray(app.R.array.textForNoFilesSelected)
+                val strings = context.resources.getStringArray(R.array.textForNoFilesSelected)
                 val elists = deleteListItemGroupBy.asIterable().toList()
                 val size = elists.sumOf { it.size }
                 val sizeInBytes = formatSize(context,size)
 
                 val length = elists.size
                 val string = if (length>1) {
-                    if (isDirectonlyLockClciked) context.resources.getStringArray(app.R.array.text)[1]
+                    if (isDirectonlyLockClciked) context.resources.getStringArray(R.array.text)[1]
                     else strings[1]
                 }
                 else{
-                    if (isDirectonlyLockClciked) context.resources.getStringArray(app.R.array.text)[0]
+                    if (isDirectonlyLockClciked) context.resources.getStringArray(R.array.text)[0]
                     else strings[0]
                 }
 
@@ -153,9 +164,9 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
                 // the flag and the message are reset.
                 if (!isDirectonlyLockClciked){
                     MainViewModel.pendingTitle.value = "0 ${context.resources.getStringArray(
-                        app.R.array.textForNoFilesSelected)[0]}"
+                        R.array.textForNoFilesSelected)[0]}"
                 }
-                MainViewModel.pendingSubtitle.value = "0 ${context.resources.getStringArray(app.R.array.textForNoFilesSelected)[0]}"
+                MainViewModel.pendingSubtitle.value = "0 ${context.resources.getStringArray(R.array.textForNoFilesSelected)[0]}"
                 MainViewModel.selectionActive.value = false
                 MainViewModel.pendingMessage.value = ""
             }
@@ -225,6 +236,10 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
 
             return Pair(count, finalCursor)
         }
+
+        /** [totalSize] of a list held untyped: the size of the groups among [items]. */
+        @JvmName("totalSizeOfAny")
+        public fun totalSize(items: List<Any?>): Long = totalSize(items.filterIsInstance<MainClass>())
 
         public fun totalSize(items: List<MainClass>): Long {
             // Every file in every group is summed, duplicates included. An empty list gives 0.
@@ -406,7 +421,7 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
             // Notification channels exist only from API 26. Earlier releases skip channel creation
             // entirely.
             if (SystemApiUtils.isApi26OrLater()) {
-                val channelName = context.resources.getString(app.R.string.scan_media)
+                val channelName = context.resources.getString(R.string.scan_media)
                 CompatAdapter.noOp()
                 val scanChannel = CompatAdapter.createScanChannel(channelName)
                 CompatAdapter.clearDescription(scanChannel)
@@ -459,32 +474,32 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
                 0 -> {
                     isImage = true
                     mimeTypeSelector = "mime_type!=?"
-                    excludedIds = sh.getExcludeImgTypeIndices(context)                }
+                    excludedIds = sh.getExcludeImgTypeIndices(context) as Set<Int>                }
 
                 1 -> {
                     isAudio = true
                     mimeTypeSelector = "mime_type!=?"
-                    excludedIds = sh.getExcludeAudioTypeIndices(context)
+                    excludedIds = sh.getExcludeAudioTypeIndices(context) as Set<Int>
                 }
 
                 2 -> {
                     isVideo=true
                     mimeTypeSelector = "mime_type!=?"
-                    excludedIds = sh.getExcludeVideoTypeIndices(context)
+                    excludedIds = sh.getExcludeVideoTypeIndices(context) as Set<Int>
                 }
                 3 -> {    isDocs=true
                     mimeTypeSelector = "mime_type=?"
-                    excludedIds = sh.getExcludeDocsTypeIndices(context)
+                    excludedIds = sh.getExcludeDocsTypeIndices(context) as Set<Int>
                     // For documents the stored indices are the excluded types. They are replaced
                     // with the indices that remain in the current API's type list, so the OR
                     // selection matches only the kept types.
                     excludedIds = if (SystemApiUtils.isApi29OrLater()) {
                         val newMimeTypes =
-                            context.resources.getStringArray(app.R.array.newDocsMimeType)
+                            context.resources.getStringArray(R.array.newDocsMimeType)
                         newMimeTypes.indices.filterNot { it in excludedIds }.toSet()
                     } else {
                         val oldMimeTypes =
-                            context.resources.getStringArray(app.R.array.oldDocsMimeType)
+                            context.resources.getStringArray(R.array.oldDocsMimeType)
                         oldMimeTypes.indices.filterNot { it in excludedIds }.toSet()
                     }
 
@@ -530,7 +545,7 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
 
                 1 -> {
                     val topFilterValues =
-                        context.resources.getIntArray(app.R.array.fileSizeItems)
+                        context.resources.getIntArray(R.array.fileSizeItems)
 
                     // Resource values are megabytes scaled to bytes, so 100 becomes 100,000,000.
                     // The product is computed as an Int before widening, so it stays exact only
@@ -566,7 +581,7 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
 
                 2 -> {
                     val midFilterValues =
-                        context.resources.getIntArray(app.R.array.fileSizeItems1)
+                        context.resources.getIntArray(R.array.fileSizeItems1)
 
                     val third = midFilterValues[0] * 1000000
                     val fourth = midFilterValues[1] * 1000000
@@ -599,7 +614,7 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
                 3 -> {
 
                     val lastFilterValues =
-                        context.resources.getIntArray(app.R.array.fileSizeItems2)
+                        context.resources.getIntArray(R.array.fileSizeItems2)
 
                     val fifth = lastFilterValues[0] * 1000000
                     val sixth = lastFilterValues[1] * 1000000
@@ -632,7 +647,7 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
                 4 -> {
 
                     val lastFilterValues =
-                        context.resources.getIntArray(app.R.array.fileSizeItems3)
+                        context.resources.getIntArray(R.array.fileSizeItems3)
 
                     val seventh = lastFilterValues[0] * 1000000
                     val excludedSmallFileMaxSize = seventh.toLong()
@@ -1072,6 +1087,39 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
             return mutableArgs.toTypedArray()
         }
 
+        /** Whether the device runs Android 10 (API 29) or later, where MediaStore's types and paths differ. */
+        @JvmStatic
+        public fun isApi29OrLater(): Boolean = SystemApiUtils.isApi29OrLater()
+
+        /** MediaStore's external images collection. */
+        public val imagesUri: Uri get() = android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+
+        /** MediaStore's external videos collection. */
+        public val videoUri: Uri get() = android.provider.MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+
+        /** MediaStore's external audio collection. */
+        public val audioUri: Uri get() = android.provider.MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+
+        /** MediaStore's external files collection (documents and every other file). */
+        public val filesUri: Uri get() = android.provider.MediaStore.Files.getContentUri("external")
+
+        /**
+         * Sorts the files of one group in place: by [primary] (ascending when [primaryAscending]),
+         * ties by [secondary]. COUNT and SIZE order files by size, DATE by modification time. A
+         * list of fewer than two files is left as it is.
+         */
+        public fun sort(
+            list: List<AllFileDetailsData>,
+            primary: app.media2.SelectionLimitType,
+            primaryAscending: Boolean,
+            secondary: app.media2.SelectionLimitType,
+            secondaryAscending: Boolean
+        ) {
+            if (list.size > 1 && list is MutableList<AllFileDetailsData>) {
+                list.sortWith(app.media2.fileComparator(primary, primaryAscending, secondary, secondaryAscending))
+            }
+        }
+
         public fun setAppLocale(context: Context, mLocale: String?) {
             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(mLocale))
         }
@@ -1152,4 +1200,16 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
         return B2.j_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e)
     }
 
+
+    /** The MediaStore selection of scan [index] with the user's exclusions (the companion's buildQuery). */
+    public fun buildQuery(sh: AppPreferences, context: Context, index: Int): Pair<String?, Array<String>?> =
+        Companion.buildQuery(sh, context, index)
+
+    /** [bytes] as a short, locale-formatted size such as "1.2 MB" (the companion's formatSize). */
+    public fun getFormattedFileSize(context: Context, bytes: Long): String = Companion.formatSize(context, bytes)
+
+    /** Finishes [activity] one second later without an exit animation (the companion's postDelayedAction); nothing without one. */
+    public fun postDelayedAction(activity: Activity?) {
+        if (activity != null) Companion.postDelayedAction(activity)
+    }
 }

@@ -15,7 +15,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 class AppUpdateCheck(
     private val activity: Activity,
     private val viewModel: UpdateViewModel,
-    private val updateState: MutableState<*>
+    private val updateState: MutableState<Boolean>
 ) {
 
     fun run(): Task<AppUpdateInfo> {

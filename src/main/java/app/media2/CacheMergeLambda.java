@@ -2,44 +2,44 @@ package app.media2;
 
 import app.utils.AppComposeUtils;
 
-import W.BooleanState;
-import W.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.LinkedHashMap;
 
-import n4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l4.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Merges the prepared map into photoSelectionState, then sets state to true.
  */
-public final class CacheMergeLambda extends ContinuationImpl implements Function2 {
+public final class CacheMergeLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel repository;
     public final LinkedHashMap map;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public CacheMergeLambda(MainViewModel repository, LinkedHashMap map, StateHolder state, Continuation2 continuation) {
+    public CacheMergeLambda(MainViewModel repository, LinkedHashMap map, MutableState state, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.map = map;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         LinkedHashMap map = this.map;
-        StateHolder state = this.state;
+        MutableState state = this.state;
         return new CacheMergeLambda(repository, map, state, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CacheMergeLambda lambda = (CacheMergeLambda) create((G4.CoroutineScope) scope, (Continuation2) completion);
+        CacheMergeLambda lambda = (CacheMergeLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -52,7 +52,7 @@ public final class CacheMergeLambda extends ContinuationImpl implements Function
         repository.photoSelectionState.putAll(map);
         // state is set only after the merge, so anything reacting to it sees the merged entries.
         Boolean b = Boolean.TRUE;
-        ((BooleanState) state).setValue(b);
+        ((MutableState) state).setValue(b);
         return Unit.INSTANCE;
     }
 }

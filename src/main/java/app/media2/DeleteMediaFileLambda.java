@@ -10,38 +10,38 @@ import android.net.Uri;
 
 import java.io.File;
 
-import n4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import n4.ResultUtils;
 
-import l4.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Deletes one file. It removes the resolver row first, then the file itself, and tries further
  * routes while the file still exists.
  */
-public final class DeleteMediaFileLambda extends ContinuationImpl implements Function2 {
+public final class DeleteMediaFileLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllFileDetailsData request;
     public final ContentResolver resolver;
     public final Uri uri;
     public final String selection;
     public final Context context;
 
-    public DeleteMediaFileLambda(AllFileDetailsData request, ContentResolver resolver, Uri uri, String selection, Context context, Continuation2 continuation) {
+    public DeleteMediaFileLambda(AllFileDetailsData request, ContentResolver resolver, Uri uri, String selection, Context context, Continuation continuation) {
+        super(2, continuation);
         this.request = request;
         this.resolver = resolver;
         this.uri = uri;
         this.selection = selection;
         this.context = context;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         String selection = this.selection;
         Context context = this.context;
         return new DeleteMediaFileLambda(request, resolver, uri, selection, context, continuation);
@@ -49,7 +49,7 @@ public final class DeleteMediaFileLambda extends ContinuationImpl implements Fun
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        DeleteMediaFileLambda lambda = (DeleteMediaFileLambda) create((G4.CoroutineScope) scope, (Continuation2) completion);
+        DeleteMediaFileLambda lambda = (DeleteMediaFileLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -60,14 +60,14 @@ public final class DeleteMediaFileLambda extends ContinuationImpl implements Fun
         Context context = this.context;
         AppComposeUtils.throwIfFailure(result);
         AllFileDetailsData item;
-        File file = new File((item = this.request).path);
+        File file = new File((item = this.request).getPath());
         // When the path is already gone from disk, nothing is done, and the resolver row is not
         // removed either.
         if (file.exists()) {
             try {
                 // selection names the column compared with item.path. Resolver failures are
                 // printed and ignored, so file deletion still runs.
-                ResultUtils.checkResult(resolver.delete(uri, selection + "=?", new String[]{item.path}));
+                ResultUtils.checkResult(resolver.delete(uri, selection + "=?", new String[]{item.getPath()}));
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -11,9 +11,10 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.G_2
 import app.scan.DeleteMediaCoroutine
-import app.util.isApi26OrLater
+import app.util.ComposeViewHelpers.Companion.isApi26OrLater
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.DeletePermanentlyService
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.media2.RecycleBinViewModel as RecycleBinActivityViewModel
 
 /**
  * Binds to DeletePermanentlyService, registers itself as the service's deleteTask and passes its
@@ -27,7 +28,7 @@ class DeletePermanentlyServiceConnection(
     val totalItemsTrashMoveDelete : MutableStateFlow<Int>,
     val _dataList : G_2<*>,
     val currentProgressTrashMoveDelete: MutableStateFlow<Int>,
-    val _totalDeleteRestoredItemSize : MutableStateFlow<Long>,
+    val _totalDeleteRestoredItemSize : MutableStateFlow<String>,
     val isUpdatingListMoveDeleteTrash: MutableStateFlow<Boolean>,
     val textSelectedCountRBin : MutableStateFlow<String>,
     val _isOpenCongratulationDialogRBin : MutableStateFlow<Boolean>,
@@ -35,6 +36,46 @@ class DeletePermanentlyServiceConnection(
     val isSelectAllCheckBox : MutableState<Boolean>,
     val recycleBinActivityViewModel : RecycleBinActivityViewModel,
 ) : ServiceConnection {
+
+    /**
+     * The bin screen's form: its view model's selection, per-kind lists and selection summary.
+     * The operation's dialogs, progress and result go to the view model's operation flows
+     * (isProcessing, operationStarted, operationTotal, operationProgress, operationResultText,
+     * isUpdatingList, isCongratulationDialogOpen); the selection's title, buttons and select-all
+     * state are its titleText, progressFlow and selectionModeState. The per-kind lists are
+     * rebuilt from the bin when the operation has published the new list.
+     */
+    constructor(
+        context: Context,
+        selectedItems: LinkedHashSet<RecycleBinListItem>,
+        trashItems: MutableStateFlow<List<RecycleBinListItem>>,
+        imageItems: MutableStateFlow<List<RecycleBinListItem>>,
+        videoItems: MutableStateFlow<List<RecycleBinListItem>>,
+        audioItems: MutableStateFlow<List<RecycleBinListItem>>,
+        documentItems: MutableStateFlow<List<RecycleBinListItem>>,
+        apkItems: MutableStateFlow<List<RecycleBinListItem>>,
+        otherItems: MutableStateFlow<List<RecycleBinListItem>>,
+        selectedCount: MutableStateFlow<Int>,
+        selectedSize: MutableStateFlow<Long>,
+        isProcessing: MutableStateFlow<Boolean>,
+        isDeleting: MutableStateFlow<Boolean?>,
+        viewModel: RecycleBinActivityViewModel,
+    ) : this(
+        context,
+        selectedItems,
+        isProcessing,
+        viewModel.operationStarted,
+        viewModel.operationTotal,
+        viewModel.itemsLiveData,
+        viewModel.operationProgress,
+        viewModel.operationResultText,
+        viewModel.isUpdatingList,
+        viewModel.titleText,
+        viewModel.isCongratulationDialogOpen,
+        viewModel.progressFlow,
+        viewModel.selectionModeState,
+        viewModel,
+    )
 
     private var service: DeletePermanentlyService? = null
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {

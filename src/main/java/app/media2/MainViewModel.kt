@@ -30,8 +30,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
+import app.media2.TrashServiceConnection as MoveToTrashServiceConnection
 
 class MainViewModel(
     app: Application,
@@ -108,7 +112,7 @@ class MainViewModel(
     var trashMoveDeleteManager: BillingClientHelper? = null
 
     // Congratulation dialog
-    private val isCongratulationDialogOpen = MutableStateFlow(false)
+    val isCongratulationDialogOpen = MutableStateFlow(false)
     val isCongratulationDialogOpenState: StateFlow<Boolean> = isCongratulationDialogOpen.asStateFlow()
 
     // Item pending deletion
@@ -162,7 +166,70 @@ class MainViewModel(
      * These values live in the companion object, so every MainViewModel instance shares them and
      * they outlive any single ViewModel.
      */
+    /** Reloads the similar-photo groups (loadMediaItems) after files came back from the trash (AppRouteLambda kind 2). */
+    fun checkLimits(context: Context) = loadMediaItems(context)
+
+    /** Reloads the photo groups (loadPhotoItems) after files came back from the trash (AppRouteLambda kind 2). */
+    fun loadPhotos(context: Context) = loadPhotoItems(context)
+
+    /** Reloads the photo lists after a language change (LanguageSyncCoroutine), whose group labels are localized. */
+    fun loadData(context: Context) {
+        loadMediaItems(context)
+        loadPhotoItems(context)
+    }
+
+    /** Refreshes the settings footer's visibility: the native ad card shows unless ads were removed. */
+    fun loadState(context: Context) {
+        footerVisibleFlow.value = !AppPreferences.isRemoveAdsAll(context)
+    }
+
     companion object {
+        /** The MainViewModel created last, the one the app's screens share; null before the first. */
+        @Volatile
+        var current: MainViewModel? = null
+            private set
+
+        /**
+         * The exclude-types filter icon flag of the current view model ([current]); code that holds
+         * no view model (the recycle bin's exits) reads and clears it here.
+         */
+        val isExcludeTypesIconShown: MutableStateFlow<Boolean>
+            get() = current?.isExcludeTypesIconShown ?: MutableStateFlow(false)
+
+        /** Whether a scan was started, of the current view model ([current]), writable. */
+        val isScanStartedState: MutableStateFlow<Boolean>
+            get() = current?.isScanStarted ?: MutableStateFlow(false)
+
+        /** Set after files came back from the recycle bin: the home screen reloads its storage figures. */
+        val refreshHome = mutableStateOf(false)
+
+        /** Set after files came back from the recycle bin: the photo results reload. */
+        val refreshPhotos = mutableStateOf(false)
+
+        /** Set after files came back from the recycle bin: the video results reload. */
+        val refreshVideos = mutableStateOf(false)
+
+        /** Set after files came back from the recycle bin: the audio results reload. */
+        val refreshAudios = mutableStateOf(false)
+
+        /** Set after files came back from the recycle bin: the document results reload. */
+        val refreshDocuments = mutableStateOf(false)
+
+        /** Set after files came back from the recycle bin: the APK results reload. */
+        val refreshApks = mutableStateOf(false)
+
+        /** Set after files came back from the recycle bin: the other results reload. */
+        val refreshOthers = mutableStateOf(false)
+
+        /** Set when the "trash is full" question sent the user to the recycle bin. */
+        val navigatedToTrash = mutableStateOf(false)
+
+        /** True while the settings screen syncs the language preference (LanguageSyncCoroutine). */
+        val isSyncing = mutableStateOf(false)
+
+        /** Whether the settings screen shows its footer (the native ad card); see loadState. */
+        val footerVisibleFlow = MutableStateFlow(true)
+
         val isMediaLoading = mutableStateOf(false)
         val mediaSearchQuery: MutableStateFlow<String> = MutableStateFlow("")
         val mediaSearchQueryState: StateFlow<String> = mediaSearchQuery.asStateFlow()
@@ -182,6 +249,7 @@ class MainViewModel(
         val pendingSubtitle = MutableStateFlow("")
         val isPhotoDeleteRunning = mutableStateOf(false)
         val isSimilarDeleteRunning = mutableStateOf(false)
+        @JvmField
         val isAudioDeleteRunning = mutableStateOf(false)
         val isVideoDeleteRunning = mutableStateOf(false)
         val isDocsDeleteRunning = mutableStateOf(false)
@@ -205,6 +273,121 @@ class MainViewModel(
         val isDeleteAllConfirmedState: StateFlow<Boolean> = isDeleteAllConfirmed.asStateFlow()
         val isAppFirstLaunch = MutableStateFlow(true)
 
+        // The thumbnail screen (AppComposeUtils.MainScreen, app/utils/ThumbsScreen.kt)
+
+        /** Whether the thumbnail grid shows its files; false from the confirmed delete until its trash move ends. */
+        val showHomeContent: MutableState<Boolean> = mutableStateOf(true)
+
+        /** The selection summary with the size in brackets ([pendingSubtitle]), shown beside the thumbnail screen's delete button. */
+        val customSaveFolderText: StateFlow<String> get() = pendingSubtitle
+
+        /** The selection summary ("N files, size", [pendingTitle]) under the thumbnail screen's title. */
+        val rateUsDialogText: StateFlow<String> get() = pendingTitle
+
+        /** What the last confirmed delete of the thumbnail screen handles ("3 files ( 2 MB )"), the ### of its notices. */
+        val dialogReplacementText = MutableStateFlow("")
+
+        /** The preference key holding the saved result paths of [listType] (DuplicatePhotos, DuplicateAudios, ...). */
+        private fun savedGroupsKey(listType: String): String = when (listType) {
+            "ListTypeGroupByAudio" -> "DuplicateAudios"
+            "ListTypeGroupByVideo" -> "DuplicateVideos"
+            "ListTypeGroupByDocs" -> "DuplicateDocs"
+            else -> "DuplicatePhotos"
+        }
+
+        /**
+         * Saves the file paths of [groups] as their result type's saved results (a JSON list under
+         * DuplicatePhotos, DuplicateAudios, DuplicateVideos or DuplicateDocs, read back by
+         * AppPreferences.getDuplicatePhotos etc.) and publishes their selection summary.
+         */
+        fun saveGroups(context: Context, groups: SnapshotStateList<MainClass>) {
+            val listType = groups.firstOrNull()?.listType ?: "ListTypeGroupByAudio"
+            val paths = groups.flatMap { group -> group.list.map { it.path } }
+            AppPreferences.initPreferences(context)
+            AppPreferences.prefs!!.edit().putString(savedGroupsKey(listType), AppPreferences.gson.toJson(paths)).apply()
+            MediaUtils.updateDeleteSummary(context, groups)
+        }
+
+        /**
+         * Forgets the saved results of [listType] (the duplicate-audio scan clears its own when it
+         * starts over) and clears the selection summary.
+         */
+        fun clearSavedGroups(context: Context, listType: String = "ListTypeGroupByAudio") {
+            AppPreferences.initPreferences(context)
+            AppPreferences.prefs!!.edit().remove(savedGroupsKey(listType)).apply()
+            MediaUtils.updateDeleteSummary(context, SnapshotStateList())
+        }
+
+        /**
+         * The file helper Java and Kotlin callers reach the media helpers through; its members
+         * delegate to MediaUtils' companion.
+         */
+        @JvmField
+        val fileActionHelper: MediaUtils = MediaUtils(0)
+
+        /** Whether the selection summary counts any file ([isSelectionActive]); MediaUtils' summaries set it. */
+        val selectionActive: MutableStateFlow<Boolean> get() = isSelectionActive
+
+        /** False until the splash screen opens the next screen; the system splash stays up while it is false. */
+        val isLoadingList = mutableStateOf(false)
+
+        /** Set when files were moved to the recycle bin, so the bin screen opens with its selection mode on. */
+        val isSelectionMode = MutableStateFlow(false)
+
+        /** Set while the delete dialog led to the recycle bin, so leaving the bin returns to home (HomeDismissCoroutine). */
+        val isDeleteDialogShown = mutableStateOf(false)
+
+        /** Set when the home screen must reload its counters after returning from the recycle bin. */
+        val needsRefresh = mutableStateOf(false)
+
+        /** Set when the custom folder list changed, so the folder scan must start from the new folders. */
+        val customFolderFlag = mutableStateOf(false)
+
+        /** Set when the main screen must refresh its data the next time it starts (MainViewModelEffectLambda). */
+        val refreshOnStart = mutableStateOf(false)
+
+        /** The path a folder picker chose ([mediaSearchQuery]); Java writes it through SetDefaultPathLambda. */
+        @JvmField
+        val searchQuery: MutableStateFlow<String> = mediaSearchQuery
+
+        /** Applies the language [languageCode] to the whole app ([MediaUtils.setAppLocale]). */
+        fun setAppLocale(context: Context, languageCode: String?) = MediaUtils.setAppLocale(context, languageCode)
+
+        /** A short, locale-formatted size such as "1.2 MB" ([MediaUtils.formatSize]). */
+        fun formatSize(context: Context, bytes: Long): String = MediaUtils.formatSize(context, bytes)
+
+        /** Publishes the selection summary of [groups] ([MediaUtils.updateDeleteSummary]). */
+        fun updateDeleteSummary(context: Context, groups: SnapshotStateList<MainClass>) =
+            MediaUtils.updateDeleteSummary(context, groups)
+
+
+        /** The selection summary ("3 files selected, 2 MB") under the name the folder picker reads it by. */
+        val summaryText: MutableStateFlow<String> get() = pendingTitle
+
+        /** The selection summary ([pendingTitle]) under the name the file-details body reads it by. */
+        val infoText: MutableStateFlow<String> get() = pendingTitle
+
+        /** The selection summary ([pendingTitle]) under the name the scaffold body reads it by. */
+        val versionName: MutableStateFlow<String> get() = pendingTitle
+
+        /** Whether the home screen's overlay (the exit prompt over the home content) is shown. */
+        val overlayVisibleState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+
+        /** [overlayVisibleState] as the home screen observes it. */
+        val overlayVisible: StateFlow<Boolean> get() = overlayVisibleState
+
+        /** Set when the similar-photo accuracy changed, so the similar results must be rebuilt by the next scan. */
+        val similarAccuracyChanged: MutableState<Boolean> get() = isSimilarClearPending
+
+        /**
+         * Set when a filter on images changed (the file-size filter, the excluded image types), so
+         * the duplicate-photo results must be rebuilt by the next scan. (The file-size filter also
+         * raises isPhotoClearPending, the flag stopPhotoScan reads for the audio list.)
+         */
+        val isAudioClearPending = mutableStateOf(false)
+
+        /** [isAudioClearPending] under the name the exclude-types save raises it by. */
+        val isDuplicateDeleteDone: MutableState<Boolean> get() = isAudioClearPending
 
         /**
          * Writes the shared flag, which affects every instance.
@@ -216,10 +399,12 @@ class MainViewModel(
 
     val isProcessing = MutableStateFlow(false)
     val isAllSelected: MutableState<Boolean?> = mutableStateOf(false)
+    @JvmField
     val searchText: MutableState<String> = mutableStateOf("")
 
 
     // Photos
+    @JvmField
     val photoSelectionState = v_2<AllFileDetailsData>()
 
     /**
@@ -324,9 +509,9 @@ class MainViewModel(
     val blurryItemListRef: SnapshotStateList<MainClass> get() = blurryItemList
     val thumbsItemList = SnapshotStateList<MainClass>()
     val thumbsItemListRef: SnapshotStateList<MainClass> get() = thumbsItemList
-    val excludedItemList = SnapshotStateList<MainClass>()
-    val excludedItemListRef: SnapshotStateList<MainClass> get() = excludedItemList
-    val otherItemList = SnapshotStateList<MainClass>()
+    val excludedItemList = SnapshotStateList<AllFileDetailsData>()
+    val excludedItemListRef: SnapshotStateList<AllFileDetailsData> get() = excludedItemList
+    val otherItemList = SnapshotStateList<AllFileDetailsData>()
 
     // Thumbs counts and blurry search state
     val thumbsTotalCount = MutableStateFlow(0)
@@ -338,9 +523,9 @@ class MainViewModel(
     val isBlurryFilterShown = MutableStateFlow(false)
 
     // Duplicate photos
-    val duplicateItemList = SnapshotStateList<MainClass>()
-    val duplicateItemListRef: SnapshotStateList<MainClass> get() = duplicateItemList
-    val duplicateGroupTypeList = SnapshotStateList<MainClass>()
+    val duplicateItemList = SnapshotStateList<AllFileDetailsData>()
+    val duplicateItemListRef: SnapshotStateList<AllFileDetailsData> get() = duplicateItemList
+    val duplicateGroupTypeList = SnapshotStateList<AllFileDetailsData>()
     val isDuplicateFilterActive = MutableStateFlow(false)
     val duplicateTotalCount = MutableStateFlow(0)
     val duplicateSelectedCount = MutableStateFlow(0)
@@ -357,6 +542,7 @@ class MainViewModel(
     val freeDeviceSizeState: StateFlow<Long> = freeDeviceSize.asStateFlow()
 
     // Selection state
+    @JvmField
     val isAllItemsSelected =  mutableStateOf(false)
 
     fun toggleFileSelection(
@@ -833,11 +1019,11 @@ class MainViewModel(
     fun bindTrashMoveService(
         activity: Context,
         appPrefsInstance: AppPreferences,
-        deleteListItemGroupByOther: SnapshotStateList<MainClass>,
+        deleteListItemGroupByOther: SnapshotStateList<AllFileDetailsData>,
         showLazyItemGrid: MutableState<Boolean>,
-        totalDeletedItemSizeItems: MutableStateFlow<Long>,
+        totalDeletedItemSizeItems: MutableStateFlow<String>,
         isDuplicateItemsFoundGroupBy: MutableStateFlow<Boolean>,
-        mainListItemGroupByOther: SnapshotStateList<MainClass>,
+        mainListItemGroupByOther: SnapshotStateList<AllFileDetailsData>,
         listType: String,
         mediaType: MediaType,
         isTrashMoveDeleteStarted: MutableStateFlow<Boolean>,
@@ -894,7 +1080,7 @@ class MainViewModel(
         appPrefsInstance: AppPreferences,
         deleteListItemGroupBy: SnapshotStateList<MainClass>,
         showLazyItemGrid: MutableState<Boolean>,
-        totalDeletedItemSizeItems: MutableStateFlow<Long>,
+        totalDeletedItemSizeItems: MutableStateFlow<String>,
         isDuplicateItemsFoundGroupBy: MutableStateFlow<Boolean>,
         externalContentUri: Uri,
         mainListItemGroupBy: SnapshotStateList<MainClass>,
@@ -958,4 +1144,322 @@ class MainViewModel(
         viewModelScope.launch { loadFeatureCount(featureType, sort) }
         viewModelScope.launch { loadFeatureItems(featureType, sort) }
     }
+
+    /**
+     * Records that [featureType]'s scan results were shown: its feature usage row gets the current
+     * scan time (inserted the first time), which the engagement notifications read.
+     */
+    suspend fun recordFeatureScan(featureType: FeatureType) {
+        notificationRepo.ensureEntry(featureType, 0L)
+    }
+
+    // Folder picker of the folder scan, and the flat (ungrouped) file lists
+
+    /** Whether the home screen's scan-option sheet is open; a chosen scan option closes it. */
+    val isScanSheetVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The top-level folders of the shared storage offered by the folder picker (StorageFolderScan fills it). */
+    val storageFolders = SnapshotStateList<AllFileDetailsData>()
+
+    /** The folders chosen in the folder picker. */
+    val selectedStorageFolders = SnapshotStateList<AllFileDetailsData>()
+
+    /** [storageFolders] under the name the folder picker's top bar reads them by. */
+    val visibleFolders: SnapshotStateList<AllFileDetailsData> get() = storageFolders
+
+    /** [selectedStorageFolders] under the name the folder rows read them by. */
+    val folderItems: SnapshotStateList<AllFileDetailsData> get() = selectedStorageFolders
+
+    /** [selectedStorageFolders] under the name the folder rows read them by. */
+    val selectedItems: SnapshotStateList<AllFileDetailsData> get() = selectedStorageFolders
+
+    /** The files of a flat (ungrouped) result grid, e.g. blurry photos or thumbnails. */
+    val itemStateList = SnapshotStateList<AllFileDetailsData>()
+
+    /** The files selected in [itemStateList]. */
+    val selectionStateList = SnapshotStateList<AllFileDetailsData>()
+
+    /** [itemStateList] under the name the grid's select-all reads it by. */
+    val gridItems: SnapshotStateList<AllFileDetailsData> get() = itemStateList
+
+    /** [selectionStateList] under the name the grid's select-all reads it by. */
+    val selectedGridItems: SnapshotStateList<AllFileDetailsData> get() = selectionStateList
+
+    /** [itemStateList] under the name the list's select-all reads it by. */
+    val listItems: SnapshotStateList<AllFileDetailsData> get() = itemStateList
+
+    /** [selectionStateList] under the name the list's select-all reads it by. */
+    val selectedListItems: SnapshotStateList<AllFileDetailsData> get() = selectionStateList
+
+    /** [selectionStateList] under the name the file-details rows read it by. */
+    val selectedFiles: SnapshotStateList<AllFileDetailsData> get() = selectionStateList
+
+    /** Whether a selection is in progress (files are checked), shared by every screen. */
+    val selectionMode: StateFlow<Boolean> get() = isSelectionActiveState
+
+    /** The home storage card's status line (e.g. "12 GB / 64 GB"), refreshed from the device sizes. */
+    val statusText: MutableState<String> = mutableStateOf("")
+
+    /** The exclude-size filter icon flag ([isExcludeSizeIconShown]) under the name its saver writes it by. */
+    val flagValue: MutableStateFlow<Boolean> get() = isExcludeSizeIconShown
+
+    /** The exclude-types filter icon flag ([isExcludeTypesIconShown]) under the name its saver writes it by. */
+    val showFilterIcon: MutableStateFlow<Boolean> get() = isExcludeTypesIconShown
+
+    /**
+     * Selects ([selectAll]) or clears every file of [all]: each file's selection state is set and
+     * [selected] then holds exactly the selected files. [isFolderList] marks the folder picker's
+     * list, whose choice is also the folder scan's (saved under "SelectedCustomFolderList").
+     */
+    fun applySelectAll(
+        isFolderList: Boolean,
+        selectAll: Boolean,
+        context: Context,
+        selected: SnapshotStateList<AllFileDetailsData>,
+        all: List<AllFileDetailsData>,
+    ) {
+        all.forEach { it.selected.value = selectAll }
+        selected.clear()
+        if (selectAll) selected.addAll(all)
+        if (isFolderList) {
+            AppPreferences.initPreferences(context)
+            AppPreferences.prefs!!.edit().putStringSet("SelectedCustomFolderList", selected.map { it.path }.toSet()).apply()
+        } else {
+            MediaUtils.updateSelectionSummary(context, selected, false)
+            isAnyItemSelected.value = selected.isNotEmpty()
+        }
+    }
+
+    /**
+     * After [storageFolders] was (re)filled: keeps the chosen folders that still exist, by path, and
+     * marks the listed folder objects chosen accordingly.
+     */
+    fun onStorageFoldersLoaded() {
+        val chosenPaths = selectedStorageFolders.map { it.path }.toSet()
+        selectedStorageFolders.clear()
+        storageFolders.forEach { folder ->
+            folder.selected.value = folder.path in chosenPaths
+            if (folder.selected.value) selectedStorageFolders.add(folder)
+        }
+    }
+
+    /** Leaves the folder picker: stops a running folder scan and, with [isCancel], resets the selection state. */
+    fun openFolderSelect(context: Context, isCancel: Boolean) = stopFolderScan(context, isCancel)
+
+    /** Leaves the thumbnail grid: stops a running thumbnail scan and resets its state. */
+    fun openThumbsGrid(context: Context) = stopThumbsScan(context)
+
+    /** Records the start of [feature] on [totalSize] bytes in the usage statistics. */
+    fun startOperation(feature: FeatureType, totalSize: Long) = loadFeatureData(feature, totalSize)
+
+    /** Fills [statusText] with the used and total storage ("12 GB / 64 GB"). */
+    fun updateStorageStatus(context: Context) {
+        val total = totalDeviceSizeState.value
+        val used = total - freeDeviceSizeState.value
+        statusText.value = MediaUtils.formatSize(context, used) + " / " + MediaUtils.formatSize(context, total)
+    }
+
+    /**
+     * Marks the folder-scan results as stale (isFolderClearPending), so the next folder scan starts
+     * from an empty list; false clears the mark.
+     */
+    fun setFolderRescanRequired(context: Context, required: Boolean) {
+        isFolderClearPending.value = required
+    }
+
+    // Result lists, trash moves and sorting (media cluster)
+
+    /** Sorts [list] and its groups by [sortOrder] ([sortItemList]) once a scan has published its groups. */
+    fun applySortOrder(list: SnapshotStateList<MainClass>, sortOrder: StateFlow<Pair<SelectionLimitType, Boolean>>) =
+        sortItemList(list, sortOrder)
+
+    /** The dark-theme value the settings theme switch last set (TrashConfirmHandler kind 7). */
+    val isScanRunning = MutableStateFlow(false)
+
+    /** Whether the running trash move has started (the isTrashMoveDeleteStarted slot of bindTrashMoveService). */
+    val trashProgress = MutableStateFlow(false)
+
+    /** Number of files the running trash move handles (its totalItemsTrashMoveDelete slot). */
+    val trashMovedCount = MutableStateFlow(0)
+
+    /** Files the running trash move has handled so far (its currentProgressTrashMoveDelete slot). */
+    val trashTotalCount = MutableStateFlow(0)
+
+    /** True while the result list is rebuilt after a trash move (its isUpdatingListMoveDeleteTrash slot). */
+    val trashFinished = MutableStateFlow(false)
+
+    /** The congratulation dialog shown after a delete ([isCongratulationDialogOpen]); closing it navigates on. */
+    val resultFlow: MutableStateFlow<Boolean> get() = isCongratulationDialogOpen
+
+    /** The groups chosen for deletion on the "others" result screen. */
+    val otherGroupTypeList = SnapshotStateList<MainClass>()
+
+    /** Leaves the duplicate-audio scan: stops the scan and resets the audio results (stopPhotoScan resets them). */
+    fun stopDuplicateScanningAudio(context: Context) = stopPhotoScan(context)
+
+    /** Leaves the document scan: stops the scan and resets the document results. */
+    fun stopDuplicateScanningDocuments(context: Context) = stopDocsScan(context)
+
+    /** Leaves the blurry-photo scan: stops the scan and resets the blurry results (excludedItemList, see stopThumbsScan). */
+    fun stopDuplicateScanningBlurryImages(context: Context) = stopThumbsScan(context)
+
+    /** Leaves the duplicate-photo scan: stops the scan and resets the photo results (stopSimilarScan resets them). */
+    fun stopDuplicateScanningImages(context: Context) = stopSimilarScan(context)
+
+    /** Leaves the similar-photo scan: stops the scan and resets the similar results (stopAudioScan resets them). */
+    fun stopDuplicateScanningSimilarImages(context: Context) = stopAudioScan(context)
+
+    /** Leaves the duplicate-video scan: stops the scan and resets the video results. */
+    fun stopDuplicateScanningVideos(context: Context) = stopVideoScan(context)
+
+    /** Leaves the WhatsApp-media scan: stops the scan and resets its results. */
+    fun stopDuplicateScanningWhatsAppMedia(context: Context) = stopWhatsAppScan(context)
+
+    /** Selects or clears [file] of [group] from the preview pager ([selectGroupItem]). */
+    fun setItemSelected(
+        isSelected: Boolean,
+        file: AllFileDetailsData,
+        group: MainClass,
+        context: Context,
+        itemType: ItemCallbacks
+    ) = selectGroupItem(isSelected, file, group, context, itemType)
+
+    /** Records [size] bytes found for [featureType] (e.g. the recycle bin's total) in the usage statistics. */
+    fun updateFeatureSize(featureType: FeatureType, size: Long) {
+        viewModelScope.launch(Dispatchers.IO) { notificationRepo.ensureEntry(featureType, size) }
+    }
+
+    /** Counts a scan of [featureType] that found [size] bytes (loadFeatureData). */
+    private suspend fun loadFeatureCount(featureType: FeatureType, size: Long) {
+        notificationRepo.trackScanned(featureType, size)
+    }
+
+    /** Makes sure [featureType] has a usage row holding [size] bytes (loadFeatureData). */
+    private suspend fun loadFeatureItems(featureType: FeatureType, size: Long) {
+        notificationRepo.ensureEntry(featureType, size)
+    }
+
+    /**
+     * Rebuilds [target] from [photos] ([groupPhotos]: groups of [listType], content-verified with
+     * [isVerified]) in [sortOrder]; [groupTypeList], the list's pending-delete groups, then holds the
+     * new groups with their preselected copies and the selection summary is refreshed.
+     */
+    private fun photoItems(
+        target: SnapshotStateList<MainClass>,
+        photos: List<AllFileDetailsData>,
+        context: Context,
+        listType: String,
+        groupTypeList: SnapshotStateList<MainClass>,
+        sortOrder: Pair<SelectionLimitType, Boolean>,
+        isVerified: Boolean
+    ) {
+        val groups = groupPhotos(photos, context, listType, isVerified)
+        val secondary = if (sortOrder.first == SelectionLimitType.SIZE) SelectionLimitType.COUNT else SelectionLimitType.SIZE
+        target.addAll(groups.sortedWith(setByComparator(sortOrder.first, sortOrder.second, secondary, sortOrder.second)))
+        groupTypeList.clear()
+        groupTypeList.addAll(groups)
+        MediaUtils.updateDeleteSummary(context, groupTypeList)
+    }
+
+    /** The edge of one grid cell the thumbnails are made for (refreshBlurView), 0 until a grid reported it. */
+    val gridCellSize = MutableStateFlow(0f)
+
+    /** Records the grid's cell size once every file of the grid is ready (processItems). */
+    private fun refreshBlurView(cellSize: Float, viewportHeight: Float) {
+        if (cellSize > 0f) gridCellSize.value = cellSize
+    }
+
+    /** Prepares [item]'s grid thumbnail (its byteArray) unless it has one. */
+    private fun setBlurBitmap(item: AllFileDetailsData, spacing: Float) {
+        if (item.byteArray != null) return
+        val edge = if (gridCellSize.value > 0f) gridCellSize.value else 128f
+        item.byteArray = thumbnailBytes(item, (edge * 2 + spacing).toInt())
+    }
+
+    /** Reads the shared storage's total and free bytes (totalDeviceSize, freeDeviceSize). */
+    fun prepare(context: Context) {
+        val stat = android.os.StatFs(android.os.Environment.getExternalStorageDirectory().path)
+        totalDeviceSize.value = stat.totalBytes
+        freeDeviceSize.value = stat.availableBytes
+    }
+
+    /** Refreshes what is shown from the device sizes: the home storage card's status line ([statusText]). */
+    fun refresh(context: Context) = updateStorageStatus(context)
+
+
+    // The thumbnail screen (AppComposeUtils.MainScreen, app/utils/ThumbsScreen.kt)
+
+    /** Set by the thumbnail screen's delete button: the delete confirmation shows while it holds. */
+    val isDuplicateFilesAvailable = MutableStateFlow(false)
+
+    /** Set when a confirmed delete could not run for want of the storage permission: the permission notice shows while it holds. */
+    val permissionGranted = MutableStateFlow(false)
+
+    /** Whether every thumbnail is selected (duplicateItemList, the thumbnail results): the first state of the screen's select-all box. */
+    val hasRateUsDialog: Boolean
+        get() = duplicateItemList.isNotEmpty() && duplicateItemList.all { it.selected.value }
+
+    /** How the thumbnail screen first shows its files: as a grid of pictures. */
+    val initialViewState: model.ListDisplayType get() = model.ListDisplayType.THUMBNAILS
+
+    /** The selection summary with the size in brackets ([pendingSubtitle]), the ### of the delete confirmation. */
+    val rateUsReplacementText: StateFlow<String> get() = pendingSubtitle
+
+    // Scan state of the no-data screen (UiHelpers.ShowScreenByIdentifier)
+
+    /**
+     * The scan id (app.ui3.ScanSession numbering: 1-4 duplicate photos, audios, videos, documents,
+     * 5 other media, 6 similar photos, 8 thumbnails, 9 blurry photos, 10 folders) of the scan last
+     * started from a scan screen (ScanSession.bind sets it); 0 before any.
+     */
+    val runningScanId = MutableStateFlow(0)
+
+    /** Whether the scan last started has an id in [ids] and is running ([running]) or has ended (false). */
+    private fun scanStateOf(ids: IntRange, running: Boolean): StateFlow<Boolean> =
+        combine(ImageScanService.isScanning, runningScanId) { scanning, id -> id in ids && scanning == running }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Whether a duplicate scan (photos, audios, videos or documents) runs now. */
+    val duplicateScanInProgress: StateFlow<Boolean> = scanStateOf(1..4, true)
+
+    /** Whether the duplicate scan last started (photos, audios, videos or documents) has ended. */
+    val duplicateScanCompleted: StateFlow<Boolean> = scanStateOf(1..4, false)
+
+    /** Whether the scan of other media (WhatsApp) runs now. */
+    val otherScanInProgress: StateFlow<Boolean> = scanStateOf(5..5, true)
+
+    /** Whether the similar-photo scan runs now. */
+    val similarScanInProgress: StateFlow<Boolean> = scanStateOf(6..6, true)
+
+    /** Whether the folder scan runs now. */
+    val folderScanInProgress: StateFlow<Boolean> = scanStateOf(10..10, true)
+
+    init {
+        current = this
+    }
+
+    /** True while the "trash is full" question is open. */
+    val isCheckingTrash = mutableStateOf(false)
+
+    /** The recycle bin's size as the home screen's trash shortcut shows it ("12 MB"); see [refreshTrash]. */
+    val trashSizeText = MutableStateFlow("")
+
+    /** Measures the recycle bin again ([trashSizeText]; RecycleBin.getRecycleBinSizeText, which also records whether it is empty). */
+    fun refreshTrash(context: Context) {
+        viewModelScope.launch(Dispatchers.IO) {
+            trashSizeText.value = app.ui3.RecycleBin(context.applicationContext).getRecycleBinSizeText(context.applicationContext)
+        }
+    }
+
+    /** Gets the home screen's storage figures ready before it is shown again ([prepare], [updateStorageStatus]). */
+    fun prepareHome(activity: android.app.Activity) {
+        prepare(activity)
+        updateStorageStatus(activity)
+    }
+
+    /**
+     * Resets the usage record of [feature] after its found files are gone: its row holds [size]
+     * bytes from now on (0 once everything was evicted), as [updateFeatureSize] records it.
+     */
+    fun cacheEvictorDelete(feature: app.item.CacheEvictorResult, size: Long) = updateFeatureSize(feature, size)
 }

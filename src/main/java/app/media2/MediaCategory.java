@@ -17,8 +17,8 @@ public enum MediaCategory {
     VIDEO(d_2.L("video/%"), d_2.L("%.wmv")),
     DOCUMENT(ArrayUtils.asList(new String[]{"application/%", "text/%"}), ArrayUtils.asList(new String[]{"%.zip", "%.apk"}));
 
-    public final List includePatterns;
-    public final List excludePatterns;
+    public final List<String> includePatterns;
+    public final List<String> excludePatterns;
 
     MediaCategory(List includePatterns, List excludePatterns) {
         this.includePatterns = includePatterns;

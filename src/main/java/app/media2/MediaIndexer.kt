@@ -67,7 +67,7 @@ class MediaIndexer(private val viewModel: RecycleBinViewModel, private val fileL
                     MediaStore.Files.getContentUri("external")
                 val cursor: Cursor? = contentResolver.query(
                     query,
-                    arrayOf(MediaStore._ID),
+                    arrayOf(MediaStore.MediaColumns._ID),
                     "$columnData = ?",
                     arrayOf(filePath),
                     null

@@ -1,19 +1,20 @@
 package app.media2;
 
-import n4.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Frame for UpdateViewModel.checkForUpdate. Resuming calls it again on source, with null arguments
  * and this frame.
  */
-public final class MediaLoadContinuation extends BaseContinuationImpl {
+public final class MediaLoadContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UpdateViewModel source;
 
-    public MediaLoadContinuation(UpdateViewModel source, BaseContinuationImpl continuation) {
-        this.source = source;
+    public MediaLoadContinuation(UpdateViewModel source, Continuation continuation) {
         super(continuation);
+        this.source = source;
     }
 
     @Override

@@ -5,10 +5,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.R
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import app.cache.stats.CacheEvictor
 import app.format.SizeFormatter
 import app.item.RecycleBinFile
+import app.item.MediaType
+import androidx.lifecycle.viewModelScope
 import app.ui3.AppPreferences
 import app.ui3.RecycleBin
 import kotlin.jvm.internal.Ref.IntRef
@@ -31,7 +33,7 @@ class RecycleBinViewModel(val recycleBinRepository: CacheEvictor, val recycleBin
     var job: CoroutineScope? = null
 
     @JvmField
-    val selectedItems: LinkedHashSet<RecycleBinFile?> = LinkedHashSet<RecycleBinFile?>()
+    val selectedItems: LinkedHashSet<RecycleBinFile> = LinkedHashSet<RecycleBinFile>()
 
     @JvmField
     val isSelectionMode: MutableStateFlow<Boolean> = MutableStateFlow<Boolean>(false)
@@ -64,7 +66,7 @@ class RecycleBinViewModel(val recycleBinRepository: CacheEvictor, val recycleBin
     val emptyState: StateFlow<Boolean> = this.emptyFlow.asStateFlow()
 
     @JvmField
-    val titleText: MutableStateFlow<String?> = MutableStateFlow<String?>("")
+    val titleText: MutableStateFlow<String> = MutableStateFlow<String>("")
 
     @JvmField
     val subtitleText: MutableStateFlow<String?> = MutableStateFlow<String?>("")
@@ -159,6 +161,88 @@ class RecycleBinViewModel(val recycleBinRepository: CacheEvictor, val recycleBin
         }
     }
 
+    /** Every file in the bin, as the bin screen lists it ([refreshTypeLists] fills it from [itemsLiveData]). */
+    val trashItems = MutableStateFlow<List<RecycleBinFile>>(emptyList())
+
+    /** The bin's photos. */
+    val imageItems = MutableStateFlow<List<RecycleBinFile>>(emptyList())
+
+    /** The bin's videos. */
+    val videoItems = MutableStateFlow<List<RecycleBinFile>>(emptyList())
+
+    /** The bin's audio files. */
+    val audioItems = MutableStateFlow<List<RecycleBinFile>>(emptyList())
+
+    /** The bin's documents other than APKs. */
+    val documentItems = MutableStateFlow<List<RecycleBinFile>>(emptyList())
+
+    /** The bin's APK files. */
+    val apkItems = MutableStateFlow<List<RecycleBinFile>>(emptyList())
+
+    /** The bin's files of no other kind (thumbnails, blurry photos, unknown types). */
+    val otherItems = MutableStateFlow<List<RecycleBinFile>>(emptyList())
+
+    /** The files the last restore brought back ([markRestored]). */
+    val restoredItems = MutableStateFlow<List<RecycleBinFile>>(emptyList())
+
+    /** Total size in bytes of the selected files ([totalSize] as a flow). */
+    val selectedSize = MutableStateFlow(0L)
+
+    /** True while a delete or restore of the selection runs (the processing dialog is shown). */
+    val isProcessing = MutableStateFlow(false)
+
+    /** Set once a delete or restore has started its work. */
+    val operationStarted = MutableStateFlow(false)
+
+    /** Number of files the running delete or restore handles. */
+    val operationTotal = MutableStateFlow(0)
+
+    /** Files the running delete or restore has handled so far. */
+    val operationProgress = MutableStateFlow(0)
+
+    /** Whether the bin still holds files after the last restore. */
+    val isDataFound = MutableStateFlow(false)
+
+    /** The result line of the last delete or restore ("3 files 2 MB"). */
+    val operationResultText = MutableStateFlow("")
+
+    /** True while the list is rebuilt after a delete or restore. */
+    val isUpdatingList = MutableStateFlow(false)
+
+    /** The dialog shown when a delete or restore finished. */
+    val isCongratulationDialogOpen = MutableStateFlow(false)
+
+    /** Whether the published bin list holds any file ([isDataFound]); MediaClearSelectionLambda sets it. */
+    @JvmField
+    val hasSelection: MutableStateFlow<Boolean> = isDataFound
+
+    /** Sorts [files] into [trashItems] and the per-kind lists by their media type and extension. */
+    fun refreshTypeLists(files: List<RecycleBinFile>) {
+        trashItems.value = files
+        imageItems.value = files.filter { it.fileType == MediaType.IMAGE || it.fileType == MediaType.SIMILAR_IMAGE }
+        videoItems.value = files.filter { it.fileType == MediaType.VIDEO }
+        audioItems.value = files.filter { it.fileType == MediaType.AUDIO }
+        apkItems.value = files.filter { it.fileRecycleBinPath.endsWith(".apk", ignoreCase = true) }
+        documentItems.value = files.filter { it.fileType == MediaType.DOCUMENT && !it.fileRecycleBinPath.endsWith(".apk", ignoreCase = true) }
+        otherItems.value = files.filter {
+            it.fileType != MediaType.IMAGE && it.fileType != MediaType.SIMILAR_IMAGE && it.fileType != MediaType.VIDEO &&
+                it.fileType != MediaType.AUDIO && it.fileType != MediaType.DOCUMENT &&
+                !it.fileRecycleBinPath.endsWith(".apk", ignoreCase = true)
+        }
+        isDataFound.value = files.isNotEmpty()
+    }
+
+    /** Records [files] as restored and drops them from the per-kind lists. */
+    fun markRestored(files: Collection<RecycleBinFile>) {
+        restoredItems.value = files.toList()
+        refreshTypeLists(trashItems.value.filterNot { it in files })
+    }
+
+    /** Reloads the bin's files in the background; the per-kind lists follow [itemsLiveData]. */
+    fun refreshTrash(context: Context) {
+        viewModelScope.launch { loadItems(context, mutableStateOf(false), false, true) }
+    }
+
     companion object {
         @JvmField
         var instance: RecycleBinViewModel? = null
@@ -173,9 +257,10 @@ class RecycleBinViewModel(val recycleBinRepository: CacheEvictor, val recycleBin
          * Example: 3 selected items totalling "1.2 MB" give a title of "3 <plural label> ( 1.2 MB
          * ) " and a subtitle of "3". sizeText is updated even when nothing is selected.
          */
-        fun updateSummary(viewModel: RecycleBinViewModel, totalSize: Long, context: Context, selectedItems: LinkedHashSet<RecycleBinFile?>) {
+        @JvmStatic
+        fun updateSummary(viewModel: RecycleBinViewModel, totalSize: Long, context: Context, selectedItems: LinkedHashSet<RecycleBinFile>) {
             val sizeStr: String? = SizeFormatter.formatSize(context, totalSize)
-            val title: MutableStateFlow<String?> = viewModel.titleText
+            val title: MutableStateFlow<String> = viewModel.titleText
             val subtitle: MutableStateFlow<String?> = viewModel.subtitleText
             if (!selectedItems.isEmpty()) {
                 val x = selectedItems.size

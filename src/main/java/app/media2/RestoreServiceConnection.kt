@@ -11,9 +11,10 @@ import androidx.compose.runtime.MutableState
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.G_2
 import app.scan.RestoreProcessingCoroutine
-import app.util.isApi26OrLater
+import app.util.ComposeViewHelpers.Companion.isApi26OrLater
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.RestoreService
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.media2.RecycleBinViewModel as RecycleBinActivityViewModel
 
 /**
  * Binds to RestoreService, registers itself as the service's callback and passes its state
@@ -28,7 +29,7 @@ class RestoreServiceConnection(
     val _dataList : G_2<*>,
     val _isDataFound : MutableStateFlow<Boolean>,
     val currentProgressTrashMoveDelete: MutableStateFlow<Int>,
-    val _totalDeleteRestoredItemSize : MutableStateFlow<Long>,
+    val _totalDeleteRestoredItemSize : MutableStateFlow<String>,
     val isUpdatingListMoveDeleteTrash: MutableStateFlow<Boolean>,
     val textSelectedCountRBin : MutableStateFlow<String>,
     val _isOpenCongratulationDialogRBin : MutableStateFlow<Boolean>,
@@ -37,6 +38,50 @@ class RestoreServiceConnection(
     val recycleBinActivityViewModel: RecycleBinActivityViewModel,
     val mainActivityViewModel: MainViewModel,
     ) : ServiceConnection {
+
+    /**
+     * The bin screen's form: its view model's selection, per-kind lists and selection summary.
+     * The operation's dialogs, progress and result go to the view model's operation flows
+     * (isProcessing, operationStarted, operationTotal, operationProgress, operationResultText,
+     * isUpdatingList, isCongratulationDialogOpen); the selection's title, buttons and select-all
+     * state are its titleText, progressFlow and selectionModeState. The per-kind lists are
+     * rebuilt from the bin when the operation has published the new list.
+     */
+    constructor(
+        context: Context,
+        selectedItems: LinkedHashSet<RecycleBinListItem>,
+        trashItems: MutableStateFlow<List<RecycleBinListItem>>,
+        imageItems: MutableStateFlow<List<RecycleBinListItem>>,
+        videoItems: MutableStateFlow<List<RecycleBinListItem>>,
+        audioItems: MutableStateFlow<List<RecycleBinListItem>>,
+        restoredItems: MutableStateFlow<List<RecycleBinListItem>>,
+        documentItems: MutableStateFlow<List<RecycleBinListItem>>,
+        apkItems: MutableStateFlow<List<RecycleBinListItem>>,
+        otherItems: MutableStateFlow<List<RecycleBinListItem>>,
+        selectedCount: MutableStateFlow<Int>,
+        selectedSize: MutableStateFlow<Long>,
+        isProcessing: MutableStateFlow<Boolean>,
+        isDeleting: MutableStateFlow<Boolean?>,
+        viewModel: RecycleBinActivityViewModel,
+        mainViewModel: MainViewModel,
+    ) : this(
+        context,
+        selectedItems,
+        isProcessing,
+        viewModel.operationStarted,
+        viewModel.operationTotal,
+        viewModel.itemsLiveData,
+        viewModel.isDataFound,
+        viewModel.operationProgress,
+        viewModel.operationResultText,
+        viewModel.isUpdatingList,
+        viewModel.titleText,
+        viewModel.isCongratulationDialogOpen,
+        viewModel.progressFlow,
+        viewModel.selectionModeState,
+        viewModel,
+        mainViewModel,
+    )
 
     private var service: RestoreService? = null
 

@@ -5,7 +5,9 @@ package app.media2;
  */
 public enum SelectionLimitType {
     COUNT,
-    SIZE;
+    SIZE,
+    /** Sorts by modification date (the photo reloads of MainViewModel use it). */
+    DATE;
 
     SelectionLimitType() {
     }

@@ -4,30 +4,30 @@ import app.utils.AppComposeUtils;
 
 import java.util.ArrayList;
 
-import n4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l4.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Publishes items to itemsLiveData from a coroutine. Unlike MediaClearSelectionLambda, it leaves
  * selection, trash and deleting flags unchanged.
  */
-public final class SelectionSubmitLambda extends ContinuationImpl implements Function2 {
+public final class SelectionSubmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecycleBinViewModel model;
     public final ArrayList items;
 
-    public SelectionSubmitLambda(RecycleBinViewModel model, ArrayList items, Continuation2 continuation) {
+    public SelectionSubmitLambda(RecycleBinViewModel model, ArrayList items, Continuation continuation) {
+        super(2, continuation);
         this.model = model;
         this.items = items;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArrayList items = this.items;
         return new SelectionSubmitLambda(model, items, continuation);
     }
@@ -36,7 +36,7 @@ public final class SelectionSubmitLambda extends ContinuationImpl implements Fun
     public final Object invoke(Object scope, Object completion) {
         // invoke always returns Unit and discards the result of invokeSuspend, so callers never
         // see a suspension.
-        SelectionSubmitLambda lambda = (SelectionSubmitLambda) create((G4.CoroutineScope) scope, (Continuation2) completion);
+        SelectionSubmitLambda lambda = (SelectionSubmitLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -45,7 +45,7 @@ public final class SelectionSubmitLambda extends ContinuationImpl implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         AppComposeUtils.throwIfFailure(result);
-        model.itemsLiveData.e(items);
+        model.itemsLiveData.setValue(items);
         return Unit.INSTANCE;
     }
 }

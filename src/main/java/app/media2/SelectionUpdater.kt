@@ -21,13 +21,13 @@ class SelectionUpdater(private val viewModel: RecycleBinViewModel, private val f
 
         if (force) {
             for (file in files) {
-                file.isSelected = true
+                file.isSelected.value = true
                 viewModel.totalSize += file.fileSize
             }
             viewModel.selectedItems.addAll(files)
         } else {
             for (file in files) {
-                file.isSelected = false
+                file.isSelected.value = false
             }
         }
 

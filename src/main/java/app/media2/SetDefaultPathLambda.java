@@ -1,37 +1,37 @@
 package app.media2;
 
-import app.observable.MutableFlowValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.utils.AppComposeUtils;
 
-import n4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l4.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes path into MainViewModel.searchQuery. The flow is static, so every MainViewModel sees the
  * change.
  */
-public final class SetDefaultPathLambda extends ContinuationImpl implements Function2 {
+public final class SetDefaultPathLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
 
-    public SetDefaultPathLambda(String path, Continuation2 continuation) {
-        this.path = path;
+    public SetDefaultPathLambda(String path, Continuation continuation) {
         super(2, continuation);
+        this.path = path;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SetDefaultPathLambda(path, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        SetDefaultPathLambda lambda = (SetDefaultPathLambda) create((G4.CoroutineScope) scope, (Continuation2) completion);
+        SetDefaultPathLambda lambda = (SetDefaultPathLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -40,11 +40,11 @@ public final class SetDefaultPathLambda extends ContinuationImpl implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         AppComposeUtils.throwIfFailure(result);
-        MutableFlowValue query = MainViewModel.searchQuery;
+        MutableStateFlow query = MainViewModel.searchQuery;
         String path = this.path;
         // getClass throws NullPointerException if query is null, before update is reached.
         query.getClass();
-        query.update(null, path);
+        query.setValue(path);
         return Unit.INSTANCE;
     }
 }

@@ -2,32 +2,32 @@ package app.media2;
 
 import app.utils.AppComposeUtils;
 
-import W.BooleanState;
-import W.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import n4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l4.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Writes value into repository.searchText from a coroutine.
  */
-public final class SetStringLambda extends ContinuationImpl implements Function2 {
+public final class SetStringLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel repository;
     public final String value;
 
-    public SetStringLambda(MainViewModel repository, String value, Continuation2 continuation) {
+    public SetStringLambda(MainViewModel repository, String value, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.value = value;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object input, Continuation2 continuation) {
+    public final Continuation create(Object input, Continuation continuation) {
         // The input is ignored; the new instance reuses the captured repository and value.
         return new SetStringLambda(repository, value, continuation);
     }
@@ -36,7 +36,7 @@ public final class SetStringLambda extends ContinuationImpl implements Function2
     public final Object invoke(Object scope, Object completion) {
         // invoke always returns Unit and discards the result of invokeSuspend, so callers never
         // see a suspension.
-        SetStringLambda lambda = (SetStringLambda) create((G4.CoroutineScope) scope, (Continuation2) completion);
+        SetStringLambda lambda = (SetStringLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -45,9 +45,9 @@ public final class SetStringLambda extends ContinuationImpl implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         AppComposeUtils.throwIfFailure(result);
-        StateHolder searchText = repository.searchText;
+        MutableState searchText = repository.searchText;
         String value = this.value;
-        ((BooleanState) searchText).setValue(value);
+        ((MutableState) searchText).setValue(value);
         return Unit.INSTANCE;
     }
 }

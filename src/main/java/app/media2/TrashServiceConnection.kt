@@ -23,6 +23,8 @@ import kotlinx.coroutines.launch
 import app.media2.MainViewModel
 import app.item.ItemList
 import app.item.StateHolder
+import runtime.getValue
+import runtime.setValue
 
 /**
  * Binds to MoveToTrashService and keeps it running, then starts the trash move using this screen's
@@ -32,23 +34,23 @@ class TrashServiceConnection(
     val context: Context,
     val model: AppPreferences,
     val deleteListItemGroupBy: ItemList,
-    val deleteListItemGroupByOther: ItemList,
-    val showLazyItemGrid: StateHolder,
-    val totalDeletedItemSizeItems: MutableFlowValue,
-    val isDuplicateItemsFoundGroupBy: MutableFlowValue,
+    val deleteListItemGroupByOther: androidx.compose.runtime.snapshots.SnapshotStateList<app.item.AllFileDetailsData>,
+    val showLazyItemGrid: androidx.compose.runtime.MutableState<Boolean>,
+    val totalDeletedItemSizeItems: MutableFlowValue<String>,
+    val isDuplicateItemsFoundGroupBy: MutableFlowValue<Boolean>,
     val externalContentUri: Uri,
     val mainListItemGroupBy: ItemList,
-    val mainListItemGroupByOther: ItemList,
+    val mainListItemGroupByOther: androidx.compose.runtime.snapshots.SnapshotStateList<app.item.AllFileDetailsData>,
     label: String?,
     val deleteMode: MediaType,
-    val isTrashMoveDeleteStarted: MutableFlowValue,
-    val totalItemsTrashMoveDelete: MutableFlowValue,
-    val currentProgressTrashMoveDelete: MutableFlowValue,
-    val isUpdatingListMoveDeleteTrash: MutableFlowValue,
-    val _isOpenCongratulationDialog: MutableFlowValue,
+    val isTrashMoveDeleteStarted: MutableFlowValue<Boolean>,
+    val totalItemsTrashMoveDelete: MutableFlowValue<Int>,
+    val currentProgressTrashMoveDelete: MutableFlowValue<Int>,
+    val isUpdatingListMoveDeleteTrash: MutableFlowValue<Boolean>,
+    val _isOpenCongratulationDialog: MutableFlowValue<Boolean>,
     val mainActivityViewModel: MainViewModel,
     val isBatchMode: Boolean,
-    val sortOrder: MutableFlowValue,
+    val sortOrder: MutableFlowValue<Pair<SelectionLimitType, Boolean>>,
     val deleteCallback: FeatureType,
 ) : ServiceConnection {
     /**

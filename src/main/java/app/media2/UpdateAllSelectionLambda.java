@@ -1,54 +1,54 @@
 package app.media2;
 
-import A.MediaUtils;
+import app.media.MediaUtils;
 
 import app.item.AllFileDetailsData;
 import app.item.MainClass;
 
 import app.utils.AppComposeUtils;
 
-import W.BooleanState;
-import W.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import java.util.Iterator;
 import java.util.List;
 
-import h0.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import n4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l4.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Selects or clears one group within a list of groups, refreshes the delete summary, then
  * recomputes isAllItemsSelected across items.
  */
-public final class UpdateAllSelectionLambda extends ContinuationImpl implements Function2 {
+public final class UpdateAllSelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean selectAll;
     public final List items;
     public final MainClass group;
-    public final ItemList selection;
+    public final SnapshotStateList selection;
     public final Context context;
     public final MainViewModel viewModel;
 
-    public UpdateAllSelectionLambda(boolean selectAll, List items, MainClass group, ItemList selection, Context context, MainViewModel viewModel, Continuation2 continuation) {
+    public UpdateAllSelectionLambda(boolean selectAll, List items, MainClass group, SnapshotStateList selection, Context context, MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
         this.selectAll = selectAll;
         this.items = items;
         this.group = group;
         this.selection = selection;
         this.context = context;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.context;
         MainViewModel viewModel = this.viewModel;
         return new UpdateAllSelectionLambda(selectAll, items, group, selection, context, viewModel, continuation);
@@ -56,7 +56,7 @@ public final class UpdateAllSelectionLambda extends ContinuationImpl implements 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UpdateAllSelectionLambda lambda = (UpdateAllSelectionLambda) create((G4.CoroutineScope) scope, (Continuation2) completion);
+        UpdateAllSelectionLambda lambda = (UpdateAllSelectionLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -69,7 +69,7 @@ public final class UpdateAllSelectionLambda extends ContinuationImpl implements 
         boolean selectAll = this.selectAll;
         Context context = this.context;
         List items = this.items;
-        ItemList selection = this.selection;
+        SnapshotStateList selection = this.selection;
         MainClass group = this.group;
         // Selecting needs a non-empty items list. A group with a single entry gets no selection
         // change, but the summary is still refreshed.
@@ -85,9 +85,9 @@ public final class UpdateAllSelectionLambda extends ContinuationImpl implements 
                         ((AllFileDetailsData) iterator.next()).selected.setValue(Boolean.TRUE);
                     }
                     ((AllFileDetailsData) group.list.get(0)).selected.setValue(Boolean.FALSE);
-                    StateHolder selectedGroupState = group.selectedGroup;
+                    MutableState selectedGroupState = group.selectedGroup;
                     Boolean b = Boolean.TRUE;
-                    ((BooleanState) selectedGroupState).setValue(b);
+                    ((MutableState) selectedGroupState).setValue(b);
                     try {
                         // Removing before adding keeps the group from being listed twice.
                         // Exceptions from either call are printed and ignored.
@@ -108,9 +108,9 @@ public final class UpdateAllSelectionLambda extends ContinuationImpl implements 
                 while (iterator.hasNext()) {
                     ((AllFileDetailsData) iterator.next()).selected.setValue(Boolean.FALSE);
                 }
-                StateHolder selectedGroupState = group.selectedGroup;
+                MutableState selectedGroupState = group.selectedGroup;
                 Boolean b = Boolean.FALSE;
-                ((BooleanState) selectedGroupState).setValue(b);
+                ((MutableState) selectedGroupState).setValue(b);
                 try {
                     selection.remove(group);
                 } catch (Exception e1) {
@@ -132,15 +132,15 @@ public final class UpdateAllSelectionLambda extends ContinuationImpl implements 
             count = 0;
             while (iterator.hasNext()) {
                 // Count selected groups, failing on integer overflow
-                if ((Boolean) ((BooleanState) ((MainClass) iterator.next()).selectedGroup).getValue() && ++count < 0) {
+                if ((Boolean) ((MutableState) ((MainClass) iterator.next()).selectedGroup).getValue() && ++count < 0) {
                     i4.CollectionUtil.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        StateHolder allItemsSelected = viewModel.isAllItemsSelected;
+        MutableState allItemsSelected = viewModel.isAllItemsSelected;
         Boolean b = size != count ? false : allSelected;
-        ((BooleanState) allItemsSelected).setValue(b);
+        ((MutableState) allItemsSelected).setValue(b);
         return Unit.INSTANCE;
     }
 }

@@ -1,64 +1,64 @@
 package app.media2;
 
-import A.MediaUtils;
+import app.media.MediaUtils;
 
 import app.item.AllFileDetailsData;
 import app.item.MainClass;
-import app.iter.ItemIterator;
+import java.util.ListIterator;
 
 import app.utils.AppComposeUtils;
 
-import W.BooleanState;
-import W.StateHolder;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import h0.ItemList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import n4.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import l4.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import v4.Function2;
+import kotlin.jvm.functions.Function2;
 
-import h4.Unit;
+import kotlin.Unit;
 
 /**
  * Selects or clears every entry of one group and keeps pending in step. It then sets
  * isAllItemsSelected from the groups in selection.
  */
-public final class UpdateSelectionLambda extends ContinuationImpl implements Function2 {
+public final class UpdateSelectionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean selectAll;
-    public final ItemList selection;
+    public final SnapshotStateList selection;
     public final MainClass group;
-    public final ItemList pending;
+    public final SnapshotStateList pending;
     public final Context context;
     public final MainViewModel viewModel;
 
-    public UpdateSelectionLambda(boolean selectAll, ItemList selection, MainClass group, ItemList pending, Context context, MainViewModel viewModel, Continuation2 continuation) {
+    public UpdateSelectionLambda(boolean selectAll, SnapshotStateList selection, MainClass group, SnapshotStateList pending, Context context, MainViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
         this.selectAll = selectAll;
         this.selection = selection;
         this.group = group;
         this.pending = pending;
         this.context = context;
         this.viewModel = viewModel;
-        super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         Context context = this.context;
         MainClass group = this.group;
-        ItemList pending = this.pending;
+        SnapshotStateList pending = this.pending;
         return new UpdateSelectionLambda(selectAll, selection, group, pending, context, viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        UpdateSelectionLambda lambda = (UpdateSelectionLambda) create((G4.CoroutineScope) scope, (Continuation2) completion);
+        UpdateSelectionLambda lambda = (UpdateSelectionLambda) create((kotlinx.coroutines.CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
@@ -70,8 +70,8 @@ public final class UpdateSelectionLambda extends ContinuationImpl implements Fun
         AppComposeUtils.throwIfFailure(result);
         Context context = this.context;
         boolean selectAll = this.selectAll;
-        ItemList selection = this.selection;
-        ItemList pending = this.pending;
+        SnapshotStateList selection = this.selection;
+        SnapshotStateList pending = this.pending;
         MainClass group = this.group;
         if (selectAll) {
             // Selecting needs selection to be non-empty. A group with a single entry is left as it
@@ -84,9 +84,9 @@ public final class UpdateSelectionLambda extends ContinuationImpl implements Fun
                     while (iterator.hasNext()) {
                         ((AllFileDetailsData) iterator.next()).selected.setValue(Boolean.TRUE);
                     }
-                    StateHolder selectedGroupState = group.selectedGroup;
+                    MutableState selectedGroupState = group.selectedGroup;
                     Boolean b = Boolean.TRUE;
-                    ((BooleanState) selectedGroupState).setValue(b);
+                    ((MutableState) selectedGroupState).setValue(b);
                     try {
                         // Removing before adding keeps the group from being listed twice in
                         // pending. Exceptions from either call are printed and ignored.
@@ -106,9 +106,9 @@ public final class UpdateSelectionLambda extends ContinuationImpl implements Fun
                 while (iterator.hasNext()) {
                     ((AllFileDetailsData) iterator.next()).selected.setValue(Boolean.FALSE);
                 }
-                StateHolder selectedGroupState = group.selectedGroup;
+                MutableState selectedGroupState = group.selectedGroup;
                 Boolean b = Boolean.FALSE;
-                ((BooleanState) selectedGroupState).setValue(b);
+                ((MutableState) selectedGroupState).setValue(b);
                 try {
                     pending.remove(group);
                 } catch (Exception e1) {
@@ -129,12 +129,12 @@ public final class UpdateSelectionLambda extends ContinuationImpl implements Fun
             while (true) {
                 // The cast requires selection.listIterator to return an ItemIterator; any other
                 // iterator type throws ClassCastException.
-                ItemIterator itemIterator = (ItemIterator) iterator;
+                ListIterator itemIterator = (ListIterator) iterator;
                 if (!itemIterator.hasNext()) {
                     break;
                 }
                 // Count selected groups, failing on integer overflow
-                if ((Boolean) ((BooleanState) ((MainClass) itemIterator.next()).selectedGroup).getValue() && ++count < 0) {
+                if ((Boolean) ((MutableState) ((MainClass) itemIterator.next()).selectedGroup).getValue() && ++count < 0) {
                     i4.CollectionUtil.throwCountOverflow();
                     throw null;
                 }
@@ -142,9 +142,9 @@ public final class UpdateSelectionLambda extends ContinuationImpl implements Fun
         } else {
             count = 0;
         }
-        StateHolder allItemsSelected = viewModel.isAllItemsSelected;
+        MutableState allItemsSelected = viewModel.isAllItemsSelected;
         Boolean b = size != count ? false : allSelected;
-        ((BooleanState) allItemsSelected).setValue(b);
+        ((MutableState) allItemsSelected).setValue(b);
         return Unit.INSTANCE;
     }
 }

@@ -26,6 +26,21 @@ class UpdateViewModel : ViewModel() {
     @JvmField
     val showDialogStateFlow: StateFlow<Boolean> = showDialogFlow.asStateFlow()
 
+    /** Decides whether the Play in-app review may be requested now. */
+    inner class ReviewHelper {
+        /** True when the in-app review was asked for (IsInAppReviewShow) and ads were not removed. */
+        fun checkReview(activity: Activity): Boolean =
+            manager.isInAppReviewShow(activity) && !manager.isRemoveAdsAll(activity)
+    }
+
+    /** The preferences the update flow reads and writes ([manager]). */
+    val preferences: AppPreferences
+        get() = manager
+
+    /** The in-app review check the review step (DispatchRunnable kind 6) asks. */
+    @JvmField
+    val reviewHelper = ReviewHelper()
+
     companion object {
         // Nullable and never assigned in this class.
         @JvmField
@@ -38,7 +53,7 @@ class UpdateViewModel : ViewModel() {
      */
     suspend fun checkForUpdate(
         activity: Activity,
-        updateState: MutableState<out Any>
+        updateState: MutableState<Boolean>
     ): Task<AppUpdateInfo> {
 
         return withContext(Dispatchers.Main) {

@@ -1,9 +1,9 @@
 package app.scan;
 
-import app.observable.FlowValue;
-import app.observable.MutableFlowValue;
-import runtime.Unit;
-import v4.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every mode runs the same branch. Each call raises the state by one until it reaches limit. For
@@ -11,10 +11,10 @@ import v4.Function1;
  */
 public final class CappedIncrementer implements Function1 {
     public final int mode;
-    public final FlowValue state;
+    public final StateFlow state;
     public final int limit;
 
-    public CappedIncrementer(FlowValue state, int limit, int mode) {
+    public CappedIncrementer(StateFlow state, int limit, int mode) {
         this.mode = mode;
         this.state = state;
         this.limit = limit;
@@ -27,49 +27,49 @@ public final class CappedIncrementer implements Function1 {
     public final Object invoke(Object p1) {
         int mode = this.mode;
         int limit = this.limit;
-        FlowValue state = this.state;
+        StateFlow state = this.state;
         ((Integer) p1).intValue();
         // The unboxing just above throws on a null input; the index value itself is never used.
         switch (mode) {
             case 0: {
-                MutableFlowValue s = (MutableFlowValue) state;
+                MutableStateFlow s = (MutableStateFlow) state;
                 if (((Number) s.getValue()).intValue() < limit) {
-                    s.updateState(null, ((Number) s.getValue()).intValue() + 1);
+                    s.setValue(((Number) s.getValue()).intValue() + 1);
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                MutableFlowValue s = (MutableFlowValue) state;
+                MutableStateFlow s = (MutableStateFlow) state;
                 if (((Number) s.getValue()).intValue() < limit) {
-                    s.updateState(null, ((Number) s.getValue()).intValue() + 1);
+                    s.setValue(((Number) s.getValue()).intValue() + 1);
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                MutableFlowValue s = (MutableFlowValue) state;
+                MutableStateFlow s = (MutableStateFlow) state;
                 if (((Number) s.getValue()).intValue() < limit) {
-                    s.updateState(null, ((Number) s.getValue()).intValue() + 1);
+                    s.setValue(((Number) s.getValue()).intValue() + 1);
                 }
                 return Unit.INSTANCE;
             }
             case 3: {
-                MutableFlowValue s = (MutableFlowValue) state;
+                MutableStateFlow s = (MutableStateFlow) state;
                 if (((Number) s.getValue()).intValue() < limit) {
-                    s.updateState(null, ((Number) s.getValue()).intValue() + 1);
+                    s.setValue(((Number) s.getValue()).intValue() + 1);
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                MutableFlowValue s = (MutableFlowValue) state;
+                MutableStateFlow s = (MutableStateFlow) state;
                 if (((Number) s.getValue()).intValue() < limit) {
-                    s.updateState(null, ((Number) s.getValue()).intValue() + 1);
+                    s.setValue(((Number) s.getValue()).intValue() + 1);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                MutableFlowValue s = (MutableFlowValue) state;
+                MutableStateFlow s = (MutableStateFlow) state;
                 if (((Number) s.getValue()).intValue() < limit) {
-                    s.updateState(null, ((Number) s.getValue()).intValue() + 1);
+                    s.setValue(((Number) s.getValue()).intValue() + 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,8 @@ package app.scan
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
+import android.provider.MediaStore
+import kotlinx.coroutines.CoroutineScope
 import app.item.AllFileDetailsData
 import app.item.RecycleBinFile
 import app.media.MediaUtils
@@ -26,7 +28,40 @@ class CopyToRecycleBinJob(
     private val uri: Uri,
     private val fileName: String,
     private val doneFlag: Ref.BooleanRef
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** Receives the file when it cannot be copied (the move's failure list). */
+    private var failedItems: ArrayList<AllFileDetailsData>? = null
+
+    /** Receives the done flag once the job has run. */
+    private var result: Ref.ObjectRef<Any?>? = null
+
+    /**
+     * The job as MoveToTrashService.loadItems builds it: [failedItems] collects the file if it
+     * cannot be copied, [result] gets the done flag, and a null [uri] means the Files collection.
+     */
+    constructor(
+        service: MoveToTrashService,
+        file: AllFileDetailsData,
+        failedItems: ArrayList<AllFileDetailsData>,
+        context: Context,
+        resolver: ContentResolver,
+        uri: Uri?,
+        fileName: String,
+        result: Ref.ObjectRef<Any?>,
+        completion: Any?
+    ) : this(
+        service, file, ArrayList(), context, resolver,
+        uri ?: MediaStore.Files.getContentUri("external"), fileName, Ref.BooleanRef()
+    ) {
+        this.failedItems = failedItems
+        this.result = result
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+        result?.element = doneFlag.element
+    }
+
     suspend fun run() {
         val recycleBin = service.recycleBinManager
         val sourceFilePath: String = file.path
@@ -68,6 +103,7 @@ class CopyToRecycleBinJob(
 
         // An empty path means no bin folder or a failed copy. Nothing is recorded and doneFlag is
         // left as it was.
+        if (filePath.isEmpty()) failedItems?.add(file)
         if (filePath.isEmpty()) return
 
         val now = System.currentTimeMillis()

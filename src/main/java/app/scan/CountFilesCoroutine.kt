@@ -34,3 +34,15 @@ class CountFilesCoroutine(
         return fileCount + subTotal
     }
 }
+
+/**
+ * Counts every file below [folder] (the thumbnail scan's first phase); each finished sub-folder
+ * raises [foldersScanned].
+ */
+suspend fun CountFilesCoroutine(
+    foldersScanned: MutableStateFlow<Int>,
+    scanService: ImageScanService,
+    folder: File
+): Int = kotlinx.coroutines.coroutineScope {
+    CountFilesCoroutine(folder, scanService, foldersScanned).run(this)
+}

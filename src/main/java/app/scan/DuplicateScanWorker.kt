@@ -356,3 +356,25 @@ suspend fun runDuplicateScan(
             scanProgress.value = scanProgress.value + 1
         }
     }
+
+/** The blurry-photo scan ([runDuplicateScan]) as the scan connection starts it: built with its state holders, run by [scan]. */
+class DuplicateScanWorker(
+    private val results: SnapshotStateList<AllFileDetailsData>,
+    private val scanningState: MutableStateFlow<Boolean>,
+    private val appContext: Context,
+    private val duplicates: SnapshotStateList<AllFileDetailsData>,
+    private val hasResults: MutableStateFlow<Boolean>,
+    private val isScanning: MutableState<Boolean>,
+    private val isDone: MutableStateFlow<Boolean>,
+    private val scanProgress: MutableStateFlow<Int>,
+    private val isPaused: MutableState<Boolean>,
+    private val totalCount: MutableStateFlow<Int>,
+    private val scanService: ImageScanService,
+    private val isCounting: MutableState<Boolean>,
+    private val allSelected: MutableState<Boolean>
+) {
+    suspend fun scan() = runDuplicateScan(
+        results, scanningState, appContext, duplicates, hasResults, isScanning, isDone,
+        scanProgress, isPaused, totalCount, scanService, isCounting, allSelected
+    )
+}

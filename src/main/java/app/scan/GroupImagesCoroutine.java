@@ -10,13 +10,13 @@ import app.utils.AppComposeUtils;
 import com.bumptech.glide.d_2;
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.ImageScanService;
 
-import scope.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import collection.CollectionsUtil;
-import continuation.Continuation2;
-import coroutine.ContinuationImpl;
-import v4.Function1;
-import v4.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ import java.util.List;
  * Groups items that share a hash value, in order of first appearance. For hashes A, B, A, the
  * result is [[a1, a3], [b]].
  */
-public final class GroupImagesCoroutine extends ContinuationImpl implements Function2 {
+public final class GroupImagesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 progressCallback;
     public final int total;
     public final ImageScanService service;
@@ -34,7 +34,7 @@ public final class GroupImagesCoroutine extends ContinuationImpl implements Func
     public final List items;
 
 
-    public GroupImagesCoroutine(Function1 progressCallback, int total, ImageScanService service, Context context, List items, Continuation2 completion) {
+    public GroupImagesCoroutine(Function1 progressCallback, int total, ImageScanService service, Context context, List items, Continuation completion) {
         super( 2, completion);
         this.progressCallback = progressCallback;
         this.total = total;
@@ -44,13 +44,13 @@ public final class GroupImagesCoroutine extends ContinuationImpl implements Func
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new GroupImagesCoroutine(this.progressCallback, this.total, this.service, this.context, this.items, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((GroupImagesCoroutine)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((GroupImagesCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class GroupImagesCoroutine extends ContinuationImpl implements Func
         for (Object element : items) {
             // Items with a null hashValue still form one group of their own, since LinkedHashMap
             // accepts a null key.
-            String key = ((AllFileDetailsData) element).hashValue;
+            String key = ((AllFileDetailsData) element).hashValueOf();
             List<Object> group = groupMap.get(key);
             if (group == null) {
                 group = new ArrayList<>();
@@ -88,7 +88,7 @@ public final class GroupImagesCoroutine extends ContinuationImpl implements Func
                 MediaUtils helper = MainViewModel.fileActionHelper;
                 // Only the first item's byte size is formatted, and every member of the group
                 // receives that text.
-                formattedSize = MediaUtils.formatSize(context, fileItem.byteSize);
+                formattedSize = MediaUtils.Companion.formatSize(context, fileItem.byteSize);
 
             } catch (Exception e) {
             }
@@ -96,12 +96,12 @@ public final class GroupImagesCoroutine extends ContinuationImpl implements Func
             if (group.size() > 1) {
                 for (Object itemInGroup : group) {
                     AllFileDetailsData targetDuplicate = (AllFileDetailsData) itemInGroup;
-                    targetDuplicate.size = formattedSize;
+                    targetDuplicate.setSize_file(formattedSize);
                 }
                 groups.add(group);
             } else {
                 AllFileDetailsData single = (AllFileDetailsData) CollectionsUtil.first(group);
-                single.size = formattedSize;
+                single.setSize_file(formattedSize);
                 // A single item is added through d_2.L, not as its own group list.
                 groups.add(d_2.L(CollectionsUtil.first(group)));
             }

@@ -69,3 +69,21 @@ private object GroupingWorker {
         }.awaitAll().flatten()
     }
 }
+
+/**
+ * The similar-photo scan's perceptual hashing step ([GroupingWorker.group]): every group of
+ * identical files gets the perceptual hash (grid [hashSize]) of its first image; the hashed images
+ * are returned flat.
+ */
+class GroupMatchingTask(
+    private val groups: List<List<AllFileDetailsData>>,
+    private val perBatch: Int,
+    private val dispatcher: CoroutineDispatcher,
+    private val service: ImageScanService,
+    private val hashSize: Int,
+    private val context: Context,
+    private val progress: (Int) -> Unit
+) : suspend (kotlinx.coroutines.CoroutineScope) -> List<AllFileDetailsData> {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): List<AllFileDetailsData> =
+        GroupingWorker.group(groups, perBatch.coerceAtLeast(1), dispatcher, service, hashSize, context, progress)
+}

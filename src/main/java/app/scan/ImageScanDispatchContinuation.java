@@ -4,9 +4,10 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.ImageSc
 
 import java.util.ArrayList;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ImageScanDispatchContinuation extends ContinuationFrame {
+public final class ImageScanDispatchContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -19,7 +20,7 @@ public final class ImageScanDispatchContinuation extends ContinuationFrame {
 
     public ImageScanDispatchContinuation(
             ImageScanService service,
-            ContinuationFrame completion
+            Continuation completion
     ) {
         super(completion);
         this.service = service;

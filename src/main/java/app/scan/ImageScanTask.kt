@@ -33,6 +33,32 @@ class ImageScanTask(
     private val selectedItems: SnapshotStateList<AllFileDetailsData>,
     private val mediaList: SnapshotStateList<AllFileDetailsData>
 ) {
+    /**
+     * The thumbnail scan as the scan connection builds it, with the connection's state holders in
+     * its order (the same order as the other "Others" scan, DuplicateScanWorker).
+     */
+    constructor(
+        selectedItems: SnapshotStateList<AllFileDetailsData>,
+        scanningFlow: MutableStateFlow<Boolean>,
+        appContext: Context,
+        mediaList: SnapshotStateList<AllFileDetailsData>,
+        hasItemsFlow: MutableStateFlow<Boolean>,
+        selectAllState: MutableState<Boolean>,
+        busyFlow: MutableStateFlow<Boolean>,
+        progressFlow: MutableStateFlow<Int>,
+        scanDoneState: MutableState<Boolean>,
+        countFlow: MutableStateFlow<Int>,
+        scanService: ImageScanService,
+        allSelectedState: MutableState<Boolean>,
+        sortEnabledFlow: MutableStateFlow<Boolean>
+    ) : this(
+        scanService, appContext, scanningFlow, sortEnabledFlow, progressFlow, countFlow,
+        hasItemsFlow, busyFlow, scanDoneState, allSelectedState, selectAllState, selectedItems, mediaList
+    )
+
+    /** Runs the scan ([run]). */
+    suspend fun scan() = run()
+
 
     suspend fun run() {
         // No rescan pending and results already present: show them again instead of scanning

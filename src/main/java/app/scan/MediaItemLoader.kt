@@ -51,7 +51,7 @@ class MediaItemLoader(
                 fileType = details.fileType
                 hashValue = fetchMediaHash(details)
                 lastModified = date
-                this.size = size
+                size_file = size
             }
 
             // Yields on indices 0, 10, 20 and so on. This lets other coroutines run and a pending

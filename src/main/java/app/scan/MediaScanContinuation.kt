@@ -39,6 +39,9 @@ class MediaScanContinuation(
     val items: SnapshotStateList<MainClass>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** Runs the scan in its own scope ([invoke]). */
+    suspend fun scan() = kotlinx.coroutines.coroutineScope { invoke(this) }
+
     override suspend fun invoke(scope: CoroutineScope) {
         val localServiceObj = getImageScanService
 
@@ -224,9 +227,9 @@ class MediaScanContinuation(
                 if (group.size > 1) {
                     // Every copy after the first one is marked for removal
                     for (duplicate in group.subList(1, group.size)) {
-                        duplicate.isChecked.value = true
+                        duplicate.selected.value = true
                     }
-                    group[0].isChecked.value = false
+                    group[0].selected.value = false
                     groupList.add(
                         MainClass(
                             "ListTypeGroupByAudio",

@@ -46,6 +46,9 @@ class MediaScanCoroutine(
      * The state is reset before the running flag is set, so a scan never starts with counts or
      * progress left over from an earlier run.
      */
+    /** Runs the scan ([run]). */
+    suspend fun scan() = run()
+
     suspend fun run() {
         isScanningFlow.value = false
         scanService.resetScanState(

@@ -5,12 +5,12 @@ import android.media.MediaScannerConnection;
 
 import app.utils.AppComposeUtils;
 
-import scope.CoroutineScope;
-import runtime.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import collection.CollectionSizes;
-import continuation.Continuation2;
-import coroutine.ContinuationImpl;
-import v4.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -21,25 +21,25 @@ import java.util.List;
 /**
  * Each element of pathGroups is a list of path strings. Each group becomes one scanFile call.
  */
-public final class MediaScanCoroutine2 extends ContinuationImpl implements Function2 {
+public final class MediaScanCoroutine2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArrayList pathGroups;
     public final Context context;
 
-    public MediaScanCoroutine2(ArrayList path, Context context, Continuation2 completion) {
+    public MediaScanCoroutine2(ArrayList path, Context context, Continuation completion) {
         super(2, completion);
         this.pathGroups = path;
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value is ignored, so a new instance shares the same groups and context.
         return new MediaScanCoroutine2(pathGroups, this.context, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((MediaScanCoroutine2)this.create((CoroutineScope)scope, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MediaScanCoroutine2)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,4 +13,9 @@ public final class MoveToTrashBinder extends Binder {
     public MoveToTrashBinder(MoveToTrashService s) {
         service = s;
     }
+
+    /** The bound service. */
+    public MoveToTrashService getTrashService() {
+        return service;
+    }
 }

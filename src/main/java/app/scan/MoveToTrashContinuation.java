@@ -6,9 +6,10 @@ import android.content.Context;
 
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.MoveToTrashService;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MoveToTrashContinuation extends ContinuationFrame {
+public final class MoveToTrashContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -24,7 +25,7 @@ public final class MoveToTrashContinuation extends ContinuationFrame {
 
     public MoveToTrashContinuation(
             MoveToTrashService service,
-            ContinuationFrame completion
+            Continuation completion
     ) {
         super(completion);
         this.service = service;

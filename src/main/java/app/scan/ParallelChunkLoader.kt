@@ -23,3 +23,10 @@ class ParallelChunkLoader(
         return deferreds.awaitAll()
     }
 }
+
+/** Runs [block] on one chunk and pairs the result with the chunk's [index]. */
+suspend fun processChunk(
+    items: List<AllFileDetailsData>,
+    block: suspend (List<AllFileDetailsData>, Int) -> List<AllFileDetailsData>,
+    index: Int
+): Pair<List<AllFileDetailsData>, Int> = block(items, index) to index

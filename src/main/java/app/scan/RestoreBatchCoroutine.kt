@@ -59,7 +59,7 @@ class RestoreBatchCoroutine(
         val progressSize = MutableStateFlow(0L)
         val progressCount = MutableStateFlow(0)
         val images = mutableStateOf(false)
-        val imagesFile = ArrayList<RecycleBinFile>()
+        val imagesFile = ArrayList<String>()
 
         // Files are restored one after another.
         for (file in selectedFiles) {

@@ -19,11 +19,11 @@ class RestoreItemCoroutine(private val service: RestoreService,
                            private val item: RecycleBinFile,
                            private val resolver: ContentResolver,
                            private val uiState: MutableState<Boolean>,
-                           private val paths: List<String>,
-                           private val progressFlow: MutableStateFlow<Int>,
+                           private val paths: MutableList<String>,
+                           private val progressFlow: MutableStateFlow<Long>,
                            private val countFlow: MutableStateFlow<Int>,
                            private val failFlow: MutableStateFlow<Int>,
-                           private val doneFlow: MutableStateFlow<Boolean>) {
+                           private val doneFlow: MutableStateFlow<Int>) {
 
     suspend fun run() {
         val recycleBinManager: RecycleBinManager = service.recycleBinManager

@@ -39,6 +39,9 @@ internal class ScanImagesJob(private val scanningState: MutableStateFlow<Boolean
                              private val items: SnapshotStateList<MainClass>,
                              private val savedList: SnapshotStateList<MainClass>
 ) {
+    /** Runs the scan ([execute]). */
+    internal suspend fun scan() = execute()
+
     internal suspend fun execute() {
         var folderCursor2: Cursor? = null
         try {

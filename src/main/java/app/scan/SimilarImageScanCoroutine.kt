@@ -47,6 +47,9 @@ class SimilarImageScanCoroutine(
     val selectedItemsCache: MutableList<ImageItem>
 ) : suspend (CoroutineScope) -> Unit {
 
+    /** Runs the scan in its own scope ([invoke]). */
+    suspend fun scan() = coroutineScope { invoke(this) }
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Only replays when no scan of either kind is running and a previous result exists. No
         // query is made and the stored groups are republished as they are.

@@ -59,3 +59,22 @@ private suspend fun filterBySize(
     // Results are added to the caller's list, not returned.
     pendingItems.addAll(validItems)
 }
+
+/**
+ * The blurry scan's filter: measures the first image of every group ([batchSize] groups per
+ * parallel chunk on [dispatcher], scaled to [sizeValue] pixels) and returns the items whose
+ * sharpness is at most [blurryVariance], raising [progress] up to [imageLimit].
+ */
+suspend fun com.briletia.duplicate.similar.files.photo.finder.cleaner.service.ImageScanService.findSimilarImages(
+    groups: List<List<AllFileDetailsData>>,
+    batchSize: Int,
+    dispatcher: CoroutineDispatcher,
+    sizeValue: Int,
+    blurryVariance: Double,
+    imageLimit: Int,
+    progress: MutableStateFlow<Int>
+): List<AllFileDetailsData> {
+    val pending = ArrayList<AllFileDetailsData>()
+    filterBySize(groups, batchSize.coerceAtLeast(1), pending, dispatcher, progress, imageLimit, sizeValue, blurryVariance)
+    return pending
+}

@@ -1,9 +1,9 @@
 package app.scan;
 
-import app.observable.FlowValue;
-import app.observable.MutableFlowValue;
-import runtime.Unit;
-import v4.Function1;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The two constructors differ only in parameter order, so callers must match the intended
@@ -12,17 +12,17 @@ import v4.Function1;
 public final class StepCounter implements Function1 {
     public final int mode;
     public final int limit;
-    public final FlowValue state;
+    public final StateFlow state;
     public final int step;
 
-    public StepCounter(int limit, FlowValue state, int step, int mode) {
+    public StepCounter(int limit, StateFlow state, int step, int mode) {
         this.mode = mode;
         this.limit = limit;
         this.state = state;
         this.step = step;
     }
 
-    public StepCounter(FlowValue state, int limit, int step, int mode) {
+    public StepCounter(StateFlow state, int limit, int step, int mode) {
         this.mode = mode;
         this.state = state;
         this.limit = limit;
@@ -34,7 +34,7 @@ public final class StepCounter implements Function1 {
         int mode = this.mode;
         int lim = this.limit;
         int step = this.step;
-        FlowValue st = this.state;
+        StateFlow st = this.state;
         Integer idx = (Integer) input;
 
         // Modes 0, 1 and other values add step while the state is below limit. This can overshoot:
@@ -42,17 +42,17 @@ public final class StepCounter implements Function1 {
         switch (mode) {
             case 0:
                 idx.intValue();
-                MutableFlowValue m0 = (MutableFlowValue) st;
+                MutableStateFlow m0 = (MutableStateFlow) st;
                 if (((Number) m0.getValue()).intValue() < lim) {
-                    m0.updateState(null, ((Number) m0.getValue()).intValue() + step);
+                    m0.setValue(((Number) m0.getValue()).intValue() + step);
                 }
                 return Unit.INSTANCE;
 
             case 1:
                 idx.intValue();
-                MutableFlowValue m2 = (MutableFlowValue) st;
+                MutableStateFlow m2 = (MutableStateFlow) st;
                 if (((Number) m2.getValue()).intValue() < lim) {
-                    m2.updateState(null, ((Number) m2.getValue()).intValue() + step);
+                    m2.setValue(((Number) m2.getValue()).intValue() + step);
                 }
                 return Unit.INSTANCE;
 
@@ -61,27 +61,27 @@ public final class StepCounter implements Function1 {
                 // only when the index is a multiple of limit. With limit 3, index 6 counts and
                 // index 7 does not. A limit of 0 throws ArithmeticException.
                 if (idx.intValue() % lim == 0) {
-                    MutableFlowValue m3 = (MutableFlowValue) st;
+                    MutableStateFlow m3 = (MutableStateFlow) st;
                     if (((Number) m3.getValue()).intValue() < step) {
-                        m3.updateState(null, ((Number) m3.getValue()).intValue() + 1);
+                        m3.setValue(((Number) m3.getValue()).intValue() + 1);
                     }
                 }
                 return Unit.INSTANCE;
 
             case 3:
                 if (idx.intValue() % lim == 0) {
-                    MutableFlowValue m4 = (MutableFlowValue) st;
+                    MutableStateFlow m4 = (MutableStateFlow) st;
                     if (((Number) m4.getValue()).intValue() < step) {
-                        m4.updateState(null, ((Number) m4.getValue()).intValue() + 1);
+                        m4.setValue(((Number) m4.getValue()).intValue() + 1);
                     }
                 }
                 return Unit.INSTANCE;
 
             default:
                 idx.intValue();
-                MutableFlowValue m1 = (MutableFlowValue) st;
+                MutableStateFlow m1 = (MutableStateFlow) st;
                 if (((Number) m1.getValue()).intValue() < lim) {
-                    m1.updateState(null, ((Number) m1.getValue()).intValue() + step);
+                    m1.setValue(((Number) m1.getValue()).intValue() + step);
                 }
                 return Unit.INSTANCE;
         }

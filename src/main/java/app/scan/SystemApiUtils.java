@@ -8,7 +8,6 @@ import android.content.IntentFilter;
 import android.graphics.Paint;
 import android.text.StaticLayout;
 
-import receiver.AppReceiver;
 
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.Temporal;
@@ -56,7 +55,7 @@ public abstract class SystemApiUtils {
         return notificationChannel;
     }
 
-    public static void registerReceiverWithFlags(Context context, AppReceiver receiver, IntentFilter filter, int flags) {
+    public static void registerReceiverWithFlags(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         context.registerReceiver(receiver, filter, flags);
     }
 
@@ -92,5 +91,23 @@ public abstract class SystemApiUtils {
     public static void clearDescription(NotificationChannel channel) {
         // Sets an empty description rather than leaving it unset.
         channel.setDescription("");
+    }
+
+    /**
+     * Runs before a notification channel is created; like noOp it has nothing to set up, the
+     * channel classes being part of the platform from API 26.
+     */
+    public static void prepareChannel() {
+        noOp();
+    }
+
+    /** Whether the device runs Android 8.0 (API 26) or later, where notification channels exist. */
+    public static boolean isApi26OrLater() {
+        return android.os.Build.VERSION.SDK_INT >= 26;
+    }
+
+    /** Whether the device runs Android 10 (API 29) or later, where MediaStore's types and paths differ. */
+    public static boolean isApi29OrLater() {
+        return android.os.Build.VERSION.SDK_INT >= 29;
     }
 }

@@ -8,6 +8,8 @@ import app.media2.MainViewModel
 import app.observable.FlowValue
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.MoveToTrashService
 import kotlin.jvm.internal.Ref
+import runtime.getValue
+import runtime.setValue
 
 suspend fun trashFile(
     progressCounter: Ref.LongRef,

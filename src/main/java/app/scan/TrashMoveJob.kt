@@ -14,6 +14,7 @@ import app.ui3.AppPreferences
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.MoveToTrashService
 import kotlinx.coroutines.delay
+import runtime.setValue
 
 /**
  * Moves the selected items to the trash and updates the counters, the status text
@@ -119,3 +120,33 @@ class TrashMoveJob(
 
     }
 }
+
+/**
+ * [TrashMoveJob] built by the names the trash connection gives its state holders ([named] only
+ * tells this builder apart from the constructor).
+ */
+fun TrashMoveJob(
+    deleteItemGroupBy: ItemList,
+    moveToTrashService: MoveToTrashService,
+    trashMoveDeleteProgress: MutableFlowValue<Int>,
+    totalTrashMoveDeleteItems: MutableFlowValue<Int>,
+    trashMoveDeleteStarted: MutableFlowValue<Boolean>,
+    trashMoveDeleteListUpdating: MutableFlowValue<Boolean>,
+    showLazyItemGrid: StateHolder,
+    isBatchMode: Boolean,
+    mediaStoreFilesUri: Uri,
+    deleteCallback: FeatureType,
+    model: AppPreferences,
+    totalDeletedItemSize: MutableFlowValue<String>,
+    mainItemGroupBy: ItemList,
+    totalDuplicateFileCount: MutableFlowValue<Boolean>,
+    mainViewModel: MainViewModel,
+    deleteMode: MediaType,
+    openCongratulationDialog: MutableFlowValue<Boolean>,
+    named: Boolean = true
+): TrashMoveJob = TrashMoveJob(
+    deleteItemGroupBy, moveToTrashService, trashMoveDeleteProgress, totalTrashMoveDeleteItems,
+    trashMoveDeleteStarted, trashMoveDeleteListUpdating, showLazyItemGrid, isBatchMode,
+    mediaStoreFilesUri, deleteCallback, model, totalDeletedItemSize, mainItemGroupBy,
+    totalDuplicateFileCount, mainViewModel, deleteMode, openCongratulationDialog
+)

@@ -10,9 +10,10 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.TrashNo
 
 import java.util.Iterator;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TrashNotifyContinuation extends ContinuationFrame {
+public final class TrashNotifyContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -36,7 +37,7 @@ public final class TrashNotifyContinuation extends ContinuationFrame {
 
     public TrashNotifyContinuation(
             TrashNotifyWorker worker,
-            ContinuationFrame completion
+            Continuation completion
     ) {
         super(completion);
         this.worker = worker;

@@ -2,9 +2,10 @@ package app.scan;
 
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.TrashNotifyWorker;
 
-import coroutine.ContinuationFrame;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class TrashNotifyWorkerCoroutine extends ContinuationFrame {
+public final class TrashNotifyWorkerCoroutine extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -13,7 +14,7 @@ public final class TrashNotifyWorkerCoroutine extends ContinuationFrame {
 
     public TrashNotifyWorkerCoroutine(
             TrashNotifyWorker worker,
-            ContinuationFrame completion
+            Continuation completion
     ) {
         super(completion);
         this.worker = worker;

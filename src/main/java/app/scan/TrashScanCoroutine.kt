@@ -9,6 +9,7 @@ import app.item.FeatureType
 import app.item.MainClass
 import app.item.MediaType
 import app.media2.MainViewModel
+import app.media2.SelectionLimitType
 import app.observable.MutableFlowValue
 import app.sort.GroupComparator
 import app.ui3.AppPreferences
@@ -21,6 +22,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import runtime.getValue
+import runtime.setValue
 
 suspend fun trashScan(
     coroutineScope: CoroutineScope,
@@ -37,7 +40,7 @@ suspend fun trashScan(
     mediaInfoText: MutableFlowValue<String>,
     allItems: SnapshotStateList<MainClass>,
     mediaType: MediaType,
-    descent: MutableFlowValue<Boolean>,
+    descent: MutableFlowValue<Pair<SelectionLimitType, Boolean>>,
     multiItem: MutableFlowValue<Boolean>,
     mainViewModel: MainViewModel,
     finished: MutableFlowValue<Boolean>,
@@ -262,6 +265,45 @@ suspend fun trashScan(
             mainViewModel,
             false,
             usesScopedStorage
+        )
+    }
+}
+
+/**
+ * The move of selected duplicate groups to the recycle bin ([trashScan]) as the trash connection
+ * starts it: built with its state holders by name, run by [run] in the caller's scope.
+ */
+class TrashScanCoroutine(
+    private val deleteItemGroupBy: SnapshotStateList<MainClass>,
+    private val service: MoveToTrashService,
+    private val progress: MutableFlowValue<Int>,
+    private val totalItemCount: MutableFlowValue<Int>,
+    private val deleteStarted: MutableFlowValue<Boolean>,
+    private val listUpdating: MutableFlowValue<Boolean>,
+    private val showLazyItemGrid: MutableState<*>,
+    private val deleteCallback: FeatureType,
+    private val isBatchMode: Boolean,
+    private val model: AppPreferences,
+    private val totalDeletedSize: MutableFlowValue<String>,
+    private val mainItemGroupBy: SnapshotStateList<MainClass>,
+    private val deleteMode: MediaType,
+    private val sortOrder: MutableFlowValue<Pair<SelectionLimitType, Boolean>>,
+    private val totalDuplicateFiles: MutableFlowValue<Boolean>,
+    private val mainViewModel: MainViewModel,
+    private val openCongratulationDialog: MutableFlowValue<Boolean>,
+    private val externalContentUri: Uri?
+) {
+    /** The select-all state is held untyped by the connection; it holds a Boolean. */
+    @Suppress("UNCHECKED_CAST")
+    private val selectAll: MutableState<Boolean>
+        get() = showLazyItemGrid as MutableState<Boolean>
+
+    suspend fun run() = kotlinx.coroutines.coroutineScope {
+        trashScan(
+            this, deleteItemGroupBy, service, progress, totalItemCount, deleteStarted, listUpdating,
+            selectAll, deleteCallback, isBatchMode, model, totalDeletedSize, mainItemGroupBy,
+            deleteMode, sortOrder, totalDuplicateFiles, mainViewModel, openCongratulationDialog,
+            externalContentUri
         )
     }
 }

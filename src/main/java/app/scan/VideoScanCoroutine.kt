@@ -36,6 +36,30 @@ class VideoScanCoroutine(
     private val totalCount: MutableStateFlow<Int>,
     private val prefsHelper: PreferenceHelper,
 ) {
+    /** The video scan as the scan connection builds it, with the connection's state holders in its order. */
+    constructor(
+        scanningState: MutableStateFlow<Boolean>,
+        hasSelection: MutableStateFlow<Boolean>,
+        isDone: MutableStateFlow<Boolean>,
+        progress: MutableStateFlow<Int>,
+        totalCount: MutableStateFlow<Int>,
+        stopFlag: MutableStateFlow<Boolean>,
+        prefsHelper: PreferenceHelper,
+        isSelecting: MutableState<Boolean>,
+        isBusy: MutableState<Boolean>,
+        allSelectedFlag: MutableState<Boolean>,
+        context: Context,
+        scanService: ImageScanService,
+        selectedItems: SnapshotStateList<MediaGroup>,
+        savedSelection: SnapshotStateList<MediaGroup>
+    ) : this(
+        selectedItems, scanningState, savedSelection, context, hasSelection, isSelecting, isDone,
+        progress, isBusy, allSelectedFlag, scanService, stopFlag, totalCount, prefsHelper
+    )
+
+    /** Runs the scan in its own scope ([invoke]). */
+    suspend fun scan() = kotlinx.coroutines.coroutineScope { invoke(this) }
+
     suspend fun invoke(
         scope: CoroutineScope
     ) {

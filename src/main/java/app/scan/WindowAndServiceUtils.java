@@ -56,4 +56,9 @@ public abstract class WindowAndServiceUtils {
         // replaces this one. The third argument is the foreground service type mask.
         service.startForeground(23, notification, 0x40000000);
     }
+
+    /** The restore service's typed foreground start (API 34 and later): id 23, special use. */
+    public static void startForegroundTyped(RestoreService service, Notification notification) {
+        startForegroundWithNotification(service, notification);
+    }
 }

@@ -9,16 +9,20 @@ import app.compose.StateHolder
 import app.compose.internal.composableLambda
 import app.compose.layout.InsetValue
 import app.compose.layout.Insets
+import app.compose.layout.kind
+import app.compose.layout.value
 import app.compose.lazy.LazyItemScope
 import app.compose.material.Card
 import app.compose.material.cardColors
 import app.compose.material.cardElevation
 import app.compose.shape.roundedCornerShape
 import app.compose.ui.Modifier
-import app.promo.ShowDismissableAppDataDialog
+import app.ui.UiHelpers.ShowDismissableAppDataDialog
 import app.state.StateUpdateAction
 import app.theme.AppTheme
 import com.bumptech.glide.c_2
+import runtime.end
+import runtime.shouldExecute
 
 internal class AppListItemContent(private val appCodes: List<String>, private val insets: Insets?, private val colors: AppTheme, private val ready: Boolean, private val activity: Activity, private val context: Context, private val labels: Array<String>) : (LazyItemScope, Int, Composer, Int) -> Unit {
   override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

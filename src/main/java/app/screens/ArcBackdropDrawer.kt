@@ -1,5 +1,10 @@
 package app.screens
 
+import s0.c
+import s0.t
+import s0.w
+import n0.b
+
 /**
  * Draws a full-circle track and a gradient arc, both centred in the draw area.
  * [kind] 0 draws on a draw scope directly, 1 registers the drawing on a cache draw scope,

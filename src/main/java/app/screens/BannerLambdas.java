@@ -4,12 +4,12 @@ package app.screens;
  * Banner and footer slots, built once from the ScreenSlots content.
  */
 public abstract class BannerLambdas {
-    public static final e0.c_2 bannerLambda;
-    public static final e0.c_2 footerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl bannerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl footerLambda;
 
 
     static {
-        bannerLambda = new e0.c_2(940955408, ScreenSlots.BANNER, false);
-        footerLambda = new e0.c_2(-283162769, ScreenSlots.FOOTER, false);
+        bannerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(940955408, false, ScreenSlots.BANNER);
+        footerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-283162769, false, ScreenSlots.FOOTER);
     }
 }

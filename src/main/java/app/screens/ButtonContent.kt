@@ -1,6 +1,6 @@
 package app.screens
 
-import androidx.compose.animation.AnimatedContentKt
+import animation.AnimatedContentKt
 import app.media.QueryBuilder
 import app.util.ComposeViewHelpers
 import app.utils.AppComposeUtils
@@ -13,6 +13,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import theme.AppTheme
 import theme.AppTheme2
+import runtime.end
 
 /**
  * One invoke serves several button labels; variant picks the label, colour and sizing, and any
@@ -190,7 +191,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                 if (((p3 as Int) and 0x51) != 16 || !(composer as ComposerImpl).skipping) {
                     val content = ComposableSingletons.cardContent
                     // selected is the value whose changes the animation follows.
-                    AnimatedContentKt.AnimatedContent(selected, null, null, null, "", null, p2, 1597440)
+                    AnimatedContentKt.AnimatedContent(selected, null, null, null, "", null, content, p2, 1597440)
                 } else {
                     (composer as ComposerImpl).skipToGroupEnd()
                 }

@@ -14,6 +14,7 @@ import app.media2.MainViewModel
 import app.settings.ui.DispatchingLambda
 import app.settings.ui.FlowAction
 import app.ui3.AppUtils
+import e2.e
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.LanguageActivity
 
 /**

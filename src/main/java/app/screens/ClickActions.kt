@@ -14,12 +14,15 @@ import app.media2.MainViewModel
 import app.media2.UpdateViewModel
 import app.ads.AdManager
 import app.iter.ListItemSelection
+import app.iter.currentIndex
+import app.permission.launch
 import app.launcher.PermissionLauncher
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialogsActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.UUID
+import L2.f
 
 /**
  * One callable whose meaning is picked by branch. The three Any? slots are cast per branch, so a
@@ -96,7 +99,7 @@ class ClickActions(
                 // The id leaves g and enters f while processor.k is held, so code locking the same
                 // object never sees it between the two maps.
                 synchronized(processor.k) {
-                    L2.y_2.e().f(M2.e_2.l, "Moving WorkSpec ($workSpecId) to the foreground")
+                    L2.y_2.e().f(androidx.work.Logger.tagWithPrefix("Processor"), "Moving WorkSpec ($workSpecId) to the foreground")
                     // If the id is not in g, nothing moves and no service is started here, but the
                     // notify intent below is still sent.
                     val wrapper = processor.g.remove(workSpecId) as M2.G_2?

@@ -1,5 +1,15 @@
 package app.screens
 
+import Q2.a
+import Q2.b
+import Q2.c
+import Q2.f
+import Q2.g
+import Q2.h
+import Q2.i
+import Q2.j
+import Q2.l
+import w0.b
 import S.P1_2
 import S.S1_2
 import S.v1_2
@@ -8,6 +18,24 @@ import app.settings.ui.DispatchingLambda
 import app.settings.ui.StateUpdater
 import app.theme.ThemeColors
 import app.widgets.TopBarActions
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.g
+import W.h0
+import W.k0
+import W.l
+import W.m
+import W.p
+import W.a
+import W.f
+import W.h
+import W.i
+import runtime.getValue
 
 /**
  * One composable body for several screen parts, picked by kind. What each capture holds depends on
@@ -20,7 +48,7 @@ class ComposableLambda(
     @JvmField val kind: Int,
     @JvmField val firstCapture: Any?,
     @JvmField val secondCapture: Any?,
-) : v4.f_2 {
+) : v4.f_2<Any?, Any?, Any?, Any?> {
 
     /**
      * Builds kind 6, which lands in the else branch. The state goes in firstCapture and the colors
@@ -148,7 +176,7 @@ class ComposableLambda(
                     remembered = DispatchingLambda(6, listener, checkedState)
                     composerImpl.h0(remembered)
                 }
-                val onCheckedChange = remembered as v4.c_2
+                val onCheckedChange = remembered as v4.c_2<Any?, Unit>
                 composerImpl.p(false)
                 androidx.compose.material3.a_2.a(checked, onCheckedChange, null, unchecked, switchColors, composer, 0, 76)
                 composerImpl.p(true)
@@ -239,7 +267,7 @@ class ComposableLambda(
                     remembered = DispatchingLambda(7, checkedState, listener)
                     composerImpl.h0(remembered)
                 }
-                val onCheckedChange = remembered as v4.c_2
+                val onCheckedChange = remembered as v4.c_2<Any?, Unit>
                 composerImpl.p(false)
                 androidx.compose.material3.a_2.a(checked, onCheckedChange, null, unchecked, switchColors, composer, 0, 76)
                 composerImpl.p(true)
@@ -328,7 +356,7 @@ class ComposableLambda(
                     remembered = DispatchingLambda(8, listener, checkedState)
                     composerImpl.h0(remembered)
                 }
-                val onCheckedChange = remembered as v4.c_2
+                val onCheckedChange = remembered as v4.c_2<Any?, Unit>
                 composerImpl.p(false)
                 androidx.compose.material3.a_2.a(checked, onCheckedChange, null, unchecked, switchColors, composer, 0, 76)
                 composerImpl.p(true)
@@ -417,7 +445,7 @@ class ComposableLambda(
                     remembered = DispatchingLambda(9, checkedState, listener)
                     composerImpl.h0(remembered)
                 }
-                val onCheckedChange = remembered as v4.c_2
+                val onCheckedChange = remembered as v4.c_2<Any?, Unit>
                 composerImpl.p(false)
                 androidx.compose.material3.a_2.a(checked, onCheckedChange, null, unchecked, switchColors, composer, 0, 76)
                 composerImpl.p(true)
@@ -448,7 +476,7 @@ class ComposableLambda(
                 return unit
             }
             5 -> {
-                scope as E.Z_2
+                scope as E.RowScope
                 val composer = composerArg as W.k_2
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16) {
@@ -472,7 +500,7 @@ class ComposableLambda(
                     leadingRemembered = StateUpdater(leadingState, 13)
                     composerImpl.h0(leadingRemembered)
                 }
-                val onLeadingChange = leadingRemembered as v4.c_2
+                val onLeadingChange = leadingRemembered as v4.c_2<Any?, Unit>
                 composerImpl.p(false)
                 TopBarActions.LeadingToggleAction(leadingChecked, onLeadingChange, composerImpl, 0)
                 // The trailing toggle uses its own W key, so its stored callback is kept apart
@@ -486,7 +514,7 @@ class ComposableLambda(
                     trailingRemembered = StateUpdater(trailingState, 14)
                     composerImpl.h0(trailingRemembered)
                 }
-                val onTrailingChange = trailingRemembered as v4.c_2
+                val onTrailingChange = trailingRemembered as v4.c_2<Any?, Unit>
                 composerImpl.p(false)
                 TopBarActions.TrailingToggleAction(trailingChecked, onTrailingChange, composerImpl, 0)
                 return unit

@@ -19,6 +19,7 @@ import app.theme.AppTheme
 import app.theme.LocalAppTheme
 import app.util.ComposeViewHelpers
 import com.bumptech.glide.d_2
+import runtime.end
 
 /**
  * Kind 0 shows a text label; any other kind shows the bottom-sheet list. The untyped fields are

@@ -25,11 +25,15 @@ import app.style.TextAlignment
 import app.text.TextStyleSpec
 import app.theme.AppColors
 import app.theme.ThemeLocals
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 import app.util.ComposableLambdaFactory
 import app.utils.AppComposeUtils
 import app.viewmodel.ScreenViewModel
 import kotlin.jvm.internal.Ref
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.isSkipping
+import runtime.startGroup
 
 /** Composable content shared by three screens; [variant] selects which one is drawn. */
 class ContentLambda : (UiComposer, Int) -> Unit {

@@ -41,8 +41,8 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.navigation.NavController
-import app.actions.NavigationClick
+import androidx.navigation.NavHostController as NavController
+import app.settings.NavigationClickAction as NavigationClick
 import app.display.isTablet
 import app.ui3.AppPreferences
 import app.util.AppPalette

@@ -13,7 +13,7 @@ import app.util.ComposeViewHelpers
 import app.utils.AppComposeUtils
 import com.bumptech.glide.NavComposeUtils
 import modifier.ModifierCompanion
-import androidx.compose.foundation.layout.SizeKt
+import layout.SizeKt
 import androidx.compose.foundation.layout.VerticalAlignElement
 import functions.ComposableFunction3
 

@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.compose.RatingDialog
 import app.settings.TermsDialog
 import app.ui3.ActionButton

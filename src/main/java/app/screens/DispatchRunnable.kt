@@ -17,6 +17,10 @@ import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
 import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import java.util.UUID
+import M2.d
+import R2.a
+import U2.h
+import p2.h
 
 /**
  * The kind selects the work; target and arg must match the casts for that kind, or run throws
@@ -56,7 +60,7 @@ class DispatchRunnable(
                 }
             }
             2 -> {
-                ((target as N2.d_2).f as U2.l).h(arg as M2.j_2, 3)
+                (timeLimiterLauncher(target!!) as U2.l).h(arg as M2.j_2, 3)
             }
             3 -> {
                 val iterator = (target as List<*>).iterator()
@@ -108,15 +112,15 @@ class DispatchRunnable(
                 }
             }
             7 -> {
-                JobInfoSchedulerService.a(target as JobInfoSchedulerService, arg as JobParameters)
+                (target as JobInfoSchedulerService).jobFinished(arg as JobParameters, false)
             }
 
             8 -> {
-                RemovalListeners.a(target as RemovalListener<*, *>, arg as RemovalNotification<*, *>)
+                (target as RemovalListener<Any?, Any?>).onRemoval(arg as RemovalNotification<Any?, Any?>)
             }
 
             9 -> {
-                UserMetadata.b(target as UserMetadata, arg as List<*>)
+                (target as UserMetadata).writeRolloutState(arg as List<*>)
             }
             10 -> {
                 val activity = target as e.k_2
@@ -136,7 +140,7 @@ class DispatchRunnable(
                 }
             }
             12 -> {
-                x4.a_2.B(target as l0.c_2, arg as LongSparseArray<*>)
+                androidx.compose.ui.contentcapture.ContentCaptureAccess.onTranslationResponses(target!!, arg as LongSparseArray<*>)
             }
             13 -> {
                 val task = target as Runnable

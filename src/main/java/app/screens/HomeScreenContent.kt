@@ -33,10 +33,10 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.media2.MainViewModel
-import app.theme.AppTheme
+import app.util.AppTheme
 import app.ui3.ShowPermissionPrompt
 import app.util.CheckedChangeHandler
-import app.util.ContextAction
+import app.settings.ui.ContextAction
 
 /**
  * Three layouts chosen by mode: 0 is the trash card, 1 is the same card inside a full-size
@@ -168,7 +168,7 @@ class HomeScreenContent private constructor(
                         // Checked and unchecked share the accent colour, so the state shows
                         // through the fill and tick rather than the border colour.
                         Checkbox(
-                            checked = viewModel.isAllSelected.value,
+                            checked = viewModel.isAllSelected.value == true,
                             onCheckedChange = CheckedChangeHandler(
                                 viewModel,
                                 context,

@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.util.DialogCallback
 
 class LargeScreenDialog(

@@ -23,7 +23,7 @@ public final class MessageContent implements Function2 {
         boolean z;
         switch (this.kind) {
             case 0:
-                W.k_2 composer = (W.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Same skip rule as the other cases: R() replaces drawing only for masked flags of
                 // 2 with B() true.
@@ -32,14 +32,14 @@ public final class MessageContent implements Function2 {
                 } else {
                     z = false;
                 }
-                if (z || !((W.n_2) composer).B()) {
+                if (z || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     S.m0_2.b(M1.a_2.V(2131230910, composer), "error", null, 0L, composer, 48, 12);
                     return Unit.INSTANCE;
                 }
-                ((W.n_2) composer).R();
+                ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
-                W.k_2 composer2 = (W.k_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // Case 1 writes the skip test in inverted form, but it gives the same outcome as
                 // the other cases.
@@ -48,28 +48,28 @@ public final class MessageContent implements Function2 {
                 } else {
                     z = false;
                 }
-                if (z && ((W.n_2) composer2).B()) {
-                    ((W.n_2) composer2).R();
+                if (z && ((androidx.compose.runtime.ComposerImpl) composer2).getSkipping()) {
+                    ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
                     S1_2.b(L2.H_2.U(2131886485, composer2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }
             default:
-                W.k_2 composer3 = (W.k_2) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 11) != 2) {
                     z = true;
                 } else {
                     z = false;
                 }
-                if (z || !((W.n_2) composer3).B()) {
+                if (z || !((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
                     // Only the cancel icon passes a resource-derived fourth argument; the error
                     // icon passes 0L.
                     S.m0_2.b(M1.a_2.V(2131230946, composer3), "cancel", null, a.a_2.r(2131100439, composer3), composer3, 48, 4);
                     return Unit.INSTANCE;
                 }
-                ((W.n_2) composer3).R();
+                ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

@@ -10,6 +10,7 @@ import androidx.work.Logger
 import androidx.work.WorkInfo
 import androidx.work.impl.model.WorkProgress
 import androidx.work.impl.utils.WorkProgressUpdater
+import androidx.work.impl.utils.UpdaterFields
 import app.ads.AdManager
 import app.data.AppData
 import app.data.AppDataRepository
@@ -115,7 +116,7 @@ class MultiActionRunnable : () -> Any? {
                 val id = secondArg as UUID
                 val workSpecId = id.toString()
                 val data = thirdArg as Data
-                Logger.get().debug(WorkProgressUpdater.TAG, "Updating progress for $id ($data)")
+                Logger.get().debug(UpdaterFields.progressTag(), "Updating progress for $id ($data)")
                 val workDatabase = progressUpdater.mWorkDatabase
                 // Reading the state and inserting happen in one transaction. If anything throws,
                 // setTransactionSuccessful is skipped and endTransaction rolls back.
@@ -129,13 +130,13 @@ class MultiActionRunnable : () -> Any? {
                         workDatabase.workProgressDao().insert(WorkProgress(workSpecId, data))
                     } else {
                         Logger.get().warning(
-                            WorkProgressUpdater.TAG,
+                            UpdaterFields.progressTag(),
                             "Ignoring setProgressAsync(...). WorkSpec ($workSpecId) is not in a RUNNING state."
                         )
                     }
                     workDatabase.setTransactionSuccessful()
                 } catch (e: Throwable) {
-                    Logger.get().error(WorkProgressUpdater.TAG, "Error updating Worker progress", e)
+                    Logger.get().error(UpdaterFields.progressTag(), "Error updating Worker progress", e)
                     // The error is rethrown after logging so the caller sees it.
                     throw e
                 } finally {

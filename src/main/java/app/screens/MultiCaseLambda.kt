@@ -2,7 +2,7 @@ package app.screens
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.compose.LifecycleObserverEffect
 import app.compose.OnLifecycleEventHandler
 import app.item.RecycleBinFile

@@ -1,5 +1,8 @@
 package app.screens
 
+import d2.c
+import d2.d
+
 class NavigationAction(val navController: d2.z_2, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (kind) {

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import app.ads.BannerAd
 import app.components.RecycleBinNotice
 import app.data.ItemSource
-import app.theme.AppTheme
+import app.util.AppTheme
 import app.util.ConfirmDialog
 import app.media2.RecycleBinViewModel
 

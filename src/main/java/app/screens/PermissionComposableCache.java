@@ -1,14 +1,14 @@
 package app.screens;
 
 public abstract class PermissionComposableCache {
-    public static final e0.c_2 titleLambda;
-    public static final e0.c_2 messageLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl titleLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl messageLambda;
 
     static {
         ComposableContent contentF = ComposableContent.cacheTitleContent;
         // Both lambdas are created once when the class loads and are shared by all callers.
-        titleLambda = new e0.c_2(-1926405257, contentF, false);
+        titleLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1926405257, false, contentF);
         ComposableContent contentG = ComposableContent.cacheMessageContent;
-        messageLambda = new e0.c_2(729226681, contentG, false);
+        messageLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(729226681, false, contentG);
     }
 }

@@ -1,22 +1,22 @@
 package app.screens;
 
 public abstract class PermissionComposableGroup {
-    public static final e0.c_2 headerLambda;
-    public static final e0.c_2 iconLambda;
-    public static final e0.c_2 labelLambda;
-    public static final e0.c_2 footerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl headerLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl iconLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl labelLambda;
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl footerLambda;
 
     static {
         // Reading ComposableContent here runs its static setup first, unless the two classes
         // trigger each other's initialization in a cycle.
         ComposableContent contentI = ComposableContent.groupHeaderContent;
-        headerLambda = new e0.c_2(1358822466, contentI, false);
+        headerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1358822466, false, contentI);
         ComposableContent contentJ = ComposableContent.groupIconContent;
-        iconLambda = new e0.c_2(-1502641984, contentJ, false);
+        iconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1502641984, false, contentJ);
         ComposableContent contentO = ComposableContent.groupLabelContent;
-        labelLambda = new e0.c_2(-1333495157, contentO, false);
+        labelLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1333495157, false, contentO);
         ComposableContent contentP = ComposableContent.groupFooterContent;
         // All four lambdas are built once at class load and shared.
-        footerLambda = new e0.c_2(-1930885495, contentP, false);
+        footerLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-1930885495, false, contentP);
     }
 }

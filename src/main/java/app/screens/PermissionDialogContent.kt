@@ -32,9 +32,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.actions.ActivityAction
 import app.ads.NativeAdContent
-import app.theme.AppTheme
+import app.util.AppTheme
 import app.theme.LocalAppTheme
-import app.util.isTabletLayout
+import app.utils.AppComposeUtils.Companion.isTabletLayout
 
 /**
  * Permission dialog content. caseIndex 0 draws only the body, and any other value wraps it in a

@@ -7,6 +7,7 @@ import app.lifecycle.LifecycleOwnerWrapper
 import app.ui2.UiHelper
 import functions.Function0
 import functions.Function1
+import runtime.setValue
 
 /**
  * Refreshes the permission-backed states from the system each time it runs and closes the dialog

@@ -12,15 +12,15 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot effect that hands the reset work to ResetTrashStateCoroutine in the captured scope and
  * returns Unit once D_2.x returns.
  */
-public final class PermissionRequestCoroutine extends SuspendLambda implements Function2 {
+public final class PermissionRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final RecycleBinViewModel scanner;
-    public final W.W_2 selectionState;
-    public final d2.z_2 navigator;
+    public final androidx.compose.runtime.MutableState selectionState;
+    public final androidx.navigation.NavHostController navigator;
     public final AppRouteLambda onDone;
-    public final W.W_2 loadingState;
+    public final androidx.compose.runtime.MutableState loadingState;
 
-    public PermissionRequestCoroutine(CoroutineScope coroutineScope, RecycleBinViewModel recycleBinViewModel, AppRouteLambda appRouteLambda, W.W_2 stateHolder, W.W_2 stateHolder2, d2.z_2 navController, Continuation continuation) {
+    public PermissionRequestCoroutine(CoroutineScope coroutineScope, RecycleBinViewModel recycleBinViewModel, AppRouteLambda appRouteLambda, androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState stateHolder2, androidx.navigation.NavHostController navController, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.scanner = recycleBinViewModel;

@@ -1,6 +1,6 @@
 package app.screens;
 
-import S.X1_2;
+import androidx.compose.material3.TopAppBarColors;
 import S.Y1_2;
 import android.app.Activity;
 import android.content.Context;
@@ -25,20 +25,20 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PermissionScreenContent implements Function2 {
     public final int caseIndex;
     public final Object themeOrState;
-    public final d2.z_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final Object activityOrScope;
     public final Object prefsOrViewModel;
     public final Context context;
-    public final W.W_2 selectedState;
-    public final W.W_2 labelState;
+    public final androidx.compose.runtime.MutableState selectedState;
+    public final androidx.compose.runtime.MutableState labelState;
     public final Object viewModelOrAction;
-    public final W.W_2 innerState;
+    public final androidx.compose.runtime.MutableState innerState;
 
     /**
      * Case 0 layout: activityOrScope is a CoroutineScope, prefsOrViewModel a RecycleBinViewModel,
      * viewModelOrAction an AppRouteLambda, and themeOrState a W.W_2.
      */
-    public PermissionScreenContent(W.W_2 stateHolder, W.W_2 stateHolder2, W.W_2 stateHolder3, Context context, CoroutineScope coroutineScope, RecycleBinViewModel recycleBinViewModel, d2.z_2 navController, AppRouteLambda appRouteLambda, W.W_2 stateHolder4) {
+    public PermissionScreenContent(androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState stateHolder2, androidx.compose.runtime.MutableState stateHolder3, Context context, CoroutineScope coroutineScope, RecycleBinViewModel recycleBinViewModel, androidx.navigation.NavHostController navController, AppRouteLambda appRouteLambda, androidx.compose.runtime.MutableState stateHolder4) {
         this.caseIndex = 0;
         this.selectedState = stateHolder;
         this.labelState = stateHolder2;
@@ -55,7 +55,7 @@ public final class PermissionScreenContent implements Function2 {
      * Case 1 layout: themeOrState is an AppTheme, activityOrScope an Activity, prefsOrViewModel
      * AppPreferences, and viewModelOrAction a MainViewModel.
      */
-    public PermissionScreenContent(AppTheme appTheme, d2.z_2 navController, Activity activity, AppPreferences appPreferences, Context context, W.W_2 stateHolder, W.W_2 stateHolder2, MainViewModel mainViewModel, W.W_2 stateHolder3) {
+    public PermissionScreenContent(AppTheme appTheme, androidx.navigation.NavHostController navController, Activity activity, AppPreferences appPreferences, Context context, androidx.compose.runtime.MutableState stateHolder, androidx.compose.runtime.MutableState stateHolder2, MainViewModel mainViewModel, androidx.compose.runtime.MutableState stateHolder3) {
         this.caseIndex = 1;
         this.themeOrState = appTheme;
         this.navController = navController;
@@ -92,7 +92,7 @@ public final class PermissionScreenContent implements Function2 {
                 String strU = L2.H_2.U(2131886628, composer);
                 // innerState goes in twice: its current value to the bar, and the holder itself to
                 // AppRouteLambda case 9.
-                DetailsComposables.selectionBar(strU, this.selectedState, (String) this.labelState.getValue(), (W.W_2) this.innerState.getValue(), 0L, new SettingsClickAction(this.context, (CoroutineScope) obj5, (RecycleBinViewModel) obj4, this.navController, (AppRouteLambda) obj3, (W.W_2) obj6, 2), new AppRouteLambda((RecycleBinViewModel) obj4, this.context, this.innerState, 9), composer, 48);
+                DetailsComposables.selectionBar(strU, this.selectedState, (String) this.labelState.getValue(), (androidx.compose.runtime.MutableState) this.innerState.getValue(), 0L, new SettingsClickAction(this.context, (CoroutineScope) obj5, (RecycleBinViewModel) obj4, this.navController, (AppRouteLambda) obj3, (androidx.compose.runtime.MutableState) obj6, 2), new AppRouteLambda((RecycleBinViewModel) obj4, this.context, this.innerState, 9), composer, 48);
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
@@ -108,7 +108,7 @@ public final class PermissionScreenContent implements Function2 {
                 float i = Y1_2.a;
                 AppTheme appTheme = (AppTheme) obj6;
                 // Bar colors follow the theme's topBarColor.
-                X1_2 barColors = Y1_2.a(appTheme.topBarColor, composer2);
+                TopAppBarColors barColors = Y1_2.a(appTheme.topBarColor, composer2);
                 S.m_2.a(e0.d_2.d(1977237502, new SettingsContentLambda(appTheme, 17), composer2), null, e0.d_2.d(-1817527236, new BackNavigationIcon(appTheme, this.navController, (Activity) obj5), composer2), e0.d_2.d(-1456675917, new TopAppBarLambda((AppPreferences) obj4, this.context, (AppTheme) obj6, this.selectedState, this.labelState, (MainViewModel) obj3, this.innerState), composer2), 0.0f, null, barColors, null, composer2, 3462, 178);
                 return unit;
         }

@@ -1,6 +1,6 @@
 package app.screens;
 
-import S.X1_2;
+import androidx.compose.material3.TopAppBarColors;
 import S.Y1_2;
 import S.v1_2;
 import androidx.compose.runtime.Composer;
@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 public final class PermissionSectionContent implements Function2 {
     public final int caseIndex;
     public final AppTheme theme;
-    public final d2.z_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public PermissionSectionContent(AppTheme appTheme, d2.z_2 navController, int i) {
+    public PermissionSectionContent(AppTheme appTheme, androidx.navigation.NavHostController navController, int i) {
         this.caseIndex = i;
         this.theme = appTheme;
         this.navController = navController;
@@ -29,7 +29,7 @@ public final class PermissionSectionContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        d2.z_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         AppTheme appTheme = this.theme;
         switch (this.caseIndex) {
             case 0: {
@@ -45,10 +45,10 @@ public final class PermissionSectionContent implements Function2 {
                 }
                 // Cases 0 and 2 share these colors, this shape, elevation and padding; change them
                 // together to keep the two alike.
-                S.B_2 colors = v1_2.j(appTheme.accentColor, 0L, composer, 0, 14);
-                M.e_2 shape = M.f_2.a(6);
-                S.E_2 elevation = v1_2.k(3, 62);
-                j0.m_2 modifier = androidx.compose.foundation.layout.a_2.o(j0.j_2.a, 10, 0.0f, 0.0f, 0.0f, 14);
+                androidx.compose.material3.CardColors colors = v1_2.j(appTheme.accentColor, 0L, composer, 0, 14);
+                androidx.compose.foundation.shape.RoundedCornerShape shape = M.f_2.a(6);
+                androidx.compose.material3.CardElevation elevation = v1_2.k(3, 62);
+                androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.o(j0.j_2.a, 10, 0.0f, 0.0f, 0.0f, 14);
                 // NavigationAction case 1 and ContentSlotLambda case 5 are the only differences
                 // from case 2.
                 v1_2.c(new NavigationAction(navController, 1), modifier, false, shape, colors, elevation, null, e0.d_2.d(-1455226533, new ContentSlotLambda(appTheme, 5), composer), composer, 100663344, 196);
@@ -66,7 +66,7 @@ public final class PermissionSectionContent implements Function2 {
                     }
                 }
                 float i = Y1_2.a;
-                X1_2 barColors = Y1_2.a(appTheme.topBarColor, composer2);
+                TopAppBarColors barColors = Y1_2.a(appTheme.topBarColor, composer2);
                 // The bar's second slot reuses this class with case 0, so case 1 always pairs with
                 // the case 0 element.
                 S.m_2.a(e0.d_2.d(-150300188, new SettingsContentLambda(appTheme, 6), composer2), null, e0.d_2.d(133685350, new PermissionSectionContent(appTheme, navController, 0), composer2), null, 0.0f, null, barColors, null, composer2, 390, 186);
@@ -82,10 +82,10 @@ public final class PermissionSectionContent implements Function2 {
                         return unit;
                     }
                 }
-                S.B_2 colors3 = v1_2.j(appTheme.accentColor, 0L, composer3, 0, 14);
-                M.e_2 shape3 = M.f_2.a(6);
-                S.E_2 elevation3 = v1_2.k(3, 62);
-                j0.m_2 modifier3 = androidx.compose.foundation.layout.a_2.o(j0.j_2.a, 10, 0.0f, 0.0f, 0.0f, 14);
+                androidx.compose.material3.CardColors colors3 = v1_2.j(appTheme.accentColor, 0L, composer3, 0, 14);
+                androidx.compose.foundation.shape.RoundedCornerShape shape3 = M.f_2.a(6);
+                androidx.compose.material3.CardElevation elevation3 = v1_2.k(3, 62);
+                androidx.compose.ui.Modifier modifier3 = androidx.compose.foundation.layout.a_2.o(j0.j_2.a, 10, 0.0f, 0.0f, 0.0f, 14);
                 // Differs from case 0 only in NavigationAction case 3 and ContentSlotLambda case
                 // 19.
                 v1_2.c(new NavigationAction(navController, 3), modifier3, false, shape3, colors3, elevation3, null, e0.d_2.d(1916423214, new ContentSlotLambda(appTheme, 19), composer3), composer3, 100663344, 196);
@@ -102,7 +102,7 @@ public final class PermissionSectionContent implements Function2 {
                     }
                 }
                 float i2 = Y1_2.a;
-                X1_2 barColors4 = Y1_2.a(appTheme.topBarColor, composer4);
+                TopAppBarColors barColors4 = Y1_2.a(appTheme.topBarColor, composer4);
                 // Any caseIndex other than 0, 1 or 2 lands here and pairs the bar with the case 2
                 // element.
                 S.m_2.a(e0.d_2.d(-1505165691, new SettingsContentLambda(appTheme, 21), composer4), null, e0.d_2.d(859299779, new PermissionSectionContent(appTheme, navController, 2), composer4), null, 0.0f, null, barColors4, null, composer4, 390, 186);

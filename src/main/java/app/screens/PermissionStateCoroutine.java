@@ -10,13 +10,13 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Starts RecycleBinSizeCollector only when grantedState is false; when it is true, nothing runs.
  */
-public final class PermissionStateCoroutine extends SuspendLambda implements Function2 {
-    public final W.W_2 grantedState;
+public final class PermissionStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final androidx.compose.runtime.MutableState grantedState;
     public final CoroutineScope scope;
     public final MainViewModel viewModel;
-    public final W.W_2 selectedFiles;
+    public final androidx.compose.runtime.MutableState selectedFiles;
 
-    public PermissionStateCoroutine(W.W_2 stateHolder, CoroutineScope coroutineScope, MainViewModel mainViewModel, W.W_2 stateHolder2, Continuation continuation) {
+    public PermissionStateCoroutine(androidx.compose.runtime.MutableState stateHolder, CoroutineScope coroutineScope, MainViewModel mainViewModel, androidx.compose.runtime.MutableState stateHolder2, Continuation continuation) {
         super(2, continuation);
         this.grantedState = stateHolder;
         this.scope = coroutineScope;

@@ -2,6 +2,11 @@ package app.screens
 
 import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
+import app.ui3.C
+import app.ui3.b
+import app.ui3.g
+import app.ui3.l
+import app.ui3.q
 
 /* -------------------------------------------------------------------------- */
 /* Glide Helpers                                                              */
@@ -44,3 +49,14 @@ private class PreloadRequestConfig(
         }
     }
 }
+
+/**
+ * The request options of a thumbnail cell ([kind] 0 and 1 at 0.8 of the cell's size, others 0.9):
+ * the preloaded request [preloadRequestBuilder] as its thumbnail, center-cropped, with
+ * [placeholderRes] while loading and on failure, without animation.
+ */
+fun preloadRequestConfig(
+    preloadRequestBuilder: RequestBuilder<Drawable>,
+    placeholderRes: Int,
+    kind: Int,
+): (RequestBuilder<Drawable>) -> RequestBuilder<Drawable> = PreloadRequestConfig(preloadRequestBuilder, placeholderRes, kind)

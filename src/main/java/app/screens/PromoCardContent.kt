@@ -34,6 +34,8 @@ import theme.AppTheme
 import ui.AlignmentConstants
 import ui.ModifierCompanion
 import ui.ModifierFactory
+import runtime.end
+import runtime.currentCompositionLocalMap
 
 // Mode 0 draws the card body (texts and two buttons), mode 1 draws the surface with the icon.
 class PromoCardContent : Function2<Any?, Any?, Any?> {

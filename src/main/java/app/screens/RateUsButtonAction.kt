@@ -2,7 +2,7 @@ package app.screens
 
 import android.content.Context
 import app.media2.UpdateViewModel
-import ui.UiHelpers
+import app.ui.UiHelpers
 import app.ui3.AppPreferences
 import app.ui3.AppUtils
 import app.ui3.MediaUris

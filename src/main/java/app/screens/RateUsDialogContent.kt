@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.screens
 
+import S.a
+import V0.p
 import S.S1_2
 import S.Y1_2
 import android.content.Context

@@ -17,11 +17,12 @@ import app.theme.ThemeColors
 import app.utils.openNotificationSettings
 import app.media2.DeletePermanentlyServiceConnection
 import app.viewmodels.MainActivityViewModel
-import app.viewmodels.RecycleBinActivityViewModel
+import app.media2.RecycleBinViewModel as RecycleBinActivityViewModel
 import app.media2.RestoreServiceConnection
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.DeletePermanentlyService
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.RestoreService
 import kotlin.jvm.internal.Ref
+import runtime.uncheckedCast
 
 /**
  * Several single-argument callbacks sharing one class; [kind] selects the one that runs.
@@ -272,3 +273,54 @@ private class RecycleBinCallbacks private constructor(
         }
     }
 }
+
+/**
+ * The recycle bin's grid (kind 1): one RecycleBinGridItem per file [items] holds, in order, each
+ * with the list's Glide preloader.
+ */
+fun RecycleBinGridContent(
+    items: MutableState<*>,
+    preloadingData: PreloadingData,
+    theme: app.theme.AppThemeColors,
+    viewModel: RecycleBinActivityViewModel,
+    context: Context,
+): (LazyGridScope) -> Unit =
+    RecycleBinCallbacks(uncheckedCast<MutableState<List<Any?>>>(items), preloadingData, theme as ThemeColors, viewModel, context)
+
+/**
+ * The answer to the recycle bin's restore / delete-permanently question (kind 0): when confirmed,
+ * the selected files are restored (RestoreService, when [isRestoreAction]) or deleted for good
+ * (DeletePermanentlyService); the question closes ([showDialog]) either way.
+ */
+fun recycleBinConfirmAction(
+    isRestoreAction: MutableState<Boolean>,
+    viewModel: RecycleBinActivityViewModel,
+    context: Context,
+    mainViewModel: MainActivityViewModel,
+    showDialog: MutableState<Boolean>,
+): (Boolean) -> Unit = uncheckedCast(RecycleBinCallbacks(isRestoreAction, viewModel, context, mainViewModel, showDialog))
+
+/**
+ * The answer to the notification-permission question (kind 4): when confirmed and needed, the
+ * permission is requested ([isCanAsk]) or the notification settings open; the question closes.
+ */
+fun notificationPermissionAnswer(
+    isCanAsk: MutableState<Boolean>,
+    askNotificationPermissionFun: ActivityResultLauncher<String>,
+    context: Context,
+    showDialog: MutableState<Boolean>,
+    afterGrantNotiPermission: MutableState<Boolean>,
+): (Boolean) -> Unit =
+    uncheckedCast(RecycleBinCallbacks(isCanAsk, askNotificationPermissionFun, context, showDialog, afterGrantNotiPermission))
+
+/**
+ * The answer to the "trash is full" question (kind 3): when confirmed the recycle bin opens,
+ * otherwise the home screen (unless a scan runs).
+ */
+fun trashFullAnswer(
+    context: Context,
+    viewModel: MainActivityViewModel,
+    navController: d2.z_2,
+    activity: Activity?,
+    isInTrash: MutableState<Boolean>,
+): (Boolean) -> Unit = uncheckedCast(RecycleBinCallbacks(context, viewModel, navController, activity, isInTrash))

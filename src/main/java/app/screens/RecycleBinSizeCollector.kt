@@ -11,6 +11,13 @@ class RecycleBinSizeCollector(
     private val viewModel: MainViewModel,
     private val selectedFilesState: MutableState<List<RecycleBinFile>>
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the compiled coroutine builds it in, with its continuation (null: none). */
+    constructor(
+        viewModel: MainViewModel,
+        selectedFilesState: MutableState<List<RecycleBinFile>>,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(viewModel, selectedFilesState)
+
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Waits 100 ms before reading the selection. An empty selection reports a size of 0.

@@ -11,7 +11,20 @@ class ResetTrashStateCoroutine(
     private val loadingState: MutableState<Boolean>,
     private val scanner: RecycleBinViewModel,
     private val navigator: d2.z_2,
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the compiled coroutine builds it in, with its continuation (null: none). */
+    constructor(
+        onDone: AppRouteLambda,
+        selectionState: MutableState<Boolean>,
+        loadingState: MutableState<Boolean>,
+        scanner: RecycleBinViewModel,
+        navigator: d2.z_2,
+        completion: kotlin.coroutines.Continuation<*>?,
+    ) : this(onDone, selectionState, loadingState, scanner, navigator)
+
+    /** Runs [run] as the launched coroutine's body. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = run()
+
     /**
      * Cancels the job first, then resets the flags and both states before navigating.
      */
@@ -25,7 +38,7 @@ class ResetTrashStateCoroutine(
         onDone.invoke(false)
         selectionState.value = false
 
-        RecycleBinViewModel.progressFlow.value = false
+        scanner.progressFlow.value = false
         loadingState.value = false
 
         // Navigating from TrashScreen to itself comes last, after every flag and state above is

@@ -6,6 +6,21 @@ import androidx.compose.foundation.layout.c_2
 import app.iter.AppTheme
 import app.iter.AppTheme2
 import app.settings.ui.GradientDrawBehind
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.f
+import W.g
+import W.h0
+import W.k
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /**
  * Both variants read the same sixteen fields. The wrapping variant passes every one of them

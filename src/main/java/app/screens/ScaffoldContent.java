@@ -48,7 +48,7 @@ public final class ScaffoldContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         boolean z;
         float c;
-        W.k_2 composer = (W.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         // Drawing is skipped only when the masked flags equal 2 and B() returns true; in that case
         // R() runs instead.
@@ -57,14 +57,14 @@ public final class ScaffoldContent implements Function2 {
         } else {
             z = false;
         }
-        if (z || !((W.n_2) composer).B()) {
+        if (z || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
 
             float f = 0.0f;
 
-            M.e_2 cardShape = M.f_2.a(com.bumptech.glide.d_2.A(2131165882, composer));
-            W.n_2 composerImpl = (W.n_2) composer;
-            long j = ((AppTheme) composerImpl.k(AppThemeLocals.LocalAppTheme)).cardColor;
-            j0.j_2 defaultModifier = j0.j_2.a;
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = M.f_2.a(com.bumptech.glide.d_2.A(2131165882, composer));
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            long j = ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).cardColor;
+            androidx.compose.ui.Modifier defaultModifier = j0.j_2.a;
             // compact wins over wide; when neither is set, the third dimension resource is used.
             if (this.compact) {
                 c = QueryBuilder.dimensionInGroup(composerImpl, -817250812, 2131165816, composerImpl, false);
@@ -78,14 +78,14 @@ public final class ScaffoldContent implements Function2 {
 
 
             int i2 = 2;
-            j0.m_2 modifier = androidx.compose.foundation.layout.a_2.m(defaultModifier, c, f2, i2);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.m(defaultModifier, c, f2, i2);
             // ContentLambda gets every stored field except wide, which only affects the card
             // dimension chosen above.
             Function2 function2 = e0.d_2.d(-1689201933, new ContentLambda(this.compact, this.labels, this.appName, this.action, this.context, this.container, this.map, this.preferences, this.data), composerImpl);
             O1_2.a(modifier, cardShape, j, 0L, 0.0f, 0.0f, null, function2, composerImpl, 12582912, 120);
             return Unit.INSTANCE;
         }
-        ((W.n_2) composer).R();
+        ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import app.media.MediaUtils
 import app.ui3.AppAnalytics
 import app.ui3.AppPreferences
-import app.viewmodel.RecycleBinActivityViewModel
+import app.media2.RecycleBinViewModel as RecycleBinActivityViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

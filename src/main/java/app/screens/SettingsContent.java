@@ -36,7 +36,7 @@ public final class SettingsContent implements Function2 {
         this.state = appTheme;
     }
 
-    public SettingsContent(AppTheme appTheme, d2.z_2 navController, Activity activity) {
+    public SettingsContent(AppTheme appTheme, androidx.navigation.NavHostController navController, Activity activity) {
         this.kind = 1;
         this.state = appTheme;
         this.data = navController;
@@ -46,7 +46,7 @@ public final class SettingsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         boolean z;
         boolean z2;
-        W.k_2 composer = (W.k_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
@@ -55,30 +55,30 @@ public final class SettingsContent implements Function2 {
                 } else {
                     z = false;
                 }
-                if (z || !((W.n_2) composer).B()) {
+                if (z || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     final AppPreferences preferences = (AppPreferences) this.data;
                     final Context activity = this.context;
                     String s;
                     // Only "en" and "hi" get two strings joined by one space. Any other language
                     // gets a single string resource.
                     if (!preferences.getSelectLanguage(activity).equals("en") && !preferences.getSelectLanguage(activity).equals("hi")) {
-                        W.n_2 composer2 = (W.n_2) composer;
+                        androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
                         s = QueryBuilder.stringInGroup(composer2, 1768438840, 2131886405, composer2, false);
                     } else {
-                        W.n_2 composer3 = (W.n_2) composer;
-                        composer3.W(1768273145);
+                        androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
+                        composer3.startReplaceGroup(1768273145);
                         s = L2.H_2.U(2131886147, composer3) +
                                 " " + L2.H_2.U(2131886148, composer3);
-                        composer3.p(false);
+                        composer3.endReplaceGroup();
                     }
 
-                    V0.l fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296258));
+                    androidx.compose.ui.text.font.FontFamily fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296258));
                     // The text uses the theme's text colour, a fixed size of 22 and the bundled
                     // font resource.
-                    S1_2.b(s, null, this.state.textColor, a.a_2.x(22), null, fontFamily, 0L, null, new c1.k_2(3), 0L, 2, false, 0, 0, null, composer, 3072, 48, 128434);
+                    S1_2.b(s, null, this.state.textColor, a.a_2.x(22), null, fontFamily, 0L, null, c1.k_2.a(3), 0L, 2, false, 0, 0, null, composer, 3072, 48, 128434);
                     return Unit.INSTANCE;
                 }
-                ((W.n_2) composer).R();
+                ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
                 if ((intValue & 11) != 2) {
@@ -86,19 +86,19 @@ public final class SettingsContent implements Function2 {
                 } else {
                     z2 = false;
                 }
-                if (z2 || !((W.n_2) composer).B()) {
+                if (z2 || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
                     AppTheme appTheme = this.state;
-                    S.B_2 buttonColors = v1_2.j(appTheme.buttonColor, 0L, composer, 0, 14);
-                    M.e_2 shape = M.f_2.a(6);
-                    S.E_2 elevation = v1_2.k(3, 62);
-                    j0.m_2 modifier = androidx.compose.foundation.layout.a_2.o(j0.j_2.a, 10, 0.0f, 0.0f, 0.0f, 14);
+                    androidx.compose.material3.CardColors buttonColors = v1_2.j(appTheme.buttonColor, 0L, composer, 0, 14);
+                    androidx.compose.foundation.shape.RoundedCornerShape shape = M.f_2.a(6);
+                    androidx.compose.material3.CardElevation elevation = v1_2.k(3, 62);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.a_2.o(j0.j_2.a, 10, 0.0f, 0.0f, 0.0f, 14);
                     final AppTheme appTheme_ = appTheme;
                     // The button runs NavigateToSettingsAction with the stored controller and
                     // activity. Its label comes from ContentSlotLambda using the same theme.
-                    v1_2.c(new NavigateToSettingsAction((d2.z_2) this.data, (Activity) this.context, 1), modifier, false, shape, buttonColors, elevation, null, e0.d_2.d(1257010215, new ContentSlotLambda(appTheme_, 16), composer), composer, 100663344, 196);
+                    v1_2.c(new NavigateToSettingsAction((androidx.navigation.NavHostController) this.data, (Activity) this.context, 1), modifier, false, shape, buttonColors, elevation, null, e0.d_2.d(1257010215, new ContentSlotLambda(appTheme_, 16), composer), composer, 100663344, 196);
                     return Unit.INSTANCE;
                 }
-                ((W.n_2) composer).R();
+                ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

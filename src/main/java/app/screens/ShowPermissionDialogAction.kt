@@ -3,7 +3,7 @@ package app.screens
 import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.dialogs.showAdDialogContent
 import app.theme.AppTheme
 

@@ -48,8 +48,7 @@ class TermsContentLambda(
     val selectedState: MutableState<Boolean>,
     val caseIndex: Int,
 ) : (Composer, Int) -> Unit {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int): Unit = runtime.composeWith(composer, changed) {
         if (caseIndex == 0) {
             val modifier = Modifier.fillMaxSize()
             Column(modifier = modifier) {

@@ -1,6 +1,20 @@
 package app.screens
 
+import S.a
 import S.S1_2
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.f
+import W.k0
+import W.l
+import W.m
+import W.p
+import W.a
 
 /**
  * Kind 0 lays out a padded box holding a row with optional leading content, a spacer and the

@@ -1,8 +1,8 @@
 package app.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
-import app.utils.ShowTitledDialog
+import runtime.updateChangedFlags
+import app.utils.AppComposeUtils.Companion.ShowTitledDialog
 
 /**
  * Restart lambda that redraws ShowTitledDialog with its captured arguments.

@@ -4,5 +4,5 @@ package app.screens;
  * Slot that renders the shared cancel icon instance from MessageContent.
  */
 public abstract class ToolbarLambdas {
-    public static final e0.c_2 toolbarLambda = new e0.c_2(1249516988, MessageContent.cancelContent, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl toolbarLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(1249516988, false, MessageContent.cancelContent);
 }

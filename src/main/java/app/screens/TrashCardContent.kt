@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.CardItem
-import app.theme.AppTheme
+import app.util.AppTheme
 
 /**
  * One card body with two layouts chosen by mode: 0 draws the header card, any other value the item

@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState
 import app.media2.MainViewModel
 import app.media2.RecycleBinViewModel
 import app.settings.ui.AppRouteLambda
+import d2.b
+import d2.d
 
 class TrashNavigationCoroutine(
     private val scanner: RecycleBinViewModel,

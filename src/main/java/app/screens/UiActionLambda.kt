@@ -128,8 +128,8 @@ class UiActionLambda(
                 val nav = state as NavController
                 MainViewModel.customFolderFlag.value = false
                 val list =
-                    ArrayList<String>(mainVm.photoItemList.size)
-                for (item in mainVm.photoItemList) {
+                    ArrayList<String>(mainVm.selectedStorageFolders.size)
+                for (item in mainVm.selectedStorageFolders) {
                     list.add(item.path)
                 }
                 // Duplicate paths collapse here. An empty photo list stores an empty set.

@@ -1,6 +1,17 @@
 package app.screens
 
 import androidx.compose.foundation.layout.LayoutWeightElement
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.a0
+import W.k0
+import W.l
+import W.m
+import W.p
+import j0.c
 
 /**
  * Each kind wraps content in a single box. Kind 0 and unknown kinds add weight 1, kind 1 adds

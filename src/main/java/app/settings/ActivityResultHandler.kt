@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import androidx.activity.result.ActivityResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import main.MainViewModel
+import app.media2.MainViewModel
 
 class ActivityResultHandler(
     private val activity: Activity?,

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -30,7 +31,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.events.ConsentListener
-import app.theme.ThemeColors
+import app.theme.AppThemeColors as ThemeColors
 import app.ui3.DetailsComposables
 import com.bumptech.glide.c_2
 
@@ -107,3 +108,13 @@ fun ColumnScope.ConsentCardContent(
     }
   }
 }
+
+// Layout and colour constants under the short names this card uses.
+private val Alignment.Companion.c: Alignment get() = Alignment.TopStart
+private val Alignment.Companion.E: Alignment.Horizontal get() = Alignment.CenterHorizontally
+private val Alignment.Companion.H: Alignment.Vertical get() = Alignment.CenterVertically
+private val Arrangement.h: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceAround
+private val Arrangement.g: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceBetween
+private val Color.Companion.f: Color get() = Color.White
+private val Color.Companion.i: Color get() = Color.Blue
+private val ContentScale.Companion.b: ContentScale get() = ContentScale.Fit

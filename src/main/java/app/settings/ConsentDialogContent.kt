@@ -82,3 +82,7 @@ fun ConsentDialogContent(
       }
   }
 }
+
+// Layout constants under the short names this dialog uses.
+private val Alignment.Companion.E: Alignment.Horizontal get() = Alignment.CenterHorizontally
+private val Arrangement.f: Arrangement.HorizontalOrVertical get() = Arrangement.SpaceEvenly

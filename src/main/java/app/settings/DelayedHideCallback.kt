@@ -1,6 +1,6 @@
 package app.settings
 
-import W.W_2
+import androidx.compose.runtime.MutableState as W_2
 import X1.j_2
 import X1.k_2
 import android.os.Handler
@@ -13,7 +13,7 @@ class DelayedHideCallback(
 
     private val mainHandler: Handler,
 
-    private val delayedRunnable: w_2<Any?>
+    private val delayedRunnable: w_2
 ) : k_2 {
     override fun a() {
         // 숨김 상태를 해제하고 예약된 작업을 취소합니다.

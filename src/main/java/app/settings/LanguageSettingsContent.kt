@@ -8,7 +8,7 @@ import S.E_2
 import S.p0_2
 import S.w0_2
 import W.Q0_2
-import W.W_2
+import androidx.compose.runtime.MutableState as W_2
 import actions.ActivityActions
 import actions.LauncherAction
 import actions.ModelDrawAction
@@ -26,6 +26,22 @@ import app.ui3.AppPreferences
 import ui.SharedComposables
 import widgets.ContextModelContent
 import widgets.ModelContent
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a
+import W.a0
+import W.g
+import W.h0
+import W.k0
+import W.l
+import W.m
+import W.p
+import S.a
+import j0.c
 
 /**
  * 언어 설정 화면의 본문을 구성합니다.
@@ -57,16 +73,16 @@ class LanguageSettingsContent(
     private val localeHelper: d2.z_2,
     private val languageItems: W_2<Any?>,
 
-    private val callbackRef: w_2<Any?>,
+    private val callbackRef: w_2,
     private val activity: Activity?,
     private val currentLanguage: W_2<String>,
     private val settingsLauncher: f.k_2,
-    private val handlerRef: w_2<Any?>,
+    private val handlerRef: w_2,
     private val flagState: W_2<Any?>,
     private val callbackA: u_2,
     private val callbackB: u_2,
     private val handler: Handler,
-    private val timeoutRef: w_2<Any?>,
+    private val timeoutRef: w_2,
     private val dismissState: W_2<Any?>,
     private val intentLauncher: f.k_2,
     private val pendingLanguage: W_2<Any?>,
@@ -255,7 +271,7 @@ class LanguageSettingsContent(
                     composerImpl.h0(pendingAction)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val onPendingAction = pendingAction as v4.a_2<Unit>
+                val onPendingAction = pendingAction as v4.a_2
                 composerImpl.p(false)
                 SettingsSections.activitySection(
                     localeHelper, context, scope, activity, activityCallback,

@@ -1,5 +1,6 @@
 package app.settings
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import G4.CoroutineScope
 import W.MutableState
 import android.content.Context

@@ -7,8 +7,8 @@ import android.content.Context
 import callbacks.ScreenCallback
 import app.ui3.AppPreferences
 import d2.z_2
-import j0.Modifier
-import main.MainViewModel
+import androidx.compose.ui.Modifier
+import app.media2.MainViewModel
 import app.screens.ClickAction
 import theme.AppTheme
 

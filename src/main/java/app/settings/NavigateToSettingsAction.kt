@@ -3,7 +3,7 @@ package app.settings
 import android.app.Activity
 import com.bumptech.glide.c_2
 import d2.z_2
-import main.MainViewModel
+import app.media2.MainViewModel
 
 class NavigateToSettingsAction(
     private val navController: z_2,

@@ -5,7 +5,7 @@ import android.content.Context
 import com.bumptech.glide.c_2
 import app.ui3.AppUtils
 import app.ui3.DetailsComposables
-import main.MainViewModel
+import app.media2.MainViewModel
 
 class RemoveAdsClickAction(
     private val context: Context,

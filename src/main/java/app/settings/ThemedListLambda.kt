@@ -9,7 +9,7 @@ import app.ui3.DetailsComposables
 import d2.z_2
 import h0.SnapshotStateList
 import app.item.MainClass
-import main.MainViewModel
+import app.media2.MainViewModel
 import screens.AlignmentState
 import theme.AppTheme
 

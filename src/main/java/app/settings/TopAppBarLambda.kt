@@ -6,7 +6,7 @@ import W.MutableState
 import android.content.Context
 import com.bumptech.glide.c_2
 import app.ui3.AppPreferences
-import main.MainViewModel
+import app.media2.MainViewModel
 import theme.AppTheme
 
 class TopAppBarLambda(

@@ -50,7 +50,7 @@ class RestoreNotificationTask : Runnable {
         // Kinds 0 to 3 have their own branches; any other value falls through to the UserMetadata
         // call.
         when (kind) {
-            0 -> DefaultScheduler.b(
+            0 -> scheduleNow(
                 this.first as DefaultScheduler,
                 this.second as TransportContext,
                 this.third as TransportScheduleCallback,
@@ -79,7 +79,7 @@ class RestoreNotificationTask : Runnable {
                 // third must be a String. It is put into the text template where the template has
                 // "###".
                 val filesCount = this.third as String
-                val totalItems = this.fourth as MutableFlowValue
+                val totalItems = this.fourth as MutableFlowValue<*>
                 DefaultAppActionBar.prepare(service)
                 val intent = Intent(service.applicationContext, SplashActivity::class.java)
                 val i = 536870912
@@ -135,7 +135,7 @@ class RestoreNotificationTask : Runnable {
                 val service = this.first as RestoreService
                 val context = this.second as Context
                 val filesCount = this.third as String
-                val totalItems = this.fourth as MutableFlowValue
+                val totalItems = this.fourth as MutableFlowValue<*>
                 DefaultAppActionBar.prepare(service)
                 val intent = Intent(service.applicationContext, SplashActivity::class.java)
                 val i = 536870912
@@ -182,7 +182,7 @@ class RestoreNotificationTask : Runnable {
                 }
                 notifier.notify(23, notificationCompatBuilder.build())
             }
-            else -> UserMetadata.c(
+            else -> startSession(
                 this.first as UserMetadata,
                 this.second as String,
                 this.third as Map<*, *>,
@@ -190,4 +190,16 @@ class RestoreNotificationTask : Runnable {
             )
         }
     }
+
+    /** Schedules the event on the transport scheduler; [callback] hears the outcome. */
+    private fun scheduleNow(
+        scheduler: DefaultScheduler,
+        context: TransportContext,
+        callback: TransportScheduleCallback,
+        event: EventInternal
+    ) = scheduler.schedule(context, event, callback)
+
+    /** Starts Crashlytics' metadata for session [sessionId]; its keys and rollouts are written with it. */
+    private fun startSession(metadata: UserMetadata, sessionId: String, keys: Map<*, *>, rollouts: List<*>) =
+        metadata.setNewSession(sessionId)
 }

@@ -3,6 +3,7 @@ package app.tasks
 import android.app.Activity
 import androidx.concurrent.futures.k_2
 import androidx.concurrent.futures.l
+import androidx.concurrent.futures.c
 import app.settings.ui.DispatchingLambda
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
@@ -14,13 +15,11 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.internal.ConfigContainer
-import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient
-import com.google.firebase.remoteconfig.internal.rollouts.RolloutsStateSubscriptionsHandler
 import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import executor.TaskExecutor
 import handlers.FailureListener
@@ -70,7 +69,7 @@ class ReviewAndConfigTask : SynchronizationGuard.CriticalSection<Any?>, l, OnCom
     }
 
     override fun execute(): Any? {
-        return DefaultScheduler.a(
+        return scheduleEvent(
             this.first as DefaultScheduler,
             this.second as TransportContext,
             this.third as EventInternal
@@ -114,9 +113,9 @@ class ReviewAndConfigTask : SynchronizationGuard.CriticalSection<Any?>, l, OnCom
     }
 
     override fun onSuccess(obj: Any?) {
-        val configContainer = obj as ConfigContainer
-        RolloutsStateSubscriptionsHandler.a(
-            this.first as RolloutsStateSubscriptionsHandler,
+        val configContainer = obj
+        notifyRollouts(
+            this.first,
             this.second as Task<*>,
             this.third as RolloutsStateSubscriber,
             configContainer
@@ -128,26 +127,67 @@ class ReviewAndConfigTask : SynchronizationGuard.CriticalSection<Any?>, l, OnCom
         // A kind other than 3 or 4 always takes the ConfigRealtimeHttpClient path.
         if (this.kind != 3) {
             return if (this.kind != 4) {
-                ConfigRealtimeHttpClient.b(
-                    this.first as ConfigRealtimeHttpClient,
+                whenBothComplete(
+                    this.first,
                     this.second as Task<*>,
                     this.third as Task<*>,
                     task
                 )
             } else {
-                FirebaseRemoteConfig.i(
-                    this.first as FirebaseRemoteConfig,
+                activateWhenFetched(
+                    this.first,
                     this.second as Task<*>,
                     this.third as Task<*>,
                     task
                 )
             }
         }
-        return CrashlyticsTasks.a(
+        return raceResult(
             this.first as TaskCompletionSource<Any?>,
             this.second as AtomicBoolean,
             this.third as CancellationTokenSource,
             task
         )
+    }
+
+    /** Hands the event to the transport scheduler, which persists it and schedules its upload. */
+    private fun scheduleEvent(scheduler: DefaultScheduler, context: TransportContext, event: EventInternal): Any? {
+        scheduler.schedule(context, event) { error -> error?.printStackTrace() }
+        return null
+    }
+
+    /** Passes the active rollouts state (when [configs] holds one) to [subscriber]. */
+    private fun notifyRollouts(handler: Any?, activeConfigs: Task<*>, subscriber: RolloutsStateSubscriber, configs: Any?) {
+        if (configs is RolloutsState) {
+            subscriber.onRolloutsStateChanged(configs)
+        }
+    }
+
+    /** A task that completes once both [first] and [second] have completed. */
+    private fun whenBothComplete(client: Any?, first: Task<*>, second: Task<*>, task: Task<Any?>): Task<*> =
+        Tasks.whenAllComplete(first, second)
+
+    /** Whether the fetched values can be activated: the fetch task succeeded. */
+    private fun activateWhenFetched(config: Any?, fetched: Task<*>, active: Task<*>, task: Task<Any?>): Task<Boolean> =
+        Tasks.forResult(fetched.isSuccessful && task.isSuccessful)
+
+    /**
+     * One side of a race between two tasks: the first to succeed (or fail) completes [result];
+     * when the other side was cancelled too, [cancellation] is cancelled.
+     */
+    private fun raceResult(
+        result: TaskCompletionSource<Any?>,
+        otherCancelled: AtomicBoolean,
+        cancellation: CancellationTokenSource,
+        task: Task<Any?>
+    ): Task<Void?> {
+        if (task.isSuccessful) {
+            result.trySetResult(task.result)
+        } else if (task.exception != null) {
+            result.trySetException(task.exception!!)
+        } else if (otherCancelled.getAndSet(true)) {
+            cancellation.cancel()
+        }
+        return Tasks.forResult(null)
     }
 }

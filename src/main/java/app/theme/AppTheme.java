@@ -9,7 +9,7 @@ import q0.p_2;
  * field explicitly. A new color therefore needs a field, a constructor slot, a line in each of
  * those three methods, and a value in both instances built in AppTheme2.
  */
-public final class AppTheme {
+public final class AppTheme implements AppThemeColors {
     public final long background;
     public final long container;
     public final long iconTint;
@@ -33,6 +33,60 @@ public final class AppTheme {
     public final long redGradientSecond;
     public final long iUnderStandBgColor;
     public final long storageColor;
+
+    /*
+     * The names callers read the colours by. Each is one of the 23 colours above or a colour shared
+     * by both modes (ColorValues.accentColor, badgeColor, staticWhiteColor), so equals, hashCode and
+     * toString, which cover the 23, still cover them.
+     */
+    public final long textColor;
+    public final long textPrimary;
+    public final long primaryText;
+    public final long primary;
+    public final long titleColor;
+    public final long headerTextColor;
+    public final long bodyTextColor;
+    public final long OtherScreenTextColourBlackWhite;
+    public final long secondaryText;
+    public final long secondaryTextColor;
+    public final long captionColor;
+    public final long secondaryColor;
+    public final long iconColor;
+    public final long contentColor;
+    public final long backgroundColor;
+    public final long screenBackground;
+    public final long topBarColor;
+    public final long surfaceColor;
+    public final long cardColor;
+    public final long sheetBackground;
+    public final long SheetBackgroundColour;
+    public final long rowColor;
+    public final long dividerColor;
+    public final long gradientStart;
+    public final long gradientEnd;
+    public final long accentColor;
+    public final long buttonColor;
+    public final long outlinedButtonColor;
+    public final long outlinedButtonTextColor;
+    public final long outlinedLabelColor;
+    public final long textButtonColor;
+    public final long buttonContentColor;
+    public final long buttonTextColor;
+    public final long badgeContentColor;
+    public final long badgeColor;
+
+    /**
+     * The composition local that provides the current scheme (AppTheme2.customColorsLocal), under
+     * the names callers read it by. AppTheme2 sets both once it has made the local; reading
+     * AppTheme2.customColorsLocal here makes AppTheme2 make it when this class is loaded first.
+     */
+    public static androidx.compose.runtime.ProvidableCompositionLocal LocalAppColors;
+    public static androidx.compose.runtime.ProvidableCompositionLocal localColors;
+
+    static {
+        LocalAppColors = AppTheme2.customColorsLocal;
+        localColors = AppTheme2.customColorsLocal;
+    }
 
     /**
      * All 23 parameters are longs, so the compiler cannot catch two arguments passed in the wrong
@@ -68,6 +122,41 @@ public final class AppTheme {
         this.redGradientSecond = redGradientSecond;
         this.iUnderStandBgColor = iUnderStandBgColor;
         this.storageColor = storageColor;
+        this.textColor = text;
+        this.textPrimary = text;
+        this.primaryText = text;
+        this.primary = text;
+        this.titleColor = text;
+        this.headerTextColor = text;
+        this.bodyTextColor = text;
+        this.OtherScreenTextColourBlackWhite = text;
+        this.secondaryText = grayText;
+        this.secondaryTextColor = grayText;
+        this.captionColor = grayText;
+        this.secondaryColor = grayText;
+        this.iconColor = iconTint;
+        this.contentColor = iconTint;
+        this.backgroundColor = background;
+        this.screenBackground = background;
+        this.topBarColor = background;
+        this.surfaceColor = container;
+        this.cardColor = container;
+        this.sheetBackground = container;
+        this.SheetBackgroundColour = container;
+        this.rowColor = boxColor;
+        this.dividerColor = divider;
+        this.gradientStart = redGradientFirst;
+        this.gradientEnd = redGradientSecond;
+        this.accentColor = ColorValues.accentColor;
+        this.buttonColor = ColorValues.accentColor;
+        this.outlinedButtonColor = ColorValues.accentColor;
+        this.outlinedButtonTextColor = ColorValues.accentColor;
+        this.outlinedLabelColor = ColorValues.accentColor;
+        this.textButtonColor = ColorValues.accentColor;
+        this.buttonContentColor = staticWhiteColor;
+        this.buttonTextColor = staticWhiteColor;
+        this.badgeContentColor = staticWhiteColor;
+        this.badgeColor = ColorValues.badgeColor;
     }
 
     public final long getText() {

@@ -1,12 +1,12 @@
 package app.theme;
 
-import S.a2_2;
+import androidx.compose.material3.Typography;
 
-import S0.E_2;
+import androidx.compose.ui.text.TextStyle;
 
-import V0.f_2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 import V0.i_2;
-import V0.t_2;
 
 import app.util.ComposeViewHelpers;
 
@@ -16,20 +16,20 @@ import app.util.ComposeViewHelpers;
  */
 public abstract class AppTypography {
 
-    public static final a2_2 typography;
+    public static final Typography typography;
 
     static {
-        f_2 fontFamily = i_2.c;
-        E_2 baseStyle = new E_2(
+        FontFamily fontFamily = i_2.c;
+        TextStyle baseStyle = S0.E_2Kt.E_2(
                 0L,
                 ComposeViewHelpers.colorFromInt(16),
-                t_2.j,
+                FontWeight.Companion.getNormal(),
                 fontFamily,
                 ComposeViewHelpers.colorFromDouble(0.5),
                 ComposeViewHelpers.colorFromInt(24),
                 null,
                 16645977
         );
-        typography = new a2_2(baseStyle, 32255);
+        typography = S.A2_2Kt.a2_2(baseStyle, 32255);
     }
 }

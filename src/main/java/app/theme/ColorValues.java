@@ -57,5 +57,9 @@ public abstract class ColorValues {
     // Couleurs communes Clair/Sombre
     public static final long staticBlackColor = l.c(4278190080L);   // color000000
     public static final long staticWhiteColor = l.c(4294967295L);   // colorFFFFFF
+    // Accent of buttons, checkboxes and outlined labels, and the badge colour (the theme_color and
+    // badge_background colour resources)
+    public static final long accentColor = l.c(4294917450L);   // colorFFFF3D4A
+    public static final long badgeColor = l.c(4293212469L);   // colorFFE53935
 
 }

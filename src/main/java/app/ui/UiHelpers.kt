@@ -1,5 +1,13 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.ui
 
+import Q2.a
+import Q2.b
+import Q2.g
+import Q2.h
+import Q2.i
+import Q2.j
+import w0.b
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -13,14 +21,12 @@ import android.widget.EdgeEffect
 import android.widget.Toast
 
 import androidx.compose.foundation.layout.VerticalAlignElement
-import androidx.compose.foundation.text.modifiers.TextStringSimpleElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import app.dialogs.BackStackDismissAction
 import app.screens.DataScreenContent
-import app.screens.DialogContentLambda
 import app.screens.DialogDismissAction
 import app.dialogs.DismissForwarder
 import app.screens.PromoCardContent
@@ -63,7 +69,7 @@ import app.utils.ResultBackHandler
 import app.utils.ResultLaunchEffect
 import app.utils.ResultScreenRestart
 import app.viewmodel.LikeUsViewModel
-import app.viewmodel.MainViewModel
+import app.media2.MainViewModel
 
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialogsActivity
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.MainFinalActivity
@@ -73,6 +79,60 @@ import java.lang.reflect.Field
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Locale
+import app.details.moveResultsToTrash
+import app.settings.ui.ActivityResultHandler
+import app.filter.ListenerAction
+import G0.y
+import E.a
+import P0.c
+import P0.g
+import H.p
+import d1.a_3
+import M2.j
+import f.a
+import W.B
+import W.O
+import W.e
+import W.g
+import W.h
+import W.i
+import W.p
+import W.L
+import W.P
+import W.R
+import W.W
+import W.Y
+import W.a
+import W.a0
+import W.d
+import W.f
+import W.h0
+import W.k
+import W.k0
+import W.l
+import W.m
+import W.t
+import app.util.h
+import j0.c
+import V.a
+import V.c
+import L2.a
+import L2.c
+import L2.d
+import L2.e
+import L2.f
+import U2.c
+import U2.e
+import U2.j
+import U2.b
+import L2.b
+import L2.j
+import M2.B
+import M2.b
+import J.a
+import J.d
+import J.j
+import J.n
 
 object UiHelpers {
     const val DEFAULT_VALUE = 0
@@ -224,6 +284,10 @@ object UiHelpers {
     /**
      * Walks the ContextWrapper chain through baseContext until an Application is found.
      */
+    /** [findApplication] for a context that may be missing (a singleton graph's context): null without one. */
+    @JvmName("findApplicationOrNull")
+    fun findApplication(context: Context?): Application? = context?.let { findApplication(it) }
+
     fun findApplication(context: Context): Application {
         if (context is Application) {
             return context
@@ -305,6 +369,8 @@ object UiHelpers {
         return node.c.g(key)
     }
 
+    // RowColumnParentData is Kotlin-internal to foundation-layout but public in the bytecode (E/V_2.kt).
+    @Suppress("EXPOSED_FUNCTION_RETURN_TYPE")
     fun getParentData(measurable: G0.H_2): E.V_2? {
         val data = measurable.y()
         return data as? E.V_2
@@ -313,6 +379,7 @@ object UiHelpers {
     /**
      * Missing parent data gives a weight of 0.
      */
+    @Suppress("EXPOSED_PARAMETER_TYPE")
     fun getWeight(data: E.V_2?): Float = data?.a ?: 0f
 
     /**
@@ -358,6 +425,10 @@ object UiHelpers {
      * screen goes to the home screen. Both calls pass the same no-data route as the second
      * argument.
      */
+    /** [navigateToResultOrHome] for callers holding the controller as a NavController and the id as nullable. */
+    fun navigateToResultOrHome(nav: androidx.navigation.NavController, screenId: String?, viewModel: MainViewModel, context: Context) =
+        navigateToResultOrHome(nav as d2.z_2, screenId.orEmpty(), viewModel, context)
+
     fun navigateToResultOrHome(nav: d2.z_2, screenId: String, viewModel: MainViewModel, context: Context) {
         if (screenId == "FolderResultScreenID") {
             viewModel.setFolderRescanRequired(context, true)
@@ -507,263 +578,6 @@ object UiHelpers {
             }
         }
         return result
-    }
-
-    /**
-     * Each parameter has a 3-bit slot in changed. When the caller gives no information for a slot,
-     * the value is compared and the slot is marked changed or unchanged.
-     */
-    fun DisplayTextWithLines(
-        text: String,
-        modifier: j0.m_2,
-        style: S0.E_2,
-        overflow: Int,
-        softWrap: Boolean,
-        maxLines: Int,
-        minLines: Int,
-        composer: W.k_2,
-        changed: Int
-    ) {
-        val composerImpl = composer as W.n_2
-        composerImpl.Y(-1040751001)
-        var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.g(text)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(style)) 256 else 128)
-        }
-        if ((changed and 0xc00) == 0) {
-            // This slot and the one at 0x6000000 are filled by comparing null, since no value is
-            // passed for them here.
-            dirty = dirty or (if (composerImpl.i(null)) 2048 else 1024)
-        }
-        if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.e(overflow)) 16384 else 8192)
-        }
-        if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composerImpl.h(softWrap)) 131072 else 65536)
-        }
-        if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.e(maxLines)) 1048576 else 524288)
-        }
-        if ((changed and 0xc00000) == 0) {
-            dirty = dirty or (if (composerImpl.e(minLines)) 8388608 else 4194304)
-        }
-        val finalDirty = (if ((changed and 0x6000000) == 0) {
-            dirty or (if (composerImpl.i(null)) 67108864 else 33554432)
-        } else {
-            dirty
-        }) or 0x30000000
-        // The body is skipped only when every slot reports unchanged and the composer allows
-        // skipping.
-        if (composerImpl.O(finalDirty and 1, (0x12492493 and finalDirty) != 306783378)) {
-            // Rule: both line limits must be at least 1, and minLines may not exceed maxLines.
-            if (minLines <= 0 || maxLines <= 0) {
-                D.a_2.a("both minLines $minLines and maxLines $maxLines must be greater than zero")
-            }
-            if (minLines > maxLines) {
-                D.a_2.a("minLines $minLines must be less than or equal to maxLines $maxLines")
-            }
-            if (composerImpl.k(P.b_2.a) != null) {
-                throw ClassCastException()
-            }
-            composerImpl.W(-1588311278)
-            composerImpl.p(false)
-            composerImpl.W(-1587511974)
-            val textModifier = modifier.c(
-                TextStringSimpleElement(
-                    text,
-                    style,
-                    composerImpl.k(J0.m0_2.k) as V0.h_2,
-                    overflow,
-                    softWrap,
-                    maxLines,
-                    minLines
-                )
-            )
-            composerImpl.p(false)
-            val measurePolicy = N.c_2.a
-            val keyHash = composerImpl.P
-            val materialized = j0.n_2.c(composerImpl, textModifier)
-            val locals = composerImpl.m()
-            val constructor = I0.j_2.b
-            // A node is created while inserting and reused otherwise. The measure policy, locals
-            // and modifier are then written into it in this order.
-            composerImpl.a0()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
-            } else {
-                composerImpl.k0()
-            }
-            W.b_2.q(composerImpl, measurePolicy, I0.j_2.f)
-            W.b_2.q(composerImpl, locals, I0.j_2.e)
-            W.b_2.q(composerImpl, materialized, I0.j_2.d)
-            val setKeyHash = I0.j_2.g
-            // The key hash is written only while inserting or when the stored value differs.
-            if (composerImpl.O || composerImpl.L() != keyHash) {
-                h0.w_2.o(keyHash, composerImpl, keyHash, setKeyHash)
-            }
-            composerImpl.p(true)
-        } else {
-            composerImpl.R()
-        }
-        // When a restart scope exists, it is handed the same arguments so this call can be
-        // recomposed later. The trailing 0 tells it apart from the restart data of
-        // displayTextWithDefaults.
-        val restartScope = composerImpl.t()
-        if (restartScope != null) {
-            restartScope.d = N.a_2(text, modifier, style, overflow, softWrap, maxLines, minLines, changed, 0)
-        }
-    }
-
-    /**
-     * Fills the slots for the first eight parameters and forces the last slot. It then delegates
-     * to DisplayTextWithLines with bit 0 and the high bits cleared.
-     */
-    fun displayTextWithDefaults(
-        text: String,
-        modifier: j0.m_2,
-        style: S0.E_2,
-        overflow: Int,
-        softWrap: Boolean,
-        maxLines: Int,
-        minLines: Int,
-        composer: W.k_2,
-        changed: Int
-    ) {
-        val composerImpl = composer as W.n_2
-        composerImpl.Y(-1186827822)
-        var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.g(text)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.g(modifier)) 32 else 16)
-        }
-        if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.g(style)) 256 else 128)
-        }
-        if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.i(null)) 2048 else 1024)
-        }
-        if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.e(overflow)) 16384 else 8192)
-        }
-        if ((changed and 0x30000) == 0) {
-            dirty = dirty or (if (composerImpl.h(softWrap)) 131072 else 65536)
-        }
-        if ((changed and 0x180000) == 0) {
-            dirty = dirty or (if (composerImpl.e(maxLines)) 1048576 else 524288)
-        }
-        val finalDirty = (if ((changed and 0xc00000) == 0) {
-            dirty or (if (composerImpl.e(minLines)) 8388608 else 4194304)
-        } else {
-            dirty
-        }) or 0x6000000
-        if (composerImpl.O(finalDirty and 1, (0x2492493 and finalDirty) != 38347922)) {
-            DisplayTextWithLines(
-                text, modifier, style, overflow, softWrap, maxLines, minLines, composerImpl,
-                finalDirty and 0xffffffe
-            )
-        } else {
-            composerImpl.R()
-        }
-        val restartScope = composerImpl.t()
-        if (restartScope != null) {
-            // Same restart data as DisplayTextWithLines except the trailing 1, which identifies
-            // this entry point.
-            restartScope.d = N.a_2(text, modifier, style, overflow, softWrap, maxLines, minLines, changed, 1)
-        }
-    }
-
-    /**
-     * Shows a dialog for each back-stack entry whose lifecycle is at least STARTED. In inspection
-     * mode every entry is shown.
-     */
-    fun NavDialogHost(navigator: e2.o_2, composer: W.k_2, changed: Int) {
-        val composerImpl = composer as W.n_2
-        composerImpl.Y(294589392)
-        if ((((if (composerImpl.i(navigator)) 4 else 2) or changed) and 3) != 2 || !composerImpl.B()) {
-            val saveableStateHolder = com.bumptech.glide.d_2.N(composerImpl)
-            val backStackState = androidx.compose.runtime.d_2.a(navigator.b().e, composerImpl, 0)
-            val backStack = backStackState.value as List<*>
-            val inInspection = composerImpl.k(J0.y0_2.a) as Boolean
-            val backStackChanged = composerImpl.g(backStack)
-            var cachedVisible = composerImpl.L()
-            val empty = W.j_2.a
-            // The filtered list is remembered and rebuilt only when the back stack changes.
-            if (backStackChanged || cachedVisible == empty) {
-                val visibleList = h0.s_2()
-                cachedVisible = visibleList
-                val filtered = ArrayList<Any?>()
-                for (item in backStack) {
-                    val entry = item as d2.j_2
-                    // Inspection mode skips the lifecycle check, so previews show every dialog.
-                    if (inInspection || entry.p.j.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
-                        filtered.add(item)
-                    }
-                }
-                visibleList.addAll(filtered)
-                composerImpl.h0(cachedVisible)
-            }
-            val visibleBackStack = cachedVisible as h0.s_2
-            ObserveWorkInfoList(visibleBackStack, backStackState.value as List<*>, composerImpl, 0)
-            val transitionsState = androidx.compose.runtime.d_2.a(navigator.b().f, composerImpl, 0)
-            var cachedInProgress = composerImpl.L()
-            if (cachedInProgress == empty) {
-                cachedInProgress = h0.s_2()
-                composerImpl.h0(cachedInProgress)
-            }
-            val transitionInProgress = cachedInProgress as h0.s_2
-            composerImpl.W(-367418626)
-            val iterator = visibleBackStack.listIterator()
-            while (true) {
-                val stateIterator = iterator as I0.q_2
-                if (!stateIterator.hasNext()) {
-                    break
-                }
-                val entry = stateIterator.next() as d2.j_2
-                val destination: d2.v_2 = entry.d
-                val dialogDestination = destination as e2.n_2
-                val entryChanged = composerImpl.i(navigator) or composerImpl.i(entry)
-                var cachedDismiss = composerImpl.L()
-                // The dismiss action is remembered per entry and rebuilt when the navigator or the
-                // entry changes.
-                if (entryChanged || cachedDismiss == empty) {
-                    cachedDismiss = BackStackDismissAction(11, navigator, entry)
-                    composerImpl.h0(cachedDismiss)
-                }
-                val onDismiss = cachedDismiss as v4.a_2
-                val content = e0.d_2.d(
-                    1129586364,
-                    DialogContentLambda(entry, navigator, saveableStateHolder, transitionInProgress, dialogDestination, 4),
-                    composerImpl
-                )
-                x4.a_2.d(onDismiss, dialogDestination.j, content, composerImpl, 384, 0)
-            }
-            composerImpl.p(false)
-            val transitions = transitionsState.value as Set<*>
-            val transitionsChanged = composerImpl.g(transitionsState) or composerImpl.i(navigator)
-            var cachedEffect = composerImpl.L()
-            // The transition effect is rebuilt when the transition state or the navigator changes.
-            if (transitionsChanged || cachedEffect == empty) {
-                cachedEffect = e2.m_2(transitionsState, navigator, transitionInProgress, null)
-                composerImpl.h0(cachedEffect)
-            }
-            W.b_2.f(transitions, transitionInProgress, cachedEffect as v4.e_2, composerImpl)
-        } else {
-            composerImpl.R()
-        }
-        val restartScope = composerImpl.t()
-        if (restartScope != null) {
-            restartScope.d = E4.n_2(changed, 6, navigator)
-        }
     }
 
     fun ShowMainDialog(
@@ -1013,7 +827,7 @@ object UiHelpers {
         val handlerChanged = composerImpl.g(dismissHandler)
         var cachedDismiss = composerImpl.L()
         if (handlerChanged || cachedDismiss == empty) {
-            cachedDismiss = SheetDismissAction(dismissHandler, 0)
+            cachedDismiss = ListenerAction(dismissHandler, 0)
             composerImpl.h0(cachedDismiss)
         }
         val onDismissRequest = cachedDismiss as v4.a_2
@@ -1068,7 +882,7 @@ object UiHelpers {
                 cachedResult = StateUpdater(showDialog, 0)
                 composerImpl.h0(cachedResult)
             }
-            val onResult = cachedResult as v4.c_2
+            val onResult = cachedResult as v4.c_2<Any?, Unit>
             composerImpl.p(false)
             val launcher = L2.H_2.Q(contract, onResult, composerImpl, 56)
             // dialogType is a static field set before each launch. The launch is issued on every
@@ -1079,7 +893,7 @@ object UiHelpers {
             }
             M1.a_2.j(
                 composerImpl.k(X1.l.a) as androidx.lifecycle.x_2,
-                ActivityContextAction(prefs, context, activity),
+                ActivityResultHandler(prefs, context, activity),
                 composerImpl,
                 70
             )
@@ -1163,7 +977,7 @@ object UiHelpers {
                 cachedDraw = GradientDrawBehind(startColor, endColor, 0)
                 composerImpl.h0(cachedDraw)
             }
-            val drawBlock = cachedDraw as v4.c_2
+            val drawBlock = cachedDraw as v4.c_2<Any?, Unit>
             composerImpl.p(false)
             val backgroundModifier = fillModifier.c(androidx.compose.ui.draw.a_2.a(modifier, drawBlock))
             composerImpl.p(false)
@@ -1828,7 +1642,7 @@ object UiHelpers {
 
     fun ShowDismissableAppDataDialog(
         appData: AppDataHolder,
-        onDismissRequest: v4.c_2,
+        onDismissRequest: v4.c_2<*, *>,
         composer: W.k_2,
         changed: Int
     ) {
@@ -1873,45 +1687,6 @@ object UiHelpers {
         val restartScope = composerImpl.t()
         if (restartScope != null) {
             restartScope.d = RecomposeCallback(appData, changed, 6, onDismissRequest)
-        }
-    }
-
-    /**
-     * The list holds back-stack entries despite its name. Each entry gets its own remembered
-     * observer tied to its lifecycle.
-     */
-    fun ObserveWorkInfoList(
-        visibleEntries: h0.s_2,
-        workInfoList: List<*>,
-        composer: W.k_2,
-        changed: Int
-    ) {
-        val composerImpl = composer as W.n_2
-        composerImpl.Y(1537894851)
-        if (((((if (composerImpl.i(visibleEntries)) 4 else 2) or changed or
-                    (if (composerImpl.i(workInfoList)) 32 else 16)) and 0x13) == 18) && composerImpl.B()
-        ) {
-            composerImpl.R()
-        } else {
-            val inInspection = composerImpl.k(J0.y0_2.a) as Boolean
-            for (item in workInfoList) {
-                val entry = item as d2.j_2
-                val lifecycle = entry.p.j
-                val entryChanged = composerImpl.h(inInspection) or composerImpl.i(visibleEntries) or
-                        composerImpl.i(entry)
-                var cachedObserver = composerImpl.L()
-                // The observer is rebuilt when inspection mode, the visible list or the entry
-                // changes.
-                if (entryChanged || cachedObserver == W.j_2.a) {
-                    cachedObserver = e2.k_2(entry, visibleEntries, inInspection)
-                    composerImpl.h0(cachedObserver)
-                }
-                W.b_2.d(lifecycle, cachedObserver as v4.c_2, composerImpl)
-            }
-        }
-        val restartScope = composerImpl.t()
-        if (restartScope != null) {
-            restartScope.d = RecomposeCallback(visibleEntries, changed, 10, workInfoList)
         }
     }
 
@@ -1990,10 +1765,6 @@ object UiHelpers {
         2 -> 840f
         1 -> 600f
         else -> 0f
-    }
-
-    fun buffer(source: Q4.t_2): Q4.p_2 {
-        return Q4.p_2(source)
     }
 
     /**
@@ -2100,4 +1871,206 @@ object UiHelpers {
         is LongArray -> serializable
         else -> null
     }
+
+    /** The folder-scan results (route FolderResultScreen, ComposableRoute 3). */
+    @JvmStatic
+    fun FolderScanScreen(viewModel: MainViewModel, navController: navigation.NavController, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.composeWith(composer, changed) {
+            app.details.ResultScreen(viewModel, navController, app.details.ResultList.folders(viewModel), 4)
+        }
+
+    /**
+     * Moves the selected folder-scan duplicates to the trash (MoveToTrashAction kind 2);
+     * MoveToTrashService decides by the list's media kind whether files are kept in the trash, so
+     * [permanently] is the caller's confirmation only.
+     */
+    @JvmStatic
+    fun startFolderScan(viewModel: MainViewModel, context: Context, prefs: AppPreferences, permanently: Boolean) =
+        viewModel.moveResultsToTrash(context, prefs, app.details.ResultList.folders(viewModel))
+
+    /**
+     * The welcome (GDPR) screen's accept click (ActivityContextAction, every kind): the same as
+     * onAcceptClicked.
+     */
+    fun handleAction(prefs: AppPreferences, context: Context, activity: Activity?) =
+        onAcceptClicked(prefs, context, activity)
+
+    /** The welcome (GDPR) screen, under the name its restart lambda (BinaryLambda kind 0) calls. */
+    fun ScreenContent(flags: Int, composer: W.k_2) = ShowMainScreenContent(flags, composer)
+
+    /** The welcome screen's wide layout (ShowCounterCards), under the name BoundLambda kind 0 calls. */
+    fun SettingsOptions(
+        titleSize: W.W_2,
+        bodySize: W.W_2,
+        onAccept: AcceptClickAction?,
+        onPrivacy: ClickAction?,
+        onTerms: ClickAction?,
+        composer: W.k_2,
+        changed: Int
+    ) = ShowCounterCards(titleSize, bodySize, onAccept!!, onPrivacy!!, onTerms!!, composer, changed)
+
+    /**
+     * The folder-scan media type sheet (ShowMainOptionsMenu), under the name its restart lambda
+     * (SheetOpenAction type 0) calls.
+     */
+    fun ShowMainScreenContent(
+        prefs: AppPreferences,
+        context: Context,
+        coroutineScope: G4.B_2,
+        viewModel: MainViewModel,
+        onDismiss: v4.a_2,
+        composer: W.k_2,
+        changed: Int
+    ) = ShowMainOptionsMenu(prefs, context, coroutineScope, viewModel, onDismiss, composer, changed)
+
+    /** True on a tablet (the isTablet boolean resource, M2.t_2.z). */
+    @JvmStatic
+    fun isTablet(composer: W.k_2): Boolean = M2.t_2.z(composer)
+
+    /** A click on option [index] of a multi-choice list: toggleSelection. */
+    @JvmStatic
+    fun onOptionSelected(index: Int, selectedIndices: W.W_2, options: Array<String>, context: Context) =
+        toggleSelection(index, selectedIndices, options, context)
+
+    /** The mark of a selected option: the check-circle icon. */
+    @JvmStatic
+    fun selectedIcon(): w0.g_2 = checkCircle
+
+    /**
+     * Opens the folder selection screen from a result screen: the folder results are marked for a
+     * rescan, then FolderSelectScreen replaces the folder result screen.
+     */
+    fun openFolderSelectScreen(navController: androidx.navigation.NavController, viewModel: MainViewModel, context: Context) {
+        viewModel.setFolderRescanRequired(context, true)
+        com.bumptech.glide.c_2.Z(navController, "FolderSelectScreen", "FolderResultScreen", true)
+    }
+
+    /** The usage tips route (`usageTips`, ComposableRoute 5): app.settings.ui.UsageTipsScreen. */
+    @JvmStatic
+    fun MainScaffold(navController: androidx.navigation.NavHostController, composer: androidx.compose.runtime.Composer, changed: Int) =
+        runtime.composeWith(composer, changed) { app.settings.ui.UsageTipsScreen(navController) }
+
+    /**
+     * The sort options of a result list (app.filter.SortOptionsContent on [order]): a confirmed or
+     * cancelled choice runs [onDone] with true or false. [initialOrder] is the list's default order.
+     */
+    @JvmStatic
+    fun ListItemContent(
+        onDone: (Any?) -> Any?,
+        theme: app.theme.AppTheme,
+        viewModel: MainViewModel,
+        initialOrder: Pair<app.media2.SelectionLimitType, Boolean>,
+        order: kotlinx.coroutines.flow.MutableStateFlow<*>,
+        ascendingByCount: androidx.compose.runtime.MutableState<Any?>,
+        ascendingBySize: androidx.compose.runtime.MutableState<Any?>,
+        context: Context,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = runtime.composeWith(composer, changed) {
+        app.filter.SortOptionsContent(order, ascendingByCount, ascendingBySize) { applied -> onDone(applied) }
+    }
+
+    /** The sort options on [order] (app.filter.SortOptionsContent); the confirmed order goes to [onSelect]. */
+    @JvmStatic
+    fun FolderSelectContent(
+        viewModel: MainViewModel,
+        order: kotlinx.coroutines.flow.MutableStateFlow<*>,
+        onSelect: (Any?) -> Unit,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+    ) = runtime.composeWith(composer, changed) {
+        app.filter.SortOptionsContent(order, null, null) { applied -> if (applied) onSelect(order.value) }
+    }
+
+    // The compiled-shape calls above name these as objects (dialog actions and slot contents);
+    // each member hands the call to the project class or composable it stands for.
+
+    /** The like-us dialog's dismiss (back or outside tap): the rate-us back action (RateUsButtonAction kind [kind]). */
+    private fun DialogDismissAction(context: Context, prefs: AppPreferences, viewModel: LikeUsViewModel, kind: Int): () -> Unit =
+        app.screens.RateUsButtonAction(context, prefs, viewModel, kind)
+
+    /** The like-us dialog's content (app.screens.RateDialogContent, [variant]) as a slot lambda. */
+    private fun RateDialogContent(
+        context: Context,
+        prefs: AppPreferences,
+        viewModel: LikeUsViewModel,
+        activity: Activity,
+        variant: Int,
+    ): (androidx.compose.runtime.Composer, Int) -> Unit = { composer, changed ->
+        runtime.composeWith(composer, changed) { app.screens.RateDialogContent(context, prefs, viewModel, activity, variant) }
+    }
+
+    /** The multi-choice grid's cells (app.filter.OptionsGridBuilder) over the selection state [selected]. */
+    private fun OptionsGridBuilder(
+        options: Array<String>,
+        interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource,
+        selected: W.W_2,
+        context: Context,
+        type: Int,
+    ) = app.filter.OptionsGridBuilder(options, interactionSource, runtime.uncheckedCast(selected), context, type)
+
+    /** The folder-scan media type sheet's body (app.filter.ModalBottomSheetContent) as the sheet's content lambda. */
+    private fun ModalBottomSheetContent(
+        source: Any,
+        options: Array<String>,
+        selection: Any,
+        target: Any,
+        flock: Boolean,
+        onApply: Function<Unit>,
+        type: Int,
+    ): (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit = { _, composer, changed ->
+        runtime.composeWith(composer, changed) {
+            app.filter.ModalBottomSheetContent(source, options, selection, target, flock, onApply, type)
+        }
+    }
+
+    /** The no-data screen's body (app.screens.DataScreenContent), with its text holders as the screen keeps them. */
+    private fun DataScreenContent(
+        colors: AppColors,
+        screenIcon: kotlin.jvm.internal.u_2,
+        screenID: String,
+        screenHeader: kotlin.jvm.internal.w_2,
+        rateUsHeading: W.W_2,
+        rateUsText: W.W_2,
+        context: Context,
+        navController: androidx.navigation.NavHostController,
+        splitPreview: Boolean,
+    ) = app.screens.DataScreenContent(
+        colors, kotlin.jvm.internal.Ref.IntRef().also { it.element = screenIcon.c }, screenID,
+        kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = screenHeader.c as String },
+        runtime.uncheckedCast<androidx.compose.runtime.MutableState<String>>(rateUsHeading),
+        runtime.uncheckedCast<androidx.compose.runtime.MutableState<String>>(rateUsText), context, navController, splitPreview,
+    )
+
+    /** The promoted app's card (app.screens.PromoCardContent, mode 1) with its dismiss action. */
+    private fun PromoCardContent(
+        isTablet: Boolean,
+        appData: AppDataHolder,
+        colors: AppColors,
+        isSmallScreen: Boolean,
+        context: Context,
+        onDismissRequest: (Nothing) -> Any?,
+    ) = app.screens.PromoCardContent(isTablet, appData, colors, isSmallScreen, context, runtime.uncheckedCast(onDismissRequest))
+
+    /** The restart lambda of ShowMultiChoiceList (app.filter.TitledOptionsRestart) over the selection state [selected]. */
+    private fun TitledOptionsRestart(
+        message: String,
+        items: Array<String>,
+        selected: W.W_2,
+        gridHeight: Float,
+        context: Context,
+        changed: Int,
+        type: Int,
+    ) = app.filter.TitledOptionsRestart(message, items, runtime.uncheckedCast(selected), gridHeight, context, changed, type)
+
+    /** The media type sheet's apply/dismiss handler (app.filter.SheetDismissHandler) over the selection state [selected]. */
+    private fun SheetDismissHandler(
+        coroutineScope: G4.B_2,
+        prefs: AppPreferences,
+        context: Context,
+        selected: W.W_2,
+        viewModel: MainViewModel,
+        onDismiss: v4.a_2,
+        type: Int,
+    ) = app.filter.SheetDismissHandler(coroutineScope, prefs, context, runtime.uncheckedCast(selected), viewModel, onDismiss, type)
 }

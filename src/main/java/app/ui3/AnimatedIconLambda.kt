@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.status.video.downloader.R
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import app.theme.LocalAppColors
 
 object AnimatedIconLambda : Function4<AnimatedContentScope, Boolean, Composer, Int, Unit> {

@@ -2,6 +2,16 @@ package app.ui3
 
 import app.theme.AppTheme
 import app.theme.LocalAppTheme
+import W.L
+import W.O
+import W.P
+import W.W
+import W.a0
+import W.k
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /**
  * Column content with a heading/value row that is always drawn and a second row drawn only for a

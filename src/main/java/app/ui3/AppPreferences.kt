@@ -2,6 +2,9 @@ package app.ui3
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.work.WorkManager
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -11,6 +14,22 @@ import com.google.gson.reflect.TypeToken
  * called. This makes the prefs!! dereferences below hold.
  */
 object AppPreferences {
+
+    /** This object, for callers that take the preferences as an instance. */
+    @JvmField
+    val instance: AppPreferences = this
+
+    /** This object, for callers that take the preferences as an instance. */
+    fun get(): AppPreferences = this
+
+    /** The same accessors under the companion-style names some callers use. */
+    object Companion {
+        fun getInstance(): AppPreferences = AppPreferences
+
+        fun get(): AppPreferences = AppPreferences
+
+        fun isRemoveAdsAll(context: Context): Boolean = AppPreferences.isRemoveAdsAll(context)
+    }
 
     /**
      * One shared Gson instance serves every exclude-list getter.
@@ -548,4 +567,257 @@ object AppPreferences {
     }
 
 
+
+    /** The preferences file, or null before the first initPreferences call. */
+    val sharedPreferences: SharedPreferences?
+        get() = prefs
+
+    /** The preferences file, or null before the first initPreferences call. */
+    val preferences: SharedPreferences?
+        get() = prefs
+
+    @JvmName("prefsOrNull")
+    fun getPrefs(): SharedPreferences? = prefs
+
+    fun init(context: Context) {
+        initPreferences(context)
+    }
+
+    fun ensureInitialized(context: Context) {
+        initPreferences(context)
+    }
+
+    fun ensurePreferences(context: Context) {
+        initPreferences(context)
+    }
+
+    fun ensurePrefs(context: Context) {
+        initPreferences(context)
+    }
+
+    fun loadPreferences(context: Context) {
+        initPreferences(context)
+    }
+
+    /** Same key as setTrashEmpty. */
+    fun setRecycleBinEmpty(context: Context?, isEmpty: Boolean) {
+        setTrashEmpty(context, isEmpty)
+    }
+
+    /** The purchase currency stored by setCurrencyValue; empty until a purchase stored one. */
+    fun getCurrency(context: Context): String {
+        initPreferences(context)
+        return prefs!!.getString("CURRENCY_VALUE", "") ?: ""
+    }
+
+    /** True once ads were removed by purchase (RemoveAdsall). */
+    fun isAdFree(context: Context): Boolean = isRemoveAdsAll(context)
+
+    /** True once ads were removed by purchase (RemoveAdsall). */
+    fun isProUser(context: Context): Boolean = isRemoveAdsAll(context)
+
+    /** The settings header offers the ad removal, so it is hidden once ads were removed (RemoveAdsall). */
+    fun isHeaderHidden(context: Context): Boolean = isRemoveAdsAll(context)
+
+    // Banner, interstitial and native session counters. A counter is raised once per launch until
+    // it reaches its show-session value (default 5); the ad shows from then on unless its
+    // session is stopped.
+
+    fun isBannerCounterIncreased(context: Context): Boolean = isOnlyFirstTimeIncreaseCounterBanner(context)
+
+    fun isBannerCounterLocked(context: Context): Boolean = isStopBannerSessionAds(context)
+
+    fun isBannerAdDisabled(context: Context): Boolean = isStopBannerSessionAds(context)
+
+    fun getBannerCounterLimit(context: Context): Int = getBannerAdsShowSession(context)
+
+    fun getBannerAdThreshold(context: Context): Int = getBannerAdsShowSession(context)
+
+    fun getBannerCounter(context: Context): Int = getBannerAdsSessionCounter(context)
+
+    fun getBannerAdCount(context: Context): Int = getBannerAdsSessionCounter(context)
+
+    fun setBannerCounter(context: Context, counter: Int) {
+        setBannerAdsSessionCounter(context, counter)
+    }
+
+    fun isInterCounterIncreased(context: Context): Boolean = isOnlyFirstTimeIncreaseCounterInter(context)
+
+    fun isInterCounterLocked(context: Context): Boolean = isStopInterSessionAds(context)
+
+    fun getInterCounterLimit(context: Context): Int = getInterAdsShowSession(context)
+
+    fun getInterCounter(context: Context): Int = getInterAdsSessionCounter(context)
+
+    fun setInterCounter(context: Context, counter: Int) {
+        setInterAdsSessionCounter(context, counter)
+    }
+
+    fun isNativeCounterIncreased(context: Context): Boolean = isOnlyFirstTimeIncreaseCounterNativeSmallBig(context)
+
+    fun isNativeCounterLocked(context: Context): Boolean = isStopNativeSmallBigSessionAds(context)
+
+    fun isNativeAdDisabled(context: Context): Boolean = isStopNativeSmallBigSessionAds(context)
+
+    fun getNativeCounterLimit(context: Context): Int = getNativeSmallBigAdsShowSession(context)
+
+    fun getNativeAdThreshold(context: Context): Int = getNativeSmallBigAdsShowSession(context)
+
+    fun getNativeCounter(context: Context): Int = getNativeSmallBigAdsSessionCounter(context)
+
+    fun getNativeAdCount(context: Context): Int = getNativeSmallBigAdsSessionCounter(context)
+
+    fun setNativeCounter(context: Context, counter: Int) {
+        setNativeSmallBigAdsSessionCounter(context, counter)
+    }
+
+    /** Stores whether the in-app review may be shown (IsInAppReviewShow); same as setInAppReviewShow. */
+    fun isInAppReviewShow(context: Context, inAppReviewShow: Boolean) {
+        setInAppReviewShow(context, inAppReviewShow)
+    }
+
+    /** Stores whether the like-us dialog is enabled (IsLikeUsDialogEnable); same as setLikeUsDialogEnable. */
+    fun isLikeUsDialogEnable(context: Context, isDialogEnable: Boolean) {
+        setLikeUsDialogEnable(context, isDialogEnable)
+    }
+
+    /** How often the like-us dialog was closed unhappy (UnhappyCloseCount). */
+    fun getLikeUsCount(context: Context): Int = getUnhappyCloseCount(context)
+
+    // Language: the one-time conversion of the stored language name into its code.
+
+    /** True once the stored language name was converted (OnceUpdateSelectLangName). */
+    fun isLanguageChecked(context: Context): Boolean = isOnceUpdateSelectLangName(context)
+
+    fun markLanguageChecked(context: Context) {
+        setOnceUpdateSelectLangName(context)
+    }
+
+    /** The display name of the chosen language (SelectedLanguageName); null when none was stored. */
+    fun getLanguageName(context: Context): String? {
+        initPreferences(context)
+        return prefs!!.getString("SelectedLanguageName", null)
+    }
+
+    /** Stores the chosen language code (SelectLanguage). */
+    fun setLanguageCode(context: Context, languageCode: String) {
+        setSelectLanguage(context, languageCode)
+    }
+
+    /**
+     * True until the language has been matched to the device once (LANGUPDATE, written by
+     * SplashActivity.applyLanguageSetting). Before any initPreferences call it reads as true.
+     */
+    val isNewVersion: Boolean
+        get() = prefs?.getBoolean("LANGUPDATE", false) != true
+
+    /** The stored similar-scan accuracy (AccuracyOfSimilarScan, default 12). */
+    fun getSimilarityLevel(context: Context): Int = getAccuracyOfSimilarScan(context)
+
+    /** Stores how many images the similar-photo scan went through (TotalNumberOfImagesDC). */
+    fun setSimilarImageCount(context: Context, count: Int) {
+        setTotalNumberOfImagesDC(context, count)
+    }
+
+    /**
+     * Whether the user agrees to the terms and privacy policy (TermsAndPrivacy): the first of the
+     * two consent options ("I Agree" / "I Disagree") of the terms dialog.
+     */
+    fun isPrimaryOptionSelected(context: Context): Boolean = isTermsAndPrivacy(context)
+
+    /** Stores whether results show as a list by default (IsToShowListViewByDefault). */
+    fun setOption(context: Context, isListView: Boolean) {
+        initPreferences(context)
+        prefs!!.edit().putBoolean("IsToShowListViewByDefault", isListView).apply()
+    }
+
+    fun loadExcludedImageTypes(context: Context): Set<*> = getExcludeImgTypeIndices(context)
+
+    fun loadExcludedVideoTypes(context: Context): Set<*> = getExcludeVideoTypeIndices(context)
+
+    fun loadExcludedAudioTypes(context: Context): Set<*> = getExcludeAudioTypeIndices(context)
+
+    fun loadExcludedDocsTypes(context: Context): Set<*> = getExcludeDocsTypeIndices(context)
+
+    /** The media types excluded from folder scans (ExcludeFolderDataTypeList), as stored labels. */
+    fun getSelectedScanTypes(context: Context): List<String> = getStringList(context, "ExcludeFolderDataTypeList")
+
+    /**
+     * The media types excluded from WhatsApp scans (ExcludeWpDataTypeList): the indices of the
+     * options of the exclude sheet (photos, audios, videos, documents).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getSelectedFilters(context: Context): Set<Int> = getExcludeWpDataTypeList(context) as Set<Int>
+
+    /** The saved duplicate-photo results (file paths, DuplicatePhotos); empty when none are saved. */
+    fun getDuplicatePhotos(context: Context): List<String> = getStringList(context, "DuplicatePhotos")
+
+    /** The saved duplicate-audio results (file paths, DuplicateAudios). */
+    fun getDuplicateAudios(context: Context): List<String> = getStringList(context, "DuplicateAudios")
+
+    /** The saved duplicate-video results (file paths, DuplicateVideos). */
+    fun getDuplicateVideos(context: Context): List<String> = getStringList(context, "DuplicateVideos")
+
+    /** The saved duplicate-document results (file paths, DuplicateDocs). */
+    fun getDuplicateDocs(context: Context): List<String> = getStringList(context, "DuplicateDocs")
+
+    /** The files waiting to be restored (file paths, PendingItems). */
+    fun getPendingItems(context: Context): List<String> = getStringList(context, "PendingItems")
+
+    /** True once the intro of the duplicate-video screen was shown (IsIntroShown). */
+    fun isIntroShown(context: Context): Boolean {
+        initPreferences(context)
+        return prefs!!.getBoolean("IsIntroShown", false)
+    }
+
+    /** Records that the intro of the duplicate-video screen was seen and closed (IsIntroShown). */
+    fun setIntroShown(context: Context) {
+        initPreferences(context)
+        prefs!!.edit().putBoolean("IsIntroShown", true).apply()
+    }
+
+    /** Marks the Day 1 engagement notification as shown (IsDay1NotificationFired). */
+    fun setDay1NotificationFired(context: Context) {
+        initPreferences(context)
+        prefs!!.edit().putBoolean("IsDay1NotificationFired", true).apply()
+    }
+
+    /** Whether the next app open comes from the Day 1 notification (Day1NotiClick). */
+    fun setDay1NotiClicked(context: Context, clicked: Boolean) {
+        initPreferences(context)
+        prefs!!.edit().putBoolean("Day1NotiClick", clicked).apply()
+    }
+
+    /**
+     * True while the daily notification work (unique name notification_worker) is enqueued or
+     * running in WorkManager.
+     */
+    fun isNotificationScheduled(context: Context): Boolean {
+        return try {
+            WorkManager.getInstance(context.applicationContext)
+                .getWorkInfosForUniqueWork("notification_worker").get()
+                .any { !it.state.isFinished }
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /** True when the active network can reach the internet. */
+    fun isNetworkConnected(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            ?: return false
+        val capabilities = manager.getNetworkCapabilities(manager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** A JSON array of strings stored under [key]; empty when the key is missing. */
+    private fun getStringList(context: Context, key: String): List<String> {
+        initPreferences(context)
+        val jsonString: String = prefs!!.getString(key, null) ?: return emptyList()
+        val type = object : TypeToken<List<String>>() {}.type
+        return gson.fromJson<List<String>>(jsonString, type) ?: emptyList()
+    }
+
+    /** Whether the user removed the ads (the home top bar then shows only its own actions). */
+    fun isEnabled(context: Context): Boolean = isRemoveAdsAll(context)
 }

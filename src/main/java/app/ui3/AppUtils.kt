@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import java.util.ArrayList
 
 import app.ui2.UiHelper
+import f.a
 
 object AppUtils {
     /**
@@ -17,10 +18,10 @@ object AppUtils {
      * storage, and a null launcher makes that case do nothing.
      */
     fun requestStoragePermission(
-        isToShowPermissionDialog: W.W_2<Boolean>,
+        isToShowPermissionDialog: androidx.compose.runtime.MutableState<Boolean>,
         isPermissionDeniedPermanently: Boolean,
         context: Context,
-        permissionLauncher: f.k_2<Array<String>>?
+        permissionLauncher: f.k_2?
     ) {
         if (a.a_2.G()) {
             isToShowPermissionDialog.value = true
@@ -47,9 +48,45 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun logAnalyticsEvent(context: Context, eventName: String, params: Bundle?) {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
         // A null params is replaced by an empty Bundle.
         firebaseAnalytics.logEvent(eventName, params ?: Bundle())
     }
+
+    /**
+     * Sorts scanned files in place by their hash key, ignoring case (CaseInsensitiveComparator).
+     * Any exception is printed and swallowed.
+     */
+    @JvmName("sortFilesCaseInsensitive")
+    fun sortCaseInsensitive(files: ArrayList<app.item.AllFileDetailsData>) {
+        try {
+            files.sortWith(CaseInsensitiveComparator())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * The engagement-notification worker's work: checks the feature usage for the day-1 and the
+     * 10-day notifications (NotificationWorker.processNotifications). Fails the run on an error.
+     */
+    suspend fun runNotificationWork(
+        context: Context,
+        worker: com.briletia.duplicate.similar.files.photo.finder.cleaner.notifications.NotificationWorker
+    ): androidx.work.ListenableWorker.Result = try {
+        val tracker = app.cache.stats.CacheStatsTracker(
+            com.briletia.duplicate.similar.files.photo.finder.cleaner.db.AppDatabase.getInstance(context).trashDao()
+        )
+        worker.processNotifications(context, tracker)
+        androidx.work.ListenableWorker.Result.success()
+    } catch (e: Exception) {
+        e.printStackTrace()
+        androidx.work.ListenableWorker.Result.failure()
+    }
+
+    /** [logAnalyticsEvent] under the name the dialog buttons call it by. */
+    @JvmStatic
+    fun logEvent(context: Context, eventName: String, params: Bundle?) = logAnalyticsEvent(context, eventName, params)
 }

@@ -2,93 +2,74 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.billing.BillingClient;
-import app.billing.ExtendedBillingClient;
-import app.billing.PendingPurchasesParams;
-import app.billing.ProductQuery;
-import app.billing.ProductQueryItem;
-import app.billingparams.AcknowledgeParams;
-import app.billingsetup.BillingClientBuilder;
 import app.callbacks.BillingCallback;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzco;
-import com.google.common.collect.ImmutableList;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import org.json.JSONObject;
-
 public final class BillingClientHelper {
+	/** The one-time product that removes the ads (its id in the compiled app is not readable). */
+	public static final String REMOVE_ADS_PRODUCT_ID = "remove_ads";
+
 	public final Context context;
-	public final v4.Function1 purchaseListener;
+	public final kotlin.jvm.functions.Function1<Object, Object> purchaseListener;
 	public final AppPreferences config;
 	public final BillingClient billingClient;
 	public static boolean initialized;
-	public final ProductQuery productParams;
+	/** True while the billing client is connected (ConnectionCallback sets and clears it). */
+	public static boolean isConnected;
+	public final QueryProductDetailsParams productParams;
+
+	/**
+	 * A helper for a screen that shows no purchase result (the onboarding screen connects only to
+	 * read the price): purchase updates are still saved, and the result goes nowhere else.
+	 */
+	public BillingClientHelper(Context context) {
+		this(context, state -> kotlin.Unit.INSTANCE);
+	}
 
 	/**
 	 * Builds the billing client with this helper's purchase listener and one in-app product query;
 	 * a missing part throws IllegalArgumentException.
 	 */
-	public BillingClientHelper(Context context, v4.Function1 purchaseListener) {
+	public BillingClientHelper(Context context, kotlin.jvm.functions.Function1<Object, Object> purchaseListener) {
 		this.context = context;
 		this.purchaseListener = purchaseListener;
 		this.config = AppPreferences.instance;
 		PurchaseListener purchaseListener2 = new PurchaseListener(this);
-		BillingClientBuilder builder = new BillingClientBuilder(context);
-		builder.listener = purchaseListener2;
-		builder.pendingPurchases = new PendingPurchasesParams();
-		// The listener and pending purchases are both set just above, so these checks pass unless
-		// those assignments change.
-		if ((PurchaseListener)builder.listener == null) {
-			throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-		}
-
-		if ((PendingPurchasesParams)builder.pendingPurchases == null) {
-			throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-		}
-
-		((PendingPurchasesParams) builder.pendingPurchases).getClass();
-		BillingClient build;
-		if ((PurchaseListener)builder.listener != null) {
-			PendingPurchasesParams pendingPurchases = (PendingPurchasesParams)builder.pendingPurchases;
-			PurchaseListener purchaseListener3 = (PurchaseListener)builder.listener;
-			// isExtended decides between ExtendedBillingClient and BillingClient, with the same
-			// params and listener.
-			if (builder.isExtended()) {
-				build = new ExtendedBillingClient(pendingPurchases, context, purchaseListener3);
-			} else {
-				build = new BillingClient(pendingPurchases, context, purchaseListener3);
-			}
-		} else {
-			PendingPurchasesParams pendingPurchases = (PendingPurchasesParams)builder.pendingPurchases;
-			if (builder.isExtended()) {
-				build = new ExtendedBillingClient(pendingPurchases, context);
-			} else {
-				build = new BillingClient(pendingPurchases, context);
-			}
-		}
+		// Purchase updates go to PurchaseListener.handlePurchaseResult; pending one-time purchases
+		// are supported, as the billing library requires.
+		PendingPurchasesParams pendingPurchases = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+		BillingClient build = BillingClient.newBuilder(context)
+				.setListener(new BillingCallback(0, purchaseListener2))
+				.enablePendingPurchases(pendingPurchases)
+				.build();
 
 		this.billingClient = build;
-		ProductQuery paramsBuilder = new ProductQuery();
 		ArrayList query = new ArrayList();
-		query.add(new ProductQueryItem());
-		ImmutableList immutable = ImmutableList.copyOf(query);
+		query.add(QueryProductDetailsParams.Product.newBuilder()
+				.setProductId(REMOVE_ADS_PRODUCT_ID)
+				.setProductType(BillingClient.ProductType.INAPP)
+				.build());
 		// The list holds exactly one item here, so it is never empty.
-		if (immutable == null || immutable.isEmpty()) {
+		if (query.isEmpty()) {
 			throw new IllegalArgumentException("Product list cannot be empty.");
 		}
 
 		// Every item adds "inapp", so the set always has size one and the same-type check passes.
 		HashSet type = new HashSet();
 		int i = 0;
-		int size = immutable.size();
+		int size = query.size();
 		while (i < size) {
-			Object o = immutable.get(i);
+			Object o = query.get(i);
 			i++;
-			((ProductQueryItem) o).getClass();
+			o.getClass();
 			type.add("inapp");
 		}
 
@@ -96,33 +77,30 @@ public final class BillingClientHelper {
 			throw new IllegalArgumentException("All products should be of the same product type.");
 		}
 
-		paramsBuilder.productList = zzco.zzk(immutable);
-		if (paramsBuilder.productList == null) {
-			throw new IllegalArgumentException("Product list must be set to a non empty list.");
-		}
-		// The product list is carried into a new ProductQuery, which is kept as productParams.
-		ProductQuery params = new ProductQuery();
-		params.productList = paramsBuilder.productList;
+		// The product list is carried into the query params, which are kept as productParams.
+		QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(query).build();
 		this.productParams = params;
 	}
 
+	/** AppPreferences, under the name PurchaseListener reads it by. */
+	public final AppPreferences getAppPreferences() {
+		return config;
+	}
+
 	/**
-	 * Acknowledges only when purchaseState is not 4 and acknowledged is false. Missing fields
-	 * default to state 1 and acknowledged true, so a purchase without an acknowledged field is
-	 * never acknowledged.
+	 * Acknowledges only when the purchase is not pending and not yet acknowledged. A purchase
+	 * without an acknowledged field counts as acknowledged, so it is never acknowledged here.
 	 */
 	public final void acknowledgePurchase(Purchase purchase) {
-		JSONObject paymentData = purchase.c;
-		boolean paymentFailed = paymentData.optInt("purchaseState", 1) != 4;
-		boolean isAcknowledged = paymentData.optBoolean("acknowledged", true);
+		boolean paymentFailed = purchase.getPurchaseState() != Purchase.PurchaseState.PENDING;
+		boolean isAcknowledged = purchase.isAcknowledged();
 		if (paymentFailed && !isAcknowledged) {
 			// token is read first; purchaseToken is used when token is absent.
-			String purchaseToken = paymentData.optString("token", paymentData.optString("purchaseToken"));
+			String purchaseToken = purchase.getPurchaseToken();
 			if (purchaseToken == null) {
 				throw new IllegalArgumentException("Purchase token must be set");
 			}
-			AcknowledgeParams params = new AcknowledgeParams();
-			params.purchaseToken = purchaseToken;
+			AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
 			BillingCallback listener = new BillingCallback(3);
 			this.billingClient.acknowledgePurchase(params, listener);
 		}

@@ -1,15 +1,15 @@
 package app.ui3;
 
-import app.composable.ComposableLambdaWrapper;
-import app.core.Unit;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 
-public final class BooleanComposable implements v4.ComposableFunction3 {
+public final class BooleanComposable implements kotlin.jvm.functions.Function3 {
 	public final int variant;
-	public final ComposableLambdaWrapper content;
+	public final ComposableLambda content;
 
-	public BooleanComposable(ComposableLambdaWrapper content, int variant) {
+	public BooleanComposable(ComposableLambda content, int variant) {
 		this.variant = variant;
 		this.content = content;
 	}

@@ -1,6 +1,20 @@
 package app.ui3
 
+import j0.c
 import app.draw.DrawActions
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.f
+import W.h0
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /**
  * Box content with a remembered draw action coloured by `rippleColor`. It holds a centred label
@@ -15,7 +29,7 @@ class ButtonContent(
     private val subLabelColor: Long,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        p1 as E.Z_2
+        p1 as E.RowScope
         val composer = p2 as W.k_2
         val changedFlags = (p3 as Number).toInt()
         // 0x51 keeps bits 0, 4 and 6. The test passes only for bit 4 alone among them, as with

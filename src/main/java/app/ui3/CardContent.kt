@@ -3,6 +3,20 @@ package app.ui3
 import app.actions.StateActions
 import app.theme.AppTheme
 import app.theme.LocalAppTheme
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.h0
+import W.k
+import W.k0
+import W.l
+import W.m
+import W.p
+import runtime.getValue
 
 /**
  * Card body: a full-width padded column with a row of text plus a rotating icon, then an animated

@@ -8,6 +8,6 @@ public final class CaseInsensitiveComparator implements Comparator {
 	@Override // java.util.Comparator
 	public final int compare(Object obj, Object obj2) {
 		// Orders by hashValue, ignoring case; values that differ only in case compare as 0.
-		return String.CASE_INSENSITIVE_ORDER.compare(((AllFileDetailsData) obj).hashValue, ((AllFileDetailsData) obj2).hashValue);
+		return String.CASE_INSENSITIVE_ORDER.compare(((AllFileDetailsData) obj).getHashValue(), ((AllFileDetailsData) obj2).getHashValue());
 	}
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.scale
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.common.withNavigationBarPadding
+import app.utils.AppComposeUtils.Companion.withNavigationBarPadding
 import app.theme.LocalAppColors
 
 @OptIn(InternalComposeApi::class)
@@ -41,7 +41,7 @@ class ComposeContentLambda(private val id: Int) : Function3<Any, Composer, Int, 
                         Modifier.padding(5.dp)
                             .size(20.dp).withNavigationBarPadding()
                     S.m0_2.a(
-                        com.bumptech.glide.c_2.a0(app.status.video.downloader.R.drawable.ic_random_angle, 0, composer),
+                        com.bumptech.glide.c_2.a0(com.briletia.duplicate.similar.files.photo.finder.cleaner.R.drawable.ic_random_angle, 0, composer),
                         null,
                         myModifier,
                         composer.consume(LocalAppColors).iconTint,
@@ -63,7 +63,7 @@ class ComposeContentLambda(private val id: Int) : Function3<Any, Composer, Int, 
                             .size(20.dp), 0f
                     )
                     S.m0_2.a(
-                        com.bumptech.glide.c_2.a0(app.status.video.downloader.R.drawable.justify_arrow, 0, composer),
+                        com.bumptech.glide.c_2.a0(com.briletia.duplicate.similar.files.photo.finder.cleaner.R.drawable.justify_arrow, 0, composer),
                         null,
                         myModifier,
                         composer.consume(LocalAppColors).iconTint,
@@ -105,7 +105,7 @@ class ComposeContentLambda(private val id: Int) : Function3<Any, Composer, Int, 
                         Modifier.padding(5.dp)
                             .size(20.dp)
                     S.m0_2.a(
-                        com.bumptech.glide.c_2.a0(app.status.video.downloader.R.drawable.info_icon, 0, composer),
+                        com.bumptech.glide.c_2.a0(com.briletia.duplicate.similar.files.photo.finder.cleaner.R.drawable.info_icon, 0, composer),
                         "Info",
                         myModifier,
                         q0.p_2.d,

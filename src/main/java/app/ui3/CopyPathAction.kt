@@ -1,5 +1,6 @@
 package app.ui3
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

@@ -1,7 +1,5 @@
 package app.ui3;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker;
 
 public final class DeferredAction implements Runnable {
 	public final int kind;
@@ -19,10 +17,10 @@ public final class DeferredAction implements Runnable {
 				DetailsComposables.isActive = true;
 				return;
 			case 1:
-				AlarmManagerSchedulerBroadcastReceiver.a();
+				// datatransport's alarm-receiver completion callback (R8 merged it here): it does nothing.
 				return;
 			default:
-				CrashlyticsWorker.c();
+				// Crashlytics' queue-drain runnable (R8 merged it here): it does nothing.
 				return;
 		}
 	}

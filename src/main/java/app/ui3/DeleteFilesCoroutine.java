@@ -5,27 +5,25 @@ import android.net.Uri;
 
 import java.io.File;
 
-import app.collections.AbstractIterator;
-import app.concurrent.CoroutineScope;
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.ContinuationImpl;
-import app.io.FileTreeIterator;
-import sequence.SequenceWrapper;
+import java.util.Iterator;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.utils.AppComposeUtils;
 
 /**
  * Deletes the recycled copy of path and its media store row; the result is true when nothing is
  * left behind.
  */
-public final class DeleteFilesCoroutine extends ContinuationImpl implements v4.Function2 {
+public final class DeleteFilesCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final RecycleBin storage;
 	public final String columnName;
 	public final Uri uri;
 	public final ContentResolver resolver;
 	public final String path;
 
-	public DeleteFilesCoroutine(RecycleBin vault, String filePath, ContentResolver resolver, Uri uri, String columnName, Continuation2 continuation) {
+	public DeleteFilesCoroutine(RecycleBin vault, String filePath, ContentResolver resolver, Uri uri, String columnName, Continuation continuation) {
 		super(2, continuation);
 		this.storage = vault;
 		this.path = filePath;
@@ -35,7 +33,7 @@ public final class DeleteFilesCoroutine extends ContinuationImpl implements v4.F
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		Uri uri = this.uri;
 		String str = this.columnName;
 		return new DeleteFilesCoroutine(this.storage, this.path, this.resolver, uri, str, continuation);
@@ -43,7 +41,7 @@ public final class DeleteFilesCoroutine extends ContinuationImpl implements v4.F
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		return ((DeleteFilesCoroutine) create((CoroutineScope) scope, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+		return ((DeleteFilesCoroutine) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
@@ -79,9 +77,9 @@ public final class DeleteFilesCoroutine extends ContinuationImpl implements v4.F
 
 				boolean isDeleted = true;
 				if (deletedFIle.isDirectory()) {
-					SequenceWrapper sequence = new SequenceWrapper(deletedFIle);
-
-					AbstractIterator iterator = new FileTreeIterator(sequence);
+					// Children come before their directory (bottom-up), so each directory is empty
+					// when its turn comes.
+					Iterator iterator = kotlin.io.FilesKt.walk(deletedFIle, kotlin.io.FileWalkDirection.BOTTOM_UP).iterator();
 					while (iterator.hasNext()) {
 						File child = (File) iterator.next();
 						// isDeleted drops to false on the first child that fails to delete and
@@ -103,7 +101,7 @@ public final class DeleteFilesCoroutine extends ContinuationImpl implements v4.F
 						}
 
 						if (deletedFIle.exists()) {
-							this.storage.context.getApplicationContext().deleteFile(deletedFIle.getName());
+							this.storage.getContext().getApplicationContext().deleteFile(deletedFIle.getName());
 						}
 					}
 				}
@@ -113,5 +111,15 @@ public final class DeleteFilesCoroutine extends ContinuationImpl implements v4.F
 			return Boolean.valueOf(true);
 		}
 		return Boolean.valueOf(false);
+	}
+
+	/** The deletion as the delete job builds it, outside a coroutine frame. */
+	public DeleteFilesCoroutine(RecycleBin vault, String filePath, ContentResolver resolver, Uri uri, String columnName) {
+		this(vault, filePath, resolver, uri, columnName, null);
+	}
+
+	/** Runs the deletion at once: true when neither the recycled copy nor its media row is left. */
+	public final boolean run() {
+		return (Boolean) invokeSuspend(Unit.INSTANCE);
 	}
 }

@@ -1,27 +1,26 @@
 package app.ui3;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.graphics.AppPalette;
-import app.graphics.SolidBrush;
 import app.material.IconComposables;
-import app.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierCompanion;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.theme.AppTheme;
 import app.theme.AppTheme2;
 import app.util.ComposeViewHelpers;
 import app.vector.ClosePath;
 import app.vector.ImageVectorBuilder;
-import app.vector.LineTo;
-import app.vector.MoveTo;
-import app.vector.Painter;
-import app.vector.RelativeLineTo;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import app.graphics.SolidBrushes;
 import app.vector.VectorDefaults;
 
 import java.util.ArrayList;
 
-public final class DropDownArrowIcon implements v4.Function2 {
+public final class DropDownArrowIcon implements kotlin.jvm.functions.Function2 {
 	public static final DropDownArrowIcon INSTANCE = new DropDownArrowIcon();
 
 	@Override
@@ -37,23 +36,23 @@ public final class DropDownArrowIcon implements v4.Function2 {
 			Modifier modifier = androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 30);
 			// The vector is built on first use and cached in ComposeViewHelpers.sharedState; later
 			// compositions reuse it.
-			Painter painter = ComposeViewHelpers.sharedState;
+			ImageVector painter = ComposeViewHelpers.sharedState;
 			if (painter == null) {
 				ImageVectorBuilder builder = new ImageVectorBuilder("Filled.KeyboardArrowDown", 24.0F,
 						24.0F, 24.0F, 24.0F, 0L,
 						0, false, 96);
 				int fillType = VectorDefaults.fillType;
-				SolidBrush brush = new SolidBrush(AppPalette.defaultColor);
+				Brush brush = SolidBrushes.solid(AppPalette.defaultColor);
 				ArrayList paths = new ArrayList(32);
 				// Absolute and relative steps are mixed: (12, 13.17) plus (4.59, -4.58) gives
 				// (16.59, 8.59), and the last relative step returns to (7.41, 8.59).
-				paths.add(new MoveTo(7.41F, 8.59F));
-				paths.add(new LineTo(12.0F, 13.17F));
-				paths.add(new RelativeLineTo(4.59F, -4.58F));
-				paths.add(new LineTo(18.0F, 10.0F));
-				paths.add(new RelativeLineTo(-6.0F, 6.0F));
-				paths.add(new RelativeLineTo(-6.0F, -6.0F));
-				paths.add(new RelativeLineTo(1.41F, -1.41F));
+				paths.add(new PathNode.MoveTo(7.41F, 8.59F));
+				paths.add(new PathNode.LineTo(12.0F, 13.17F));
+				paths.add(new PathNode.RelativeLineTo(4.59F, -4.58F));
+				paths.add(new PathNode.LineTo(18.0F, 10.0F));
+				paths.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
+				paths.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
+				paths.add(new PathNode.RelativeLineTo(1.41F, -1.41F));
 				paths.add(ClosePath.INSTANCE);
 
 				ImageVectorBuilder.addPath(builder, paths, brush);

@@ -1,9 +1,9 @@
 package app.ui3;
 
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.flow.FlowCollector;
-import app.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import androidx.compose.runtime.MutableState;
 
 public final class FlowCollectorAdapter implements FlowCollector {
 	public final int kind;
@@ -15,7 +15,7 @@ public final class FlowCollectorAdapter implements FlowCollector {
 	}
 
 	@Override
-	public final Object emit(Object obj, Continuation2 continuation) {
+	public final Object emit(Object obj, Continuation continuation) {
 		// Every kind stores the emitted value; kind 0 casts it to Marker first, so any other type
 		// throws ClassCastException.
 		switch (this.kind) {

@@ -2,7 +2,7 @@ package app.ui3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 
 class ItemTextLambda(
     private val itemText: String,

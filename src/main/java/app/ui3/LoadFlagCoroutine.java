@@ -2,25 +2,25 @@ package app.ui3;
 
 import android.content.Context;
 
-import app.concurrent.CoroutineScope;
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.ContinuationImpl;
-import app.runtime.StateHolder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
 import app.ui2.UiHelper;
 import app.utils.AppComposeUtils;
 
-public final class LoadFlagCoroutine extends ContinuationImpl implements v4.Function2 {
-	public final StateHolder result;
+public final class LoadFlagCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+	public final MutableState result;
 	public final Context context;
 
-	public LoadFlagCoroutine(StateHolder state, Context context, Continuation2 continuation) {
+	public LoadFlagCoroutine(MutableState state, Context context, Continuation continuation) {
 		super(2, continuation);
 		this.result = state;
 		this.context = context;
 	}
 
-	public final Continuation2 create(Object obj, Continuation2 completion) {
+	public final Continuation create(Object obj, Continuation completion) {
 		return new LoadFlagCoroutine(this.result, this.context, completion);
 	}
 
@@ -28,7 +28,7 @@ public final class LoadFlagCoroutine extends ContinuationImpl implements v4.Func
 	 * invoke always returns Unit, whatever invokeSuspend returns.
 	 */
 	public final Object invoke(Object scope, Object continuation) {
-		LoadFlagCoroutine loadFlagCoroutine = (LoadFlagCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+		LoadFlagCoroutine loadFlagCoroutine = (LoadFlagCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		loadFlagCoroutine.invokeSuspend(unit);
 		return unit;

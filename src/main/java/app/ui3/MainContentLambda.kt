@@ -2,7 +2,7 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.item.AllFileDetailsData
 import app.item.ItemCallbacks
 import app.item.MainClass

@@ -2,12 +2,12 @@ package app.ui3
 
 import android.content.Context
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.details.ItemSelectAction
 import app.item.AllFileDetailsData
 import app.media2.MainViewModel
 import app.theme.AppTheme
-import h0.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 
 /**
  * Holds everything one FileDetailsItem needs, so the item can be recomposed on its own without its

@@ -1,24 +1,24 @@
 package app.ui3;
 
-import app.concurrent.CoroutineScope;
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.ContinuationImpl;
-import app.navigation.NavController;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.navigation.NavController;
 import sequence.SwitchLambda;
 import app.utils.AppComposeUtils;
 
-public final class NoDataCoroutine extends ContinuationImpl implements v4.Function2 {
+public final class NoDataCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final NavController target;
 	public final String key;
 
-	public NoDataCoroutine(NavController navController, String str, Continuation2 continuation) {
+	public NoDataCoroutine(NavController navController, String str, Continuation continuation) {
 		super(2, continuation);
 		this.target = navController;
 		this.key = str;
 	}
 
-	public final Continuation2 create(Object obj, Continuation2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new NoDataCoroutine(this.target, this.key, continuation);
 	}
 
@@ -26,7 +26,7 @@ public final class NoDataCoroutine extends ContinuationImpl implements v4.Functi
 	 * invoke always returns Unit, whatever invokeSuspend returns.
 	 */
 	public final Object invoke(Object scope, Object continuation) {
-		NoDataCoroutine noDataCoroutine = (NoDataCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+		NoDataCoroutine noDataCoroutine = (NoDataCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		noDataCoroutine.invokeSuspend(unit);
 		return unit;
@@ -42,7 +42,7 @@ public final class NoDataCoroutine extends ContinuationImpl implements v4.Functi
 		SwitchLambda lambda = new SwitchLambda(21);
 
 		// Navigates with that route and the options lambda built just above.
-		this.target.navigate(data, lambda);
+		this.target.navigate(data, (kotlin.jvm.functions.Function1) lambda);
 		return Unit.INSTANCE;
 	}
 }

@@ -1,5 +1,6 @@
 package app.ui3
 
+import d2.c
 import d2.z_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -1,15 +1,27 @@
 package app.ui3
 
+import J.j
 import F3.IconButtonContent
-import I3.AllFileDetailsData
+import app.item.AllFileDetailsData
 import I3.ItemCallbacks
-import K3.ClickActions
+import app.screens.ClickActions
 import S.O1_2
 import S.S1_2
 import S.v1_2
 import U3.AppTheme
-import X3.MainViewModel
+import app.media2.MainViewModel
 import android.content.Context
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.k0
+import W.l
+import W.m
+import W.p
 
 // Mode 1 draws the outer card, mode 0 draws the card's content.
 class PreviewGridContent private constructor(
@@ -21,7 +33,7 @@ class PreviewGridContent private constructor(
     private val pagerState: J.d_2,
     private val iconRes: Int,
     private val context: Context,
-    private val showPermissionDialog: W.W_2<Boolean>,
+    private val showPermissionDialog: androidx.compose.runtime.MutableState<Boolean>,
     private val viewModel: MainViewModel,
     private val callbacks: ItemCallbacks,
     private val selectedItem: AllFileDetailsData,
@@ -40,7 +52,7 @@ class PreviewGridContent private constructor(
         pagerState: J.d_2,
         iconRes: Int,
         context: Context,
-        showPermissionDialog: W.W_2<Boolean>,
+        showPermissionDialog: androidx.compose.runtime.MutableState<Boolean>,
         viewModel: MainViewModel,
         callbacks: ItemCallbacks,
         selectedItem: AllFileDetailsData,
@@ -61,7 +73,7 @@ class PreviewGridContent private constructor(
         theme: AppTheme,
         iconRes: Int,
         context: Context,
-        showPermissionDialog: W.W_2<Boolean>,
+        showPermissionDialog: androidx.compose.runtime.MutableState<Boolean>,
         viewModel: MainViewModel,
         callbacks: ItemCallbacks,
         selectedItem: AllFileDetailsData,

@@ -1,6 +1,6 @@
 package app.ui3;
 
-public final class RangeCheck implements v4.Function0 {
+public final class RangeCheck implements kotlin.jvm.functions.Function0 {
 	public final int upper;
 	public final int start;
 

@@ -46,6 +46,7 @@ class RecycleBin(val context: Context) {
     }
 
     companion object {
+        @JvmField
         var recycleBinDir: File? = null
 
         /**

@@ -1,11 +1,11 @@
 package app.ui3;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.item.AllFileDetailsData;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUtils;
 
-public final class ReportLambda implements v4.Function2 {
+public final class ReportLambda implements kotlin.jvm.functions.Function2 {
 	public final AllFileDetailsData item;
 	public final long startTime;
 	public final long endTime;

@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import app.ui3.MediaUris as MediaUtils
 
 class RestoreFileEffect(
     private val recycleBin: RecycleBin,

@@ -3,10 +3,10 @@ package app.ui3
 import android.content.Context
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 import app.media2.MainViewModel
 import app.theme.AppTheme
-import h0.s_2
+import androidx.compose.runtime.snapshots.SnapshotStateList as s_2
 
 class ScanBarLambda(
     private val currentTheme: AppTheme,

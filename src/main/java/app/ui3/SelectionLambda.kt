@@ -5,7 +5,7 @@ import app.item.AllFileDetailsData
 import app.media2.MainViewModel
 import app.theme.AppColors
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import runtime.updateChangedFlags
 
 class SelectionLambda(
     private val colors: AppColors,

@@ -1,36 +1,37 @@
 package app.ui3;
 
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R;
 import android.content.Context;
 import android.content.Intent;
 
-import app.concurrent.CoroutineScope;
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.utils.AppComposeUtils;
 
 /**
  * Coroutine body that opens a chooser for the stored intent, so the user picks the target app.
  */
-public final class ShareChooserCoroutine extends ContinuationImpl implements v4.Function2 {
+public final class ShareChooserCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final Context context;
 	public final Intent intent;
 
-	public ShareChooserCoroutine(Context context, Intent intent, Continuation2 continuation) {
+	public ShareChooserCoroutine(Context context, Intent intent, Continuation continuation) {
 		super(2, continuation);
 		this.context = context;
 		this.intent = intent;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new ShareChooserCoroutine(this.context, this.intent, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		// invoke always returns Unit, whatever invokeSuspend returns.
-		ShareChooserCoroutine shareChooserCoroutine = (ShareChooserCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+		ShareChooserCoroutine shareChooserCoroutine = (ShareChooserCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		shareChooserCoroutine.invokeSuspend(unit);
 		return unit;

@@ -3,34 +3,34 @@ package app.ui3;
 import android.content.Context;
 import android.content.Intent;
 
-import app.concurrent.CoroutineScope;
-import app.continuation.Continuation2;
-import app.core.Unit;
-import app.coroutines.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.utils.AppComposeUtils;
 
 /**
  * Coroutine body that starts the stored intent once, using the stored context.
  */
-public final class StartActivityCoroutine extends ContinuationImpl implements v4.Function2 {
+public final class StartActivityCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 	public final Intent intent;
 	public final Context context;
 
-	public StartActivityCoroutine(Context context, Intent intent, Continuation2 continuation) {
+	public StartActivityCoroutine(Context context, Intent intent, Continuation continuation) {
 		super(2, continuation);
 		this.context = context;
 		this.intent = intent;
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new StartActivityCoroutine(this.context, this.intent, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		// invoke always returns Unit, whatever invokeSuspend returns.
-		StartActivityCoroutine startActivityCoroutine = (StartActivityCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+		StartActivityCoroutine startActivityCoroutine = (StartActivityCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		startActivityCoroutine.invokeSuspend(unit);
 		return unit;

@@ -1,5 +1,6 @@
 package app.ui3
 
+import d2.d
 import android.content.Context
 import app.media2.MainViewModel
 

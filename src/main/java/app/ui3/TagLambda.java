@@ -1,10 +1,10 @@
 package app.ui3;
 
-import app.core.Unit;
-import app.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerUtils;
 
-public final class TagLambda implements v4.Function2 {
+public final class TagLambda implements kotlin.jvm.functions.Function2 {
 	public final int tag;
 	public final int flags;
 

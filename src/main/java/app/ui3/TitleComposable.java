@@ -1,15 +1,16 @@
 package app.ui3;
 
-import app.core.Unit;
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R;
+import kotlin.Unit;
 import app.material.BasicTextLayout;
 import app.media.QueryBuilder;
 import app.modifier.ModifierCompanion;
-import app.runtime.Composer;
-import app.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import app.theme.AppTheme;
 import app.util.ComposeViewHelpers;
 
-public final class TitleComposable implements v4.Function2 {
+public final class TitleComposable implements kotlin.jvm.functions.Function2 {
 	public final String label;
 	public final AppTheme textStyle;
 	public final boolean isPaused;

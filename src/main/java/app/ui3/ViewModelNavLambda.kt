@@ -3,7 +3,7 @@ package app.ui3
 import app.media2.MainViewModel
 import com.bumptech.glide.c_2
 import d2.NavController
-import S4.UiHelpers
+import app.ui.UiHelpers
 import v4.Function2
 import W.Composer
 import W.ComposerUtils

@@ -1,7 +1,7 @@
 package app.utils
 
+import V0.j
 import M2.G_2
-import M2.a_2
 import M2.c_2
 import M2.e_2
 import M2.f_2
@@ -132,6 +132,30 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.reflect.KClass
 import androidx.lifecycle.compose.LocalLifecycleOwner as LocalComposeLifecycleOwner
+import G.k
+import G.q
+import L2.a
+import L2.d
+import L2.f
+import L2.h
+import M2.c
+import M2.p0
+import h4.c
+import L2.b
+import L2.m
+import M2.f
+import M2.g
+import M2.h
+import M2.i
+import M2.j
+import U2.h
+import U2.i
+import U2.y
+import U2.c
+import androidx.recyclerview.widget.b
+import androidx.recyclerview.widget.e
+import androidx.recyclerview.widget.k
+import androidx.recyclerview.widget.l
 
 /**
  * Shared helpers for the compose screens, notifications, work scheduling and serialization.
@@ -140,11 +164,159 @@ abstract class AppComposeUtils : G1.h_2 {
     companion object {
         const val ZERO = 0x0
 
+        /** WorkManagerImpl's statics (M2.WorkManagerStatics) under the class's R8 name, for `r.Y(context)`. */
+        private val r: M2.WorkManagerStatics get() = M2.WorkManagerStatics
+
+        /** stringResource(id), read in composition. */
+        @JvmStatic
+        fun stringRes(id: Int, composer: androidx.compose.runtime.Composer): String = L2.H_2.U(id, composer)
+
+        /** Rethrows the exception of a failed raw Result value (compiled coroutine frames): throwIfFailure. */
+        @JvmStatic
+        fun throwOnFailure(value: Any?) = throwIfFailure(value)
+
+        /** True when [state] holds true. */
+        @JvmStatic
+        fun isTrue(state: androidx.compose.runtime.State<*>): Boolean = state.value as Boolean
+
+        /** True on a large screen (the isTablet boolean resource). */
+        @Composable
+        fun isLargeScreen(): Boolean = androidx.compose.ui.res.booleanResource(2131034117)
+
+        /**
+         * Glide's preloading data for the items of [loader] (rememberGlidePreloadingData): images of
+         * [sizeSpec] (a packed Size) are preloaded [type] items ahead, each request shaped by [node]
+         * (the request builder transform).
+         */
+        @OptIn(com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi::class)
+        @JvmStatic
+        fun rememberThumbnailLoader(
+            loader: List<*>,
+            sizeSpec: Long,
+            type: Int,
+            node: Any,
+            composer: androidx.compose.runtime.Composer
+        ): com.bumptech.glide.integration.compose.GlidePreloadingData<Any> = common.composeValue(composer, 0) {
+            com.bumptech.glide.integration.compose.rememberGlidePreloadingData<Any>(
+                runtime.uncheckedCast<List<Any>>(loader),
+                Size(Float.fromBits((sizeSpec shr 32).toInt()), Float.fromBits(sizeSpec.toInt())),
+                type,
+                null,
+                runtime.uncheckedCast(node)
+            )
+        }
+
+        /** ShowTitledDialog with the compiled tail: bits 3 and 4 of [default] take cancelable and hasPermission's defaults. */
+        @JvmStatic
+        @JvmName("ShowTitledDialog\$c")
+        fun ShowTitledDialog(
+            titleText: String,
+            message: String,
+            negative: Boolean,
+            cancelable: Boolean,
+            hasPermission: Boolean,
+            setDialogBoolean: Function1<*, *>,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+            default: Int
+        ) = runtime.composeWith(composer, changed) {
+            ShowTitledDialog(
+                titleText,
+                message,
+                negative,
+                if (default and 0b1000 != 0) false else cancelable,
+                if (default and 0b10000 != 0) false else hasPermission,
+                runtime.uncheckedCast<(Boolean) -> Unit>(setDialogBoolean)
+            )
+        }
+
+        /** ShowFileInfoDialog with the compiled tail; a missing delete or share action does nothing. */
+        @JvmStatic
+        fun FileInfoDialog(
+            fileText: String,
+            onDismissRequest: () -> Unit,
+            deleteFileFromHome: (() -> Unit)?,
+            shareFile: (() -> Unit)?,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) = runtime.composeWith(composer, changed) {
+            ShowFileInfoDialog(fileText, onDismissRequest, deleteFileFromHome ?: {}, shareFile ?: {})
+        }
+
+        /**
+         * The progress ring (ProgressRing) with the compiled argument list: colours are packed, sizes
+         * are dp and packed text units.
+         */
+        @JvmStatic
+        fun progressRing(
+            size: Float,
+            current: Int,
+            total: Int,
+            trackColor: Long,
+            trackWidth: Float,
+            progressColor: Long,
+            progressWidth: Float,
+            valueSize: Long,
+            valueColor: Long,
+            progressText: String,
+            labelText: String?,
+            labelSize: Long,
+            labelColor: Long,
+            showLabel: Boolean,
+            colors: AppColors,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int
+        ) = runtime.composeWith(composer, changed) {
+            ProgressRing(
+                size, current, total, androidx.compose.ui.graphics.Color(trackColor.toULong()), trackWidth,
+                androidx.compose.ui.graphics.Color(progressColor.toULong()), progressWidth,
+                material.Lowered.box(androidx.compose.ui.unit.TextUnit::class.java, valueSize),
+                androidx.compose.ui.graphics.Color(valueColor.toULong()), progressText, labelText,
+                material.Lowered.box(androidx.compose.ui.unit.TextUnit::class.java, labelSize),
+                androidx.compose.ui.graphics.Color(labelColor.toULong()), showLabel, colors
+            )
+        }
+
+        /**
+         * LazyColumn with the compiled argument list (the order R8 left): only [modifier], the
+         * [verticalArrangement] and the [content] (a LazyListScope.() -> Unit) are given at the call
+         * sites; the other slots are null or flagged in [defaults] and take LazyColumn's defaults.
+         */
+        @JvmStatic
+        fun lazyList(
+            changed: Int,
+            defaults: Int,
+            state: androidx.compose.foundation.lazy.LazyListState?,
+            verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+            contentPadding: PaddingValues?,
+            horizontalAlignment: Alignment.Horizontal?,
+            composer: androidx.compose.runtime.Composer,
+            flingBehavior: androidx.compose.foundation.gestures.FlingBehavior?,
+            modifier: Modifier?,
+            content: Any,
+            unused: Any?,
+            reverseLayout: Boolean
+        ) = runtime.composeWith(composer, changed) {
+            androidx.compose.foundation.lazy.LazyColumn(
+                modifier = modifier ?: Modifier,
+                state = state ?: rememberLazyListState(),
+                contentPadding = contentPadding ?: PaddingValues(0.dp),
+                verticalArrangement = verticalArrangement ?: androidx.compose.foundation.layout.Arrangement.Top,
+                horizontalAlignment = horizontalAlignment ?: Alignment.Start,
+                content = runtime.uncheckedCast(content)
+            )
+        }
+
         /**
          * The width threshold is 840dp when orientation is 2 and 600dp otherwise. Both tests are
          * strict, so exactly 600dp is not a tablet layout, and 700dp counts only when orientation
          * is not 2.
          */
+        /** [isTabletLayout], for code that holds the composer by hand. */
+        @JvmStatic
+        fun isTabletLayout(composer: androidx.compose.runtime.Composer): Boolean =
+            common.composeValue(composer, 0) { isTabletLayout() }
+
         @Composable
         public fun isTabletLayout(): Boolean {
             var isTabletLayout: Boolean
@@ -235,6 +407,24 @@ abstract class AppComposeUtils : G1.h_2 {
                     }
                 }
             }
+        }
+
+        /** [ShowOptionsDialog] with the compiled tail, for the restart lambda that re-runs it (ExcludeDialogContent). */
+        @JvmStatic
+        @JvmName("ShowOptionsDialog\$c")
+        fun ShowOptionsDialog(
+            checkedItem: Int,
+            listArray: Array<String>,
+            syncEntries: CoroutineScope,
+            appPreference: AppPreferences,
+            context: Context,
+            viewModel: MainActivityViewModel,
+            setDialogBoolean: () -> Unit,
+            title: String,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = runtime.composeWith(composer, changed) {
+            ShowOptionsDialog(checkedItem, listArray, syncEntries, appPreference, context, viewModel, setDialogBoolean, title)
         }
 
         @OptIn(ExperimentalMaterial3Api::class)
@@ -673,191 +863,6 @@ abstract class AppComposeUtils : G1.h_2 {
             if (mode == 2) 900f else if (mode == 1) 480f else 0f
 
         /**
-         * Cancels the work item and everything that depends on it. Dependents are walked
-         * depth-first with an explicit stack, so long chains do not recurse.
-         */
-        fun cancelWorkRecursively(workManagerImpl: r, id: String) {
-            val db = workManagerImpl.g
-            val workSpecDao = db.B()
-            val dependencyDao = db.w()
-
-            val idsToProcess = mutableListOf(id)
-
-            while (idsToProcess.isNotEmpty()) {
-                // removeLast makes the list a stack; sibling order does not matter because every
-                // reachable dependent is visited.
-                val currentId = idsToProcess.removeLast()
-
-                val state = workSpecDao.g(currentId)
-                // Entries whose state is 3 or 4 are not updated, but their dependents are still
-                // queued below.
-                if (state != 3 && state != 4) {
-                    val database = workSpecDao.a
-                    // The update statement is bound to this id and run inside a transaction. It is
-                    // handed back to its holder in the outer finally, even when the transaction
-                    // fails.
-                    database.b()
-                    val statementHolder: I_2 = workSpecDao.f
-                    val statement = statementHolder.a()
-                    statement.h(1, currentId)
-                    try {
-                        database.c()
-                        try {
-                            statement.c()
-                            database.u()
-                        } finally {
-                            database.q()
-                        }
-                    } finally {
-                        statementHolder.g(statement)
-                    }
-                }
-
-                // Dependents are queued whether or not this entry was updated, so a parent that
-                // was skipped still leads on to its dependents.
-                idsToProcess.addAll(dependencyDao.h(currentId))
-            }
-            val processor = workManagerImpl.j
-            val workerWrapper: G_2?
-            synchronized(processor.k) {
-                L2.y_2.e().a(e_2.l, "Processor cancelling $id")
-                processor.i.add(id)
-                workerWrapper = processor.b(id)
-            }
-            // Only the root id reaches the processor and the schedulers; dependents are changed in
-            // the database only.
-            e_2.d(id, workerWrapper, 1)
-
-            for (scheduler in workManagerImpl.i as List<g_2>) {
-                scheduler.c(id)
-            }
-        }
-
-        @Composable
-        fun <T> rememberPreloadingData(
-            data: List<T>,
-            preloadImageSize: Size,
-            numberOfItemsToPreload: Int,
-            requestBuilderTransform: (Any?, Any?) -> Any?
-        ): b3.s_2 {
-            val size = data.size
-            val dataAccessor = data::get
-            val context = LocalContext.current
-            // Glide.with is called once per context.
-            val requestManager = remember(context) { Glide.with(context) }
-            // A change in list size, accessor, image size, preload count or transform builds a new
-            // preloader; otherwise the same one is kept.
-            return remember(
-                requestManager,
-                size,
-                dataAccessor,
-                preloadImageSize,
-                numberOfItemsToPreload,
-                2,
-                requestBuilderTransform
-            ) {
-                val preloadData = b3.t_2(size, dataAccessor, requestBuilderTransform, preloadImageSize)
-                val preloader = com.bumptech.glide.j_2(
-                    requestManager,
-                    U2.l(9, requestManager, preloadData),
-                    Z0.g_2(preloadData, 9),
-                    numberOfItemsToPreload
-                )
-                b3.s_2(size, dataAccessor, requestManager, preloadImageSize, preloader, requestBuilderTransform)
-            }
-        }
-
-        /**
-         * Fills every unset field of the style with a default and resolves text direction against
-         * the layout direction.
-         */
-        fun resolveTextStyleDefaults(style: S0.E_2, layoutDirection: LayoutDirection): S0.E_2 {
-            val spanStyle = style.a
-            val color = spanStyle.a
-            val textForeground = if (color.equals(c1.n_2.a)) S0.y_2.d else color
-            // A value whose bits under 0xff00000000 are all zero counts as unset and is replaced.
-            // Letter spacing and line height use the same test.
-            val fontSize = if ((spanStyle.b and 0xff00000000L) == 0L) S0.y_2.a_3 else spanStyle.b
-            val fontWeight = spanStyle.c ?: V0.t_2.j
-            val fontStyle = V0.p_2(spanStyle.d?.a ?: 0)
-            val fontSynthesis = V0.q_2(spanStyle.e?.a ?: 65535)
-            val fontFamily = spanStyle.f ?: V0.i_2.c
-            val fontFeatureSettings = spanStyle.g ?: ""
-            var letterSpacing = spanStyle.h
-            if ((letterSpacing and 0xff00000000L) == 0L) {
-                letterSpacing = S0.y_2.b
-            }
-            val baselineShift = c1.a_2(spanStyle.i?.a ?: 0.0f)
-            val textGeometricTransform = spanStyle.j ?: c1.q_2.c
-            var localeList = spanStyle.k
-            // When the style has no locale list, one is built from the platform default and
-            // cached. It is rebuilt only when LocaleList.getDefault() returns a different instance
-            // from the cached one, compared by identity.
-            if (localeList == null) {
-                val localeCache: U2.t_2 = Y0.c_2.a
-                val platformLocaleList = LocaleList.getDefault()
-                // Reading and refreshing the cache share one lock, so the cached list and the
-                // platform list it was built from always match.
-                synchronized(localeCache.g as Y2.d_2) {
-                    localeList = localeCache.f as Y0.b_2?
-                    if (localeList == null || platformLocaleList !== localeCache.d as LocaleList?) {
-                        val size = platformLocaleList.size()
-                        val locales = ArrayList<Y0.a_2>(size)
-                        for (index in 0 until size) {
-                            val locale: Locale = platformLocaleList.get(index)
-                            locales.add(Y0.a_2(locale))
-                        }
-                        localeList = Y0.b_2(locales)
-                        localeCache.d = platformLocaleList
-                        localeCache.f = localeList
-                    }
-                }
-            }
-            val background = if (spanStyle.l == 16L) S0.y_2.c else spanStyle.l
-            val textDecoration = spanStyle.m ?: c1.l.b
-            val shadow = spanStyle.n ?: q0.G_2.d
-            val drawStyle = spanStyle.o ?: s0.f_2.b
-            val resolvedSpanStyle = S0.x_2(
-                textForeground, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily,
-                fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform, localeList,
-                background, textDecoration, shadow, drawStyle
-            )
-
-            val paragraphStyle = style.b
-            var textAlign = paragraphStyle.a
-            if (textAlign == Int.MIN_VALUE) {
-                textAlign = 5
-            }
-            var textDirection = paragraphStyle.b
-            // Both direction 3 and the unset value depend on layout direction: ordinal 0 gives 4
-            // or 1, and ordinal 1 gives 5 or 2.
-            if (textDirection == 3) {
-                textDirection = when (layoutDirection.ordinal) {
-                    0 -> 4
-                    1 -> 5
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            } else if (textDirection == Int.MIN_VALUE) {
-                textDirection = when (layoutDirection.ordinal) {
-                    0 -> 1
-                    1 -> 2
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
-            val lineHeight = if ((paragraphStyle.c and 0xff00000000L) == 0L) S0.q_2.a else paragraphStyle.c
-            val textIndent = paragraphStyle.d ?: c1.r.c
-            val lineBreak = if (paragraphStyle.g == 0) c1.e_2.b else paragraphStyle.g
-            val hyphens = if (paragraphStyle.h == Int.MIN_VALUE) 1 else paragraphStyle.h
-            val textMotion = paragraphStyle.i ?: c1.t_2.c
-            val resolvedParagraphStyle = S0.p_2(
-                textAlign, textDirection, lineHeight, textIndent, paragraphStyle.e,
-                paragraphStyle.f, lineBreak, hyphens, textMotion
-            )
-            // style.c passes through unchanged.
-            return S0.E_2(resolvedSpanStyle, resolvedParagraphStyle, style.c)
-        }
-
-        /**
          * A null owner clears the tag.
          */
         fun View.setBackPressedDispatcherOwnerTag(onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner?) {
@@ -934,36 +939,10 @@ abstract class AppComposeUtils : G1.h_2 {
         }
 
         /**
-         * Runs block on the current thread and completes the coroutine with its result straight
-         * away. A throw from block is wrapped and follows the same completion path as a return
-         * value.
-         */
-        fun runBlockUndispatched(coroutine: L4.r, receiver: L4.r, block: (Any?, Any?) -> Any?): Any? {
-            val result: Any? = try {
-                block.invoke(receiver, coroutine)
-            } catch (e: Throwable) {
-                G4.s_2(false, e)
-            }
-            // A suspended block completes later through its own resume, so only the marker is
-            // returned here.
-            if (result === COROUTINE_SUSPENDED) {
-                return COROUTINE_SUSPENDED
-            }
-            val state = coroutine.V(result)
-            if (state === G4.D_2.e) {
-                return COROUTINE_SUSPENDED
-            }
-            // A failed final state is rethrown to the caller rather than returned.
-            if (state is G4.s_2) {
-                throw state.a
-            }
-            return G4.D_2.F(state)
-        }
-
-        /**
          * Pairs with failureOf: a wrapped failure is rethrown, and any other value passes
          * silently.
          */
+        @JvmStatic
         fun throwIfFailure(value: Any?) {
             if (value is h4.j_2) {
                 throw value.c
@@ -1182,6 +1161,8 @@ abstract class AppComposeUtils : G1.h_2 {
             return 0
         }
 
+        // Result.Failure is Kotlin-internal but public in the bytecode (see h4/j_2.kt).
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
         fun failureOf(exception: Throwable): h4.j_2 = h4.j_2(exception)
 
         fun scheduleNotificationWorker(context: Context) {
@@ -1235,72 +1216,6 @@ abstract class AppComposeUtils : G1.h_2 {
         }
 
         // Builds the WorkManager instance together with its database, processor and schedulers.
-        fun createWorkManager(
-            context: Context,
-            configuration: L2.a_2
-        ): r {
-            val taskExecutor = U2.i_2(configuration.c)
-            // Every part is built from the application context, so none of them keeps an activity
-            // alive.
-            val applicationContext = context.applicationContext
-            val serialTaskExecutor = taskExecutor.c as V2.i_2
-            val useInMemoryDatabase = context.resources.getBoolean(2131034119)
-            val clock = configuration.d
-            val builder: p2.w_2
-            if (useInMemoryDatabase) {
-                builder = p2.w_2(applicationContext, WorkDatabase::class.java, null)
-                builder.i = true
-            } else {
-                builder = J3.h_2.b(applicationContext, WorkDatabase::class.java, "androidx.work.workdb")
-                builder.h = E1.d_2(applicationContext, 3)
-            }
-            // Database work runs on the serial task executor.
-            builder.f = serialTaskExecutor
-            builder.d.add(a_2(clock))
-            builder.a(c_2.h)
-            builder.a(f_2(applicationContext, 2, 3))
-            builder.a(c_2.i)
-            builder.a(c_2.j)
-            builder.a(f_2(applicationContext, 5, 6))
-            builder.a(c_2.k)
-            builder.a(c_2.l)
-            builder.a(c_2.m)
-            builder.a(f_2(applicationContext))
-            builder.a(f_2(applicationContext, 10, 11))
-            builder.a(c_2.d)
-            builder.a(c_2.e)
-            builder.a(c_2.f)
-            builder.a(c_2.g)
-            builder.a(f_2(applicationContext, 21, 22))
-            builder.p_3 = false
-            builder.q = true
-            val workDatabase = builder.b() as WorkDatabase
-            val trackers = S.h0_2(context.applicationContext, taskExecutor)
-            val processor = e_2(context.applicationContext, configuration, taskExecutor, workDatabase)
-            val jobScheduler = P2.d_2(context, workDatabase, configuration)
-            V2.g_2.a(context, SystemJobService::class.java, true)
-            L2.y_2.e().a(i_2.a, "Created SystemJobScheduler and enabled SystemJobService")
-            val schedulers = listOf<g_2>(
-                jobScheduler,
-                N2.c_2(context, configuration, trackers, processor, U2.l(processor, taskExecutor), taskExecutor)
-            )
-            return r(
-                context.applicationContext,
-                configuration,
-                taskExecutor,
-                workDatabase,
-                schedulers,
-                processor,
-                trackers
-            )
-        }
-
-        fun encodeUtf8(text: String): Q4.b_2 {
-            val bytes = text.toByteArray(E4.a_2.a)
-            val byteString = Q4.b_2(bytes)
-            byteString.f = text
-            return byteString
-        }
 
         /**
          * The unit is 1000, or 1024 on Samsung devices from API 28. Example: 1,500,000 bytes gives
@@ -1413,27 +1328,6 @@ abstract class AppComposeUtils : G1.h_2 {
             return provider.get(modelClass)
         }
 
-        fun createMeasuredItem(
-            measureScope: I.y_2,
-            index: Int,
-            constraints: Long,
-            itemProvider: J.u_2,
-            visualOffset: Long,
-            padding: A.w0_2,
-            horizontalAlignment: j0.c_2,
-            verticalAlignment: j0.d_2,
-            layoutDirection: LayoutDirection,
-            reverseLayout: Boolean,
-            lane: Int
-        ): J.j_2 {
-            val key = itemProvider.a(index)
-            val placeables = measureScope.b(index, constraints)
-            return J.j_2(
-                index, lane, placeables, visualOffset, key, padding,
-                horizontalAlignment, verticalAlignment, layoutDirection, reverseLayout
-            )
-        }
-
         /**
          * The real parent always wins. The tag is consulted only for a detached view, and a tag
          * that is not a ViewParent is ignored.
@@ -1450,17 +1344,47 @@ abstract class AppComposeUtils : G1.h_2 {
             return null
         }
 
-        /**
-         * The holder is created on first use and stored in the tag, so later calls on the same
-         * view get the same instance.
-         */
-        fun getOrCreateListenerHolder(view: View): H1.a_2 {
-            var holder = view.getTag(2131362178) as H1.a_2?
-            if (holder == null) {
-                holder = H1.a_2()
-                view.setTag(2131362178, holder)
-            }
-            return holder
+        /** [withNavigationBarPadding] called with the modifier as its argument (ContentSlotLambda). */
+        @JvmStatic
+        @JvmName("withNavigationBarPaddingOf")
+        fun withNavigationBarPadding(modifier: Modifier): Modifier = modifier.withNavigationBarPadding()
+
+        /** viewModel(modelClass, owner, factory, extras) for a route's content (M2.t_2.K). */
+        @JvmStatic
+        fun resolveViewModel(
+            modelClass: Class<out androidx.lifecycle.ViewModel>,
+            owner: androidx.lifecycle.ViewModelStoreOwner,
+            factory: androidx.lifecycle.ViewModelProvider.Factory?,
+            extras: androidx.lifecycle.viewmodel.CreationExtras,
+            composer: androidx.compose.runtime.Composer,
+        ): androidx.lifecycle.ViewModel = M2.t_2.K(modelClass, owner, factory, extras, composer)
+
+        /** [MainScreen] for code that holds the composer by hand (route ThumbsDataGridScreen). */
+        @JvmStatic
+        @JvmName("MainScreen\$c")
+        fun MainScreen(
+            viewModel: MainActivityViewModel,
+            navController: NavController,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = runtime.composeWith(composer, changed) { MainScreen(viewModel, navController) }
+
+        /** [ShowMainActivityDialog] for code that holds the composer by hand (NavigationOrDialogLambda). */
+        @JvmStatic
+        @JvmName("ShowMainActivityDialog\$c")
+        fun ShowMainActivityDialog(
+            mainActivityViewModel: MainActivityViewModel,
+            titleText: String,
+            checkedItem: Int,
+            appPreference: AppPreferences?,
+            listArray: Array<String>?,
+            onDismiss: () -> Unit,
+            composer: androidx.compose.runtime.Composer,
+            changed: Int,
+        ) = runtime.composeWith(composer, changed) {
+            ShowMainActivityDialog(
+                mainActivityViewModel, titleText, checkedItem, requireNotNull(appPreference), requireNotNull(listArray), onDismiss,
+            )
         }
     }
 

@@ -4,7 +4,11 @@ import app.data.DeleteRecycleBinFileQuery
 import app.data.RecycleBinDao
 import app.db.ContextSwitcher
 
-internal class CacheEvictor(val myDatabaseDao: RecycleBinDao,) {
+class CacheEvictor(val myDatabaseDao: RecycleBinDao,) {
+
+    /** The recycle-bin DAO this repository works on. */
+    val dao: RecycleBinDao
+        get() = myDatabaseDao
 
     /**
      * Runs the recycle-bin delete query for [olderThanMillis] and returns its result.

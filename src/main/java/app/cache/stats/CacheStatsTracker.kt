@@ -14,7 +14,7 @@ import app.utils.AppComposeUtils
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.Date
 
-internal class CacheStatsTracker(
+class CacheStatsTracker(
    val myDatabaseDao:RecycleBinDao,
 ) {
 
@@ -157,5 +157,26 @@ internal class CacheStatsTracker(
 
         // This is the update count, so 0 tells the caller that a new row was inserted instead.
         return updatedCount
+    }
+
+    /** Every feature's usage row. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getFeatureUsage(): List<FeatureUsage> {
+        return ContextSwitcher.execute(
+            myDatabaseDao.getDatabase(),
+            AppDatabaseQuery(myDatabaseDao, 2),
+            true,
+            false
+        ) as List<FeatureUsage>
+    }
+
+    /** Stores [sentAt] as the time of the last 10-day reminder sent for [featureType]. */
+    suspend fun updateLastRecurringNotificationSent(featureType: FeatureType, sentAt: Date) {
+        ContextSwitcher.execute(
+            myDatabaseDao.getDatabase(),
+            AppRouteLambda(myDatabaseDao, 8, sentAt, featureType),
+            false,
+            true
+        )
     }
 }

@@ -1,17 +1,17 @@
 package app.duplicate.actions;
 
-import W.W_2;
+import androidx.compose.runtime.MutableState;
 
 import app.media2.MainViewModel;
 
-public final class AutoDismissEffect extends n4.i_2 implements v4.e_2 {
+public final class AutoDismissEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final G4.B_2 scope;
-    public final W_2 visible;
+    public final kotlinx.coroutines.CoroutineScope scope;
+    public final MutableState visible;
     public final MainViewModel viewModel;
-    public final W_2 state;
+    public final MutableState state;
 
-    public AutoDismissEffect(boolean enabled, G4.B_2 scope, W_2 visible, MainViewModel viewModel, W_2 state, l4.c_2 continuation) {
+    public AutoDismissEffect(boolean enabled, kotlinx.coroutines.CoroutineScope scope, MutableState visible, MainViewModel viewModel, MutableState state, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.scope = scope;
@@ -21,13 +21,13 @@ public final class AutoDismissEffect extends n4.i_2 implements v4.e_2 {
     }
 
     @Override
-    public final l4.c_2 create(Object obj, l4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new AutoDismissEffect(this.enabled, this.scope, this.visible, this.viewModel, this.state, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AutoDismissEffect) create((G4.B_2) obj, (l4.c_2) obj2)).invokeSuspend(h4.o_2.a);
+        return ((AutoDismissEffect) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(h4.o_2.a);
     }
 
     @Override

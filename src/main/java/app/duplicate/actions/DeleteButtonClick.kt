@@ -1,7 +1,7 @@
 package app.duplicate.actions
 
 import runtime.StateHolder
-import app.R
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import app.media2.MainViewModel
 import app.ui3.AppUtils
 

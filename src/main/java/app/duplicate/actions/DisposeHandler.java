@@ -2,9 +2,9 @@ package app.duplicate.actions;
 
 import L2.H_2;
 
-import W.W_2;
+import androidx.compose.runtime.MutableState;
 
-import app.lifecycle.DisposeCallback;
+import androidx.compose.runtime.DisposableEffectResult;
 import app.lifecycle.LifecycleOwnerWrapper;
 
 import app.ui2.UiHelper;
@@ -17,19 +17,19 @@ import app.utils.AppComposeUtils;
  * On dispose, target is set to false when source passes the test chosen by kind; otherwise target
  * is left as it is.
  */
-public final class DisposeHandler implements DisposeCallback {
+public final class DisposeHandler implements DisposableEffectResult {
     public final int kind;
-    public final W_2 source;
-    public final W_2 target;
+    public final MutableState source;
+    public final MutableState target;
 
-    public DisposeHandler(LifecycleOwnerWrapper dispatcher, W_2 source, W_2 target, int kind) {
+    public DisposeHandler(LifecycleOwnerWrapper dispatcher, MutableState source, MutableState target, int kind) {
         this.kind = kind;
         this.source = source;
         this.target = target;
     }
 
     @Override
-    public final void onDispose() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 if (UiHelper.isTrue(this.source)) {

@@ -1,14 +1,19 @@
 package app.duplicate.actions
 
+import transition.DEFAULT
+import transition.first
+import transition.second
 import runtime.ReadOnlyState
 import runtime.StateHolder
 import app.theme.AppTheme
 import app.item.MainClass
 import app.media2.MainViewModel
 import lazylist.LazyListScope
+import lazylist.LazyListItems
 import composable.ComposableLambdaWrapper
 import navigation.NavBackStackEntry
 import navigator.SelectionState
+import navigator.flag
 import collection.FloatMap
 import transition.AlignmentState
 import transition.ContentScale
@@ -18,6 +23,9 @@ import transition.SpecHolder
 import transition.SpecKind
 
 import android.content.Context
+import lazylist.items
+import collection.indexOf
+import collection.values
 
 /**
  * A single function object whose behavior depends on kind. Kinds 0 to 3 fill a lazy list from
@@ -105,7 +113,7 @@ class DuplicateListContent : Function1<Any?, Any?> {
                         actions,
                         1
                     )
-                    LazyListScope.item(scope, ComposableLambdaWrapper(1851282075, header, true))
+                    LazyListItems.item(scope, ComposableLambdaWrapper(1851282075, header, true))
                     val files = mainClass.list
                     val size = files.size
                     val contentType = ListContentType(files, 1)
@@ -143,7 +151,7 @@ class DuplicateListContent : Function1<Any?, Any?> {
                         actions,
                         3
                     )
-                    LazyListScope.item(scope, ComposableLambdaWrapper(-886870568, header, true))
+                    LazyListItems.item(scope, ComposableLambdaWrapper(-886870568, header, true))
                     val files = mainClass.list
                     val size = files.size
                     val contentType = ListContentType(files, 5)
@@ -179,7 +187,7 @@ class DuplicateListContent : Function1<Any?, Any?> {
                         actions,
                         5
                     )
-                    LazyListScope.item(scope, ComposableLambdaWrapper(721278455, header, true))
+                    LazyListItems.item(scope, ComposableLambdaWrapper(721278455, header, true))
                     val files = mainClass.list
                     val size = files.size
                     val contentType = ListContentType(files, 8)
@@ -215,7 +223,7 @@ class DuplicateListContent : Function1<Any?, Any?> {
                         actions,
                         13
                     )
-                    LazyListScope.item(scope, ComposableLambdaWrapper(-473911649, header, true))
+                    LazyListItems.item(scope, ComposableLambdaWrapper(-473911649, header, true))
                     val files = mainClass.list
                     val size = files.size
                     val contentType = ListContentType(files, 19)

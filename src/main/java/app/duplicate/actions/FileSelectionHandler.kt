@@ -9,7 +9,7 @@ import app.media2.MainViewModel
  * Click handler for a file cell: records the clicked file, marks the delete target within the
  * preview's list and opens the preview.
  */
-internal class FileSelectionHandler(
+class FileSelectionHandler(
     private val selectedFile: MutableState<AllFileDetailsData?>,
     private val viewModel: MainViewModel,
     private val previewState: MainClass,

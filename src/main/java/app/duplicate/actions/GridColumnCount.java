@@ -1,6 +1,6 @@
 package app.duplicate.actions;
 
-public final class GridColumnCount implements v4.a_2 {
+public final class GridColumnCount implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final boolean isTablet;
     public final float maxWidth;

@@ -3,7 +3,7 @@ package app.duplicate.actions
 import android.app.Activity
 import android.content.Context
 import app.media2.MainViewModel
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 import com.bumptech.glide.c_2
 import d2.z_2
 import v4.a_2
@@ -18,7 +18,7 @@ class HomeNavigationAction(
     private val context: Context,
     private val activity: Activity?,
     private val caseIndex: Int
-) : a_2<Unit> {
+) : a_2 {
 
     override fun invoke() {
         // Each branch stops its scan before calling c_2.Z, so the stop happens while the scan

@@ -1,22 +1,22 @@
 package app.duplicate.actions;
 
-import W.F0_2;
-import W.Q0_2;
-import W.W_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.media2.MainViewModel;
 
 import java.util.List;
 
-public final class LoadGridJob extends n4.i_2 implements v4.e_2 {
+public final class LoadGridJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MainViewModel viewModel;
     public final float minGap;
     public final float spacing;
     public final float padding;
-    public final W_2 items;
-    public final Q0_2 columnsState;
+    public final MutableState items;
+    public final State columnsState;
 
-    public LoadGridJob(MainViewModel viewModel, float minGap, float spacing, float padding, W_2 items, Q0_2 columnsState, l4.c_2 continuation) {
+    public LoadGridJob(MainViewModel viewModel, float minGap, float spacing, float padding, MutableState items, State columnsState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.minGap = minGap;
@@ -27,13 +27,13 @@ public final class LoadGridJob extends n4.i_2 implements v4.e_2 {
     }
 
     @Override
-    public final l4.c_2 create(Object obj, l4.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new LoadGridJob(this.viewModel, this.minGap, this.spacing, this.padding, this.items, this.columnsState, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadGridJob) create((G4.B_2) obj, (l4.c_2) obj2)).invokeSuspend(h4.o_2.a);
+        return ((LoadGridJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(h4.o_2.a);
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class LoadGridJob extends n4.i_2 implements v4.e_2 {
         M2.t_2.H(obj);
         // The shared isAudioDeleteRunning flag is reset to false before processing, and the same
         // state is then passed to processItems.
-        W_2 running = MainViewModel.isAudioDeleteRunning;
-        ((F0_2) running).setValue(Boolean.FALSE);
+        MutableState running = MainViewModel.isAudioDeleteRunning;
+        ((MutableState) running).setValue(Boolean.FALSE);
         // Items and columns are read when the job runs, not when it was created.
         this.viewModel.processItems((List) this.items.getValue(), ((Number) this.columnsState.getValue()).intValue(), this.minGap, this.spacing, this.padding, running);
         return h4.o_2.a;

@@ -1,12 +1,12 @@
 package app.duplicate.actions
 
-import app.cards.CardWrapper
+import cards.CardWrapper
 import app.photo.ui.ComposeUtils
 import app.ui2.UiHelper
 import app.ui3.AppPreferences
 import app.ui3.AppUtils
 import app.ui3.MediaUris
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 import app.media2.MainViewModel
 import app.util.ComposeViewHelpers
 import android.content.Context

@@ -3,7 +3,7 @@ package app.duplicate.actions
 import app.media2.MainViewModel
 import app.photo.ui.ComposeUtils
 import app.ui2.UiHelper
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 import app.utils.AppComposeUtils
 import app.util.ComposeViewHelpers
 import cards.CardWrapper

@@ -2,7 +2,7 @@ package app.duplicate.actions;
 
 import L2.H_2;
 
-import W.W_2;
+import androidx.compose.runtime.MutableState;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,16 +15,16 @@ import app.media2.MainViewModel;
  * One composable body per kind; each shows a list item with its own text resource and navigation
  * action.
  */
-public final class PermissionDialogContent implements v4.e_2 {
+public final class PermissionDialogContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final W_2 title;
-    public final W_2 message;
-    public final d2.z_2 navController;
+    public final MutableState title;
+    public final MutableState message;
+    public final androidx.navigation.NavHostController navController;
     public final MainViewModel viewModel;
     public final Context context;
     public final Activity activity;
 
-    public PermissionDialogContent(W_2 title, W_2 message, d2.z_2 navController, MainViewModel viewModel, Context context, Activity activity, int kind) {
+    public PermissionDialogContent(MutableState title, MutableState message, androidx.navigation.NavHostController navController, MainViewModel viewModel, Context context, Activity activity, int kind) {
         this.kind = kind;
         this.title = title;
         this.message = message;
@@ -40,11 +40,11 @@ public final class PermissionDialogContent implements v4.e_2 {
         // 11, 5 to 13, and any other to 15.
         switch (this.kind) {
             case 0: {
-                W.k_2 composer = (W.k_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 // When flags & 11 equals 2 and B() is true, R() is called and no item is built on
                 // this pass.
-                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
-                    ((W.n_2) composer).R();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The text is resolved through the composer, so it is read again on each
                     // composition.
@@ -55,9 +55,9 @@ public final class PermissionDialogContent implements v4.e_2 {
                 return h4.o_2.a;
             }
             case 1: {
-                W.k_2 composer = (W.k_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
-                    ((W.n_2) composer).R();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = H_2.U(2131886229, composer);
                     HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 3);
@@ -66,9 +66,9 @@ public final class PermissionDialogContent implements v4.e_2 {
                 return h4.o_2.a;
             }
             case 2: {
-                W.k_2 composer = (W.k_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
-                    ((W.n_2) composer).R();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = H_2.U(2131886206, composer);
                     HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 5);
@@ -77,9 +77,9 @@ public final class PermissionDialogContent implements v4.e_2 {
                 return h4.o_2.a;
             }
             case 3: {
-                W.k_2 composer = (W.k_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
-                    ((W.n_2) composer).R();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Kinds 3 and 4 show the same text resource but navigate with different action
                     // kinds.
@@ -90,9 +90,9 @@ public final class PermissionDialogContent implements v4.e_2 {
                 return h4.o_2.a;
             }
             case 4: {
-                W.k_2 composer = (W.k_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
-                    ((W.n_2) composer).R();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = H_2.U(2131886230, composer);
                     // Kind 4 differs from the others: it passes true and uses 25008 and 8 in place
@@ -102,9 +102,9 @@ public final class PermissionDialogContent implements v4.e_2 {
                 return h4.o_2.a;
             }
             case 5: {
-                W.k_2 composer = (W.k_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
-                    ((W.n_2) composer).R();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = H_2.U(2131886233, composer);
                     DetailsComposables.listItem(text, this.title, this.message, 0L, false, new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 13), composer, 432, 24);
@@ -112,9 +112,9 @@ public final class PermissionDialogContent implements v4.e_2 {
                 return h4.o_2.a;
             }
             default: {
-                W.k_2 composer = (W.k_2) obj;
-                if ((((Number) obj2).intValue() & 11) == 2 && ((W.n_2) composer).B()) {
-                    ((W.n_2) composer).R();
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The default branch covers every kind above 5 with the same text and action
                     // kind 15.

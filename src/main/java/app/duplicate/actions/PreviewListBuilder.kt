@@ -7,6 +7,7 @@ import android.content.Context
 import app.item.MainClass
 import app.media2.MainViewModel
 import app.theme.AppTheme
+import d1.c
 
 /**
  * Fills a lazy list with one sticky header and one item block per MainClass. caseIndex sets the
@@ -25,9 +26,9 @@ class PreviewListBuilder(
     private val selectedMainClass: W_2,
     private val isToShowPreview: W_2,
     private val caseIndex: Int
-) : v4.c_2<i_2, Unit> {
+) : v4.c_2<androidx.compose.foundation.lazy.LazyListScope, Unit> {
 
-    override fun invoke(lazyListScope: i_2) {
+    override fun invoke(lazyListScope: androidx.compose.foundation.lazy.LazyListScope) {
         when (caseIndex) {
             0 -> {
                 // previewItems must hold a List<MainClass>, or the cast throws. An empty list adds

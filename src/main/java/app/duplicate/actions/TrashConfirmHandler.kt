@@ -1,6 +1,6 @@
 package app.duplicate.actions
 
-import app.cards.CardWrapper
+import cards.CardWrapper
 import app.item.FeatureType
 import app.item.MediaType
 import app.media2.MainViewModel
@@ -9,7 +9,7 @@ import app.ui2.UiHelper
 import app.ui3.AppPreferences
 import app.ui3.AppUtils
 import app.ui3.MediaUris
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 import app.util.ComposeViewHelpers
 import androidx.compose.runtime.MutableState
 import android.content.Context

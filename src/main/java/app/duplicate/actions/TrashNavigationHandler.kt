@@ -2,7 +2,7 @@ package app.duplicate.actions
 
 import android.content.Context
 import app.media2.MainViewModel
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 import com.bumptech.glide.ComposeRouteUtils
 import com.bumptech.glide.NavComposeUtils
 import compose.StateHolder

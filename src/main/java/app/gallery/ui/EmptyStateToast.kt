@@ -1,6 +1,7 @@
 package app.gallery.ui
 
-import W.W_2
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import androidx.compose.runtime.MutableState as W_2
 import android.content.Context
 import android.widget.Toast
 import app.ui3.AppPreferences

@@ -1,8 +1,8 @@
 package app.gallery.ui
 
 import G.i_2
-import W.Q0_2
-import W.W_2
+import androidx.compose.runtime.State as Q0_2
+import androidx.compose.runtime.MutableState as W_2
 import android.content.Context
 import app.duplicate.actions.MainClassNameProvider
 import app.duplicate.actions.StickyHeaderContent
@@ -12,6 +12,7 @@ import app.settings.ui.BinaryLambda
 import app.theme.AppTheme
 import d1.f_2
 import e0.c_2
+import d1.c
 
 /**
  * Emits a sticky header and then a keyed item for each MainClass in files.value, in list order.
@@ -31,7 +32,7 @@ class FileDetailsListContent(
     private val isToShowPreview: W_2<Any?>,
     // Selects which of the three list layouts is emitted
     private val variant: Int,
-) : (i_2) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
 
     /**
      * This constructor always uses variant 2, the else branch, and takes detailsProvider already
@@ -64,7 +65,7 @@ class FileDetailsListContent(
         2
     )
 
-    override fun invoke(scope: i_2) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
         // The branches differ only in the StickyHeaderContent number, the MainClassNameProvider
         // number, the c_2 ids and how PagerItemContent is built. Change all three together.
         when (variant) {

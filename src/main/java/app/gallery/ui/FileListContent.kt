@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import G.i_2
-import W.W_2
+import androidx.compose.runtime.MutableState as W_2
 import android.content.Context
 import app.duplicate.actions.ItemClickHandler
 import app.duplicate.actions.StickyHeaderContent
@@ -10,6 +10,7 @@ import app.media2.MainViewModel
 import app.settings.ui.BinaryLambda
 import app.theme.AppTheme
 import e0.c_2
+import G.f
 
 /**
  * For each MainClass this emits a sticky header and then one item per entry of mainClass.list.
@@ -26,9 +27,9 @@ class FileListContent(
     private val isToShowPreview: W_2<Any?>,
     // Selects which of the three list layouts is emitted
     private val variant: Int,
-) : (i_2) -> Unit {
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
 
-    override fun invoke(scope: i_2) {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
         when (variant) {
             0 -> {
                 // detailsProvider must be a BinaryLambda, or this cast throws ClassCastException.

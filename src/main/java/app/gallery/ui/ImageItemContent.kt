@@ -14,6 +14,13 @@ import app.theme.AppTheme
 import app.ui3.DetailsComposables
 import app.utils.AppComposeUtils
 import kotlin.jvm.internal.Lambda
+import d1.c
+import W.O
+import W.R
+import W.W
+import W.e
+import W.g
+import W.p
 
 /**
  * A four-argument lambda whose body is chosen by variant. Variants 0 and 1 draw a row through

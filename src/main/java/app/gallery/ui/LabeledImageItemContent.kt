@@ -12,6 +12,12 @@ import app.theme.AppTheme
 import app.ui3.DetailsComposables
 import app.utils.AppComposeUtils
 import kotlin.jvm.internal.Lambda
+import W.O
+import W.R
+import W.W
+import W.e
+import W.g
+import W.p
 
 /**
  * Follows the same four-argument pattern as ImageItemContent but draws SelectableRow or
@@ -31,6 +37,29 @@ class LabeledImageItemContent(
     private val focusedState: W_2,
     private val variant: Int
 ) : Lambda<Any>(4), Function4<Any, Any, Any, Any, Any> {
+
+    /**
+     * The form the grouped file list builds it by, with its own argument names: the group's
+     * files, the group, the preload request transform, the view model, the context, the theme,
+     * the preview states and the layout ([maxThumbSize] is the variant). [unused] only keeps the
+     * JVM signature apart from the primary constructor's.
+     */
+    constructor(
+        thumbnailFiles: List<AllFileDetailsData>,
+        mainClass: MainClass,
+        detailsProvider: Function2<*, *, *>,
+        viewModel: MainViewModel,
+        context: Context,
+        palette: AppTheme,
+        allFileDetailsPreview: W_2,
+        selectedMainClass: W_2,
+        isToShowPreview: W_2,
+        maxThumbSize: Int,
+        unused: Unit = Unit,
+    ) : this(
+        thumbnailFiles, mainClass, detailsProvider, viewModel, context, palette,
+        allFileDetailsPreview, selectedMainClass, isToShowPreview, maxThumbSize,
+    )
 
     override fun invoke(p1: Any, p2: Any, p3: Any, p4: Any): Any {
         when (variant) {

@@ -9,6 +9,16 @@ import app.media2.MainViewModel
 import app.settings.ui.OuterLayoutNode
 import app.theme.AppTheme
 import app.utils.AppComposeUtils
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.a0
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /**
  * A four-argument content whose variant selects the branch. Every branch starts a layout node and
@@ -30,6 +40,33 @@ class PagerItemContent(
     private val focusedState: W_2,
     private val variant: Int
 ) : Function4<Any, Any, Any, Any, Any> {
+
+    /**
+     * The form the grouped file list builds it by, with its own argument names: the padding
+     * ([boxWidthDp]), the grid height ([thumbSize]), the column count state, the group, the
+     * preload request transform, the view model, the context, the theme, the cell size state,
+     * the preview states and the variant ([id]). [unused] only keeps the JVM signature apart from
+     * the primary constructor's.
+     */
+    constructor(
+        boxWidthDp: Float,
+        thumbSize: Float,
+        selectedState: Q0_2,
+        mainClass: MainClass,
+        detailsProvider: Function2<*, *, *>,
+        viewModel: MainViewModel,
+        context: Context,
+        palette: AppTheme,
+        boxWidthDpState: Q0_2,
+        allFileDetailsPreview: W_2,
+        selectedMainClass: W_2,
+        isToShowPreview: W_2,
+        id: Int,
+        unused: Unit = Unit,
+    ) : this(
+        boxWidthDp, thumbSize, selectedState, mainClass, detailsProvider, viewModel, context, palette,
+        boxWidthDpState, allFileDetailsPreview, selectedMainClass, isToShowPreview, id,
+    )
 
     /**
      * This constructor always sets variant 2. That branch wraps source with

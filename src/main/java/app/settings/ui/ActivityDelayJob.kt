@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import W.W_2
+import androidx.compose.runtime.MutableState as W_2
 import android.app.Activity
 import app.media2.UpdateViewModel
 import kotlinx.coroutines.delay

@@ -34,6 +34,9 @@ import com.google.android.ump.FormError
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import G.f
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import app.settings.ui.ComposableRoute as NavScreenLambda
 
 /**
  * Single-argument callback shared by several screens; [kind] selects which body runs.
@@ -234,7 +237,7 @@ class AppRouteLambda(
                 Unit
             }
             10 -> {
-                val lazyListScope = arg as G.i_2
+                val lazyListScope = arg as androidx.compose.foundation.lazy.LazyListScope
                 val filterNames = primary as Array<String>
                 val selectedName = tertiary as String
                 val onOptionSelected = secondary as (String) -> Unit
@@ -247,9 +250,10 @@ class AppRouteLambda(
             }
             11 -> {
                 val lifecycleScope = arg as LifecycleStartStopEffectScope
-                val circularProgressDialog = primary as MutableState<*>
+                @Suppress("UNCHECKED_CAST")
+                val circularProgressDialog = primary as MutableState<Boolean>
                 val handler = secondary as Handler
-                val pendingHide = tertiary as kotlin.jvm.internal.Ref.ObjectRef<*>
+                val pendingHide = tertiary as kotlin.jvm.internal.w_2
                 // The created object is this effect's result, built from the same scope, dialog
                 // state, handler and pending-hide holder.
                 DelayedHideCallback(lifecycleScope, circularProgressDialog, handler, pendingHide)

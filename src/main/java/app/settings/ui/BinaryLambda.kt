@@ -13,10 +13,12 @@ import app.ui.UiHelpers
 import app.ui3.DetailsComposables
 import com.bumptech.glide.RequestBuilder
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.MoveToTrashService
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import app.ui3.b
+import app.ui3.g
+import app.ui3.l
 
 /**
  * A two-argument function whose behavior is picked by kind. Each branch casts its arguments to the
@@ -229,168 +231,6 @@ class BinaryLambda(val kind:Int) : Function2<Any?,Any?,Any?>
                 return o2.countOfDuplicates-o1.countOfDuplicates
             }
 
-            // Saves the navigation state into a Bundle, or null when there is nothing to save
-            18 ->
-            {
-                // p1 is unused. The result stays null unless at least one section below has
-                // content, so an idle controller saves nothing.
-                val navController=p2 as HostController
-
-                val impl = navController.impl
-                 val map = ArrayList<String>()
-                            val navigatorState = BundleBuilder.bundleOf(*arrayOf())
-
-                            for ((name, navigator) in impl.navigatorProvider.navigators.toMap().entries)
-                            {
-                                // no navigator contributes a saved state
-                            }
-                            var savedState: Bundle? = null
-                            if (!map.isEmpty()) {
-                                savedState = BundleBuilder.bundleOf(*arrayOf())
-                                BundleWriter.putStringList(
-                                    navigatorState,
-                                    "android-support-nav:controller:navigatorState:names",
-                                    map
-                                )
-                                BundleWriter.putBundle(
-                                    savedState,
-                                    "android-support-nav:controller:navigatorState",
-                                    navigatorState
-                                )
-                            }
-                            val backQueue = impl.backQueue
-                            if (!backQueue.isEmpty()) {
-                                // Each section creates the bundle only on first need and reuses an
-                                // existing one, so keys written by earlier sections are kept.
-                                savedState = savedState ?: BundleBuilder.bundleOf(*arrayOf())
-                                val savedStates = ArrayList<Bundle>()
-                                // Entries are saved in back-queue order, each as a bundle holding
-                                // its id, destination id, arguments and saved state.
-                                for (entry in backQueue) {
-                                    val destinationId = entry.destination.impl.id
-                                    val entryImpl = entry.impl
-                                    var args = entryImpl.arguments()
-
-                                    val entrySavedState = BundleBuilder.bundleOf(*arrayOf())
-
-                                    // The entry writes its own state into a fresh bundle, which is
-                                    // then stored under the saved-state key.
-                                    entryImpl.savedStateController.performSave(entrySavedState)
-
-                                    val state = BundleBuilder.bundleOf(*arrayOf())
-                                    BundleWriter.putString(
-                                        state,
-                                        "nav-entry-state:id",
-                                        entry.id
-                                    )
-                                    state.putInt(
-                                        "nav-entry-state:destination-id",
-                                        destinationId
-                                    )
-                                    // Missing arguments are stored as an empty bundle, so the args
-                                    // key is always present.
-                                    if (args == null) args = BundleBuilder.bundleOf(*arrayOf())
-                                    BundleWriter.putBundle(
-                                        state,
-                                        "nav-entry-state:args",
-                                        args
-                                    )
-                                    BundleWriter.putBundle(
-                                        state,
-                                        "nav-entry-state:saved-state",
-                                        entrySavedState
-                                    )
-                                    savedStates.add(state)
-                                }
-                                savedState.putParcelableArrayList(
-                                    "android-support-nav:controller:backStack",
-                                    savedStates
-                                )
-                            }
-                            if (impl.backStackMap.isNotEmpty()) {
-                                savedState = savedState ?: BundleBuilder.bundleOf(*arrayOf())
-                                // Keys and values are filled in the same iteration, so
-                                // backStackDestIds[i] pairs with backStackIds[i]. For example, {5
-                                // -> "a", 9 -> null} gives [5, 9] and ["a", ""]. Turning null into
-                                // "" keeps both lists the same length.
-                                val backStackDestIds = IntArray(impl.backStackMap.size)
-                                val backStackIds = ArrayList<String>()
-                                var index = 0
-                                for ((key, value) in impl.backStackMap) {
-                                    backStackDestIds[index++] = key
-                                    backStackIds.add(value ?: "")
-                                }
-                                savedState.putIntArray(
-                                    "android-support-nav:controller:backStackDestIds",
-                                    backStackDestIds
-                                )
-                                BundleWriter.putStringList(
-                                    savedState,
-                                    "android-support-nav:controller:backStackIds",
-                                    backStackIds
-                                )
-                            }
-                            if (impl.backStackStates.isNotEmpty()) {
-                                savedState = savedState ?: BundleBuilder.bundleOf(*arrayOf())
-                                val navigatorNames = ArrayList<String>()
-                                // Each navigator's entries go under a key suffixed with its name.
-                                // The names list stored afterwards is what makes those keys
-                                // findable.
-                                for ((name, backStack) in impl.backStackStates) {
-                                    navigatorNames.add(name)
-                                    val entryList = ArrayList<Bundle>()
-                                    for (backStackEntry in backStack) {
-                                        val entryState = backStackEntry.state
-                                        val bundle = BundleBuilder.bundleOf(*arrayOf())
-                                        BundleWriter.putString(
-                                            bundle,
-                                            "nav-entry-state:id",
-                                            entryState.id as String
-                                        )
-                                        bundle.putInt(
-                                            "nav-entry-state:destination-id",
-                                            entryState.destinationId
-                                        )
-                                        val args = entryState.args as Bundle?
-                                            ?: BundleBuilder.bundleOf(*arrayOf())
-                                        BundleWriter.putBundle(
-                                            bundle,
-                                            "nav-entry-state:args",
-                                            args
-                                        )
-                                        // The cast requires a saved state, so an entry without one
-                                        // throws here.
-                                        BundleWriter.putBundle(
-                                            bundle,
-                                            "nav-entry-state:saved-state",
-                                            entryState.savedState as Bundle
-                                        )
-                                        entryList.add(bundle)
-                                    }
-                                    savedState.putParcelableArrayList(
-                                        "android-support-nav:controller:backStackStates:$name",
-                                        entryList
-                                    )
-                                }
-                                BundleWriter.putStringList(
-                                    savedState,
-                                    "android-support-nav:controller:backStackStates",
-                                    navigatorNames
-                                )
-                            }
-                            // The flag is written only when true, so a false flag alone never
-                            // creates a bundle.
-                            if (navController.deepLinkHandled) {
-                                savedState =
-                                    savedState ?: BundleBuilder.bundleOf(*arrayOf())
-                                savedState.putBoolean(
-                                    "android-support-nav:controller:deepLinkHandled",
-                                    navController.deepLinkHandled
-                                )
-                            }
-                        // Null when every section was empty.
-                        return savedState
-            }
 
             // Joins context elements into a comma-separated text
             19->

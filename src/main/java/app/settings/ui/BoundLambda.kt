@@ -14,7 +14,7 @@ import app.filter.ExcludeFileSizeSaver
 import app.theme.AppTheme
 import app.ui.UiHelpers
 import app.ui3.AppPreferences
-import com.bumptech.glide.PermissionComposables
+import app.screens.PermissionComposables
 import com.bumptech.glide.RecycleBinComposables
 import com.bumptech.glide.RequestBuilder
 import kotlinx.coroutines.CoroutineScope

@@ -1,16 +1,18 @@
 package app.settings.ui
 
 import S.S1_2
+import W.B
+import W.R
 
 /** Button label content; [variant] 0 scales the text size on large screens. */
-class ButtonTextLambda : Function3<E.Z_2, W.k_2, Int, Unit> {
+class ButtonTextLambda : Function3<E.RowScope, W.k_2, Int, Unit> {
     val variant: Int
 
     constructor(variant: Int) {
         this.variant = variant
     }
 
-    override fun invoke(scope: E.Z_2, composer: W.k_2, changed: Int) {
+    override fun invoke(scope: E.RowScope, composer: W.k_2, changed: Int) {
         when (this.variant) {
             0 -> {
                 // The mask 81 keeps bits 0, 4 and 6. For example, changed 16 gives 16 and may

@@ -5,7 +5,7 @@ import animation.AnimatedContentScope
 import app.media2.MainViewModel
 import app.photo.ui.ComposeUtils
 import app.ui2.UiHelper
-import app.ui4.UiHelpers
+import app.ui.UiHelpers
 import app.utils.AppComposeUtils
 import app.util.ComposeViewHelpers
 import cards.CardWrapper
@@ -15,9 +15,10 @@ import navigation.NavBackStackEntry
 import navigation.NavController
 import runtime.Composer
 import runtime.ComposerImpl
-import screens.ScreenRoutes
+import app.ui.UiHelpers as ScreenRoutes
 import v4.FourArgAction
 import viewmodel.CreationExtrasDefaults
+import runtime.end
 
 /**
  * Content of a navigation destination, chosen by [routeIndex]. Most destinations obtain a

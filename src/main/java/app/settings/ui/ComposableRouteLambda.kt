@@ -9,6 +9,9 @@ import androidx.navigation.NavBackStackEntry
 import app.media2.MainViewModel
 import app.media2.RecycleBinViewModel
 import app.settings.AppScreens
+import W.W
+import W.X
+import W.p
 
 /**
  * Composable route content shared by several destinations; [kind] selects which screen is shown.

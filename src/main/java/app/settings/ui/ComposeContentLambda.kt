@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package app.settings.ui
 
+import V0.j
+import V0.o
 import S.S1_2
 import S.X1_2
 import S.Y1_2
@@ -13,6 +16,17 @@ import app.screens.TaskStateActionLambda
 import app.screens.TitleContentLambda
 import app.theme.AppTheme
 import kotlin.jvm.internal.Ref
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /**
  * Shared composable body; [variant] selects which content is emitted

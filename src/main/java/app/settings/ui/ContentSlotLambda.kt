@@ -22,6 +22,7 @@ import textstyle.TextStyle
 import theme.AppTheme
 import ui.ModifierCompanion
 import java.util.Locale
+import runtime.isSkipping
 
 /**
  * Holds the bodies of several three-argument composable slots. caseIndex picks which body runs,

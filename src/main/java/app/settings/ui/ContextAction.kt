@@ -3,7 +3,6 @@ package app.settings.ui
 import android.content.Context
 import android.os.Bundle
 import app.item.AllFileDetailsData
-import app.nav.NavBackStackEntryState
 import app.ui2.UiHelper
 import app.ui3.DetailsComposables
 import app.util.ComposeViewHelpers
@@ -76,86 +75,9 @@ class ContextAction(
             }
 
             else -> {
-                // Restores a navigation controller from its saved bundle.
-                val bundle = p1 as Bundle?
-                val navController = ComposeRouteUtils.findNavController(context)
-                // This is set before any parcelable is read, so nested entries unmarshal with the
-                // controller's class loader.
-                bundle?.setClassLoader(navController.context.classLoader)
-                val state = navController.navigatorState
-                if (bundle != null) {
-                    // If the key is present but holds another type, the !! throws instead of
-                    // yielding null.
-                    state.savedNavigatorState =
-                        if (bundle.containsKey(
-                                "android-support-nav:controller:navigatorState"
-                            )
-                        ) bundle.getBundle(
-                            "android-support-nav:controller:navigatorState"
-                        )!! else null
-                    state.savedBackStack = if (bundle.containsKey(
-                            "android-support-nav:controller:backStack"
-                        )
-                    ) bundle.getParcelableArrayList<Bundle>(
-                        "android-support-nav:controller:backStack"
-                    )!!.toTypedArray() else null
-                    val backStackMap = state.backStackMap
-                    // This is cleared even when the bundle holds no saved states, so nothing from
-                    // an earlier restore survives.
-                    backStackMap.clear()
-                    // Both keys are required. If only one is present, no id mapping is restored.
-                    if (bundle.containsKey("android-support-nav:controller:backStackDestIds") && bundle.containsKey(
-                            "android-support-nav:controller:backStackIds"
-                        )
-                    ) {
-                        val destIds = bundle.getIntArray(
-                            "android-support-nav:controller:backStackDestIds"
-                        )!!
-                        val ids = bundle.getStringArrayList("android-support-nav:controller:backStackIds")!!
-                        var index = 0
-                        // ids is read at the same position as destIds, so it needs at least as
-                        // many elements or this throws. An empty id string is stored as null.
-                        for (i in destIds) {
-                            state.destIdToBackStackId.put(
-                                i, if (ids[index] != "") ids[index] else null
-                            )
-                            index++
-                        }
-                    }
-                    if (bundle.containsKey("android-support-nav:controller:backStackStates")) {
-                        val backStackUUIDs = bundle.getStringArrayList("android-support-nav:controller:backStackStates")!!
-                        for (uuid in backStackUUIDs) {
-                            if (bundle.containsKey("android-support-nav:controller:backStackStates:$uuid")) {
-                                val bundles = bundle.getParcelableArrayList<Bundle>(
-                                    "android-support-nav:controller:backStackStates:$uuid"
-                                )!!
-
-                                val entries = ArrayDeque<NavBackStackEntryState?>(bundles.size)
-                                for (parcelable in bundles) {
-                                    // Every element must be a Bundle. Each one becomes one entry,
-                                    // in saved order.
-                                    entries.addLast(NavBackStackEntryState(parcelable as Bundle))
-                                }
-                                backStackMap.put(uuid, entries)
-                            }
-                        }
-                    }
-                }
-                // A null bundle leaves the controller untouched, and it is returned as is.
-                if (bundle != null) {
-                    // This reduces to the stored flag with false as the default. A stored true
-                    // gives true. A stored false or a missing key falls through to null and then
-                    // to false.
-                    navController.deepLinkHandled =
-                        (if (!bundle.getBoolean(
-                                "android-support-nav:controller:deepLinkHandled", false
-                            )
-                        ) if (bundle.getBoolean(
-                                "android-support-nav:controller:deepLinkHandled", true
-                            )
-                        ) null else false else true) ?: false
-                }
-
+                // Restores a navigation controller from its saved bundle (NavController's public API).
+                val navController = createAppNavController(context)
+                (p1 as Bundle?)?.let { navController.restoreState(it) }
                 navController
             }
         }

@@ -21,8 +21,8 @@ class DialogStateSetterLambda : Function0<Any> {
             0, 2, 5, 13, 16, 17, 25, 26 -> state.value = false
             1 -> state.value = false
             3, 4, 6, 7, 8, 9, 14, 18 -> state.value = false
-            10 -> state.value = h4.h_2.a(state.value as h4.h_2, SelectionLimitType.COUNT)
-            11, 12 -> state.value = h4.h_2.a(state.value as h4.h_2, SelectionLimitType.SIZE)
+            10 -> state.value = Pair(SelectionLimitType.COUNT, (state.value as Pair<*, *>).second)
+            11, 12 -> state.value = Pair(SelectionLimitType.SIZE, (state.value as Pair<*, *>).second)
             15 -> state.value = true
             // This returns a Boolean. A value that is not a Marker makes the cast throw.
             19 -> return (state.value as Marker) == DefaultMarker

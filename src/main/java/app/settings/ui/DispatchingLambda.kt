@@ -19,6 +19,9 @@ import navigation.ScanNavOptionsLambda
 import app.media2.MainViewModel
 import app.media2.UpdateViewModel
 import java.util.Date
+import f.a
+import runtime.setValue
+import runtime.h
 
 // Lambda group: caseIndex selects which body runs.
 class DispatchingLambda(

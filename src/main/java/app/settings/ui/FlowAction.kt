@@ -15,7 +15,8 @@ import app.nav.NavControllerState
 import app.nav.NavDestination
 import app.permission.ActivityPermissionChecker
 import app.permission.PermissionLauncher
-import app.state.StateHolder
+import app.permission.launch
+import androidx.compose.runtime.MutableState as StateHolder
 import app.ui2.UiHelper
 import app.ui3.AppPreferences
 import app.util.ComposeViewHelpers
@@ -330,21 +331,7 @@ class FlowAction(
                 }
                 return Unit
             }
-            else -> {
-                // The flag is set before navigate runs, so it stays true even if navigation
-                // throws.
-                val entry = p1 as NavBackStackEntry
-                (inAppUpdateManager as Ref.BooleanRef).element = true
-
-                (updateViewModel as NavControllerState).navigate(
-                    activity as NavDestination,
-                    context as Bundle?,
-                    entry,
-                    emptyList()
-                )
-
-                return Unit
-            }
+            else -> error("no FlowAction of flag $flag")
         }
     }
 }

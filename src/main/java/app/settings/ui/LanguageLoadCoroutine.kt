@@ -1,5 +1,7 @@
 package app.settings.ui
 
+import H.d
+
 /** Scrolls the list to the currently selected language. */
 class LanguageLoadCoroutine(
     private val listState: H.E_2,

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.ui3.TaskState
 import app.media2.MainViewModel
 import app.main.RefreshTask
+import runtime.h
 
 /**
  * Variant 0 acts as a start effect. Any other variant records a TaskState, opens the

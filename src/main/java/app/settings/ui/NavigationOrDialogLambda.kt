@@ -1,6 +1,6 @@
 package app.settings.ui
 
-import W.W_2
+import androidx.compose.runtime.MutableState as W_2
 import W.b_2
 import W.k_2
 import android.content.Context

@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import V0.j
 import S.C0_2
 import S.S1_2
 import S.v1_2
@@ -18,9 +19,25 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.LanguageActivity
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.MainFinalActivity
 import java.util.Arrays
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.W
+import W.a0
+import W.d
+import W.g
+import W.h0
+import W.i
+import W.k
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /** Composable screen bodies; [index] selects which one is emitted. */
-class ScreenContent2(private val index: Int, private val first: Any, private val second: Any) : (W.k_2, Int) -> Unit {
+class ScreenContent(private val index: Int, private val first: Any, private val second: Any) : (W.k_2, Int) -> Unit {
 
     override fun invoke(composer: W.k_2, changed: Int) {
         // Indices 0 to 8 test more bits than the rest. For example, with changed = 10, 10 and 0xb

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import app.screens.ThemeBackdropLambda
 import app.AppTheme
 

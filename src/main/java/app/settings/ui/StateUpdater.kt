@@ -5,12 +5,30 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 import com.google.android.gms.ads.AdView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /** Updates a captured Compose state; [kind] tells which call site created it. */
 class StateUpdater(private val state: MutableState<Any?>, private val kind: Int) : (Any?) -> Any? {
+    /**
+     * For a read-only [State] (a collected flow, as the banner's AdView): the kinds that only read
+     * (1) work on it; a kind that writes throws, since such a state cannot be set.
+     */
+    constructor(state: State<Any?>, kind: Int) : this(state as? MutableState<Any?> ?: ReadOnlyState(state), kind)
+
+    /** A [State] seen as a MutableState whose writes are refused. */
+    private class ReadOnlyState(private val source: State<Any?>) : MutableState<Any?> {
+        override var value: Any?
+            get() = source.value
+            set(_) = throw IllegalStateException("read-only state")
+
+        override fun component1(): Any? = value
+
+        override fun component2(): (Any?) -> Unit = { value = it }
+    }
+
     /**
      * The casts throw when kind does not match the captured state's type or the argument's type.
      */

@@ -1,7 +1,7 @@
 package app.settings.ui
 
 import G4.M_2
-import W.W_2
+import androidx.compose.runtime.MutableState as W_2
 import W.b_2
 import W.k_2
 import android.app.Activity
@@ -275,7 +275,7 @@ class SwitchedLambda : Function2<Any?, Any?, Any?> {
                         // launch returns at once, so the flag on the next line is set before the
                         // load finishes.
                         scope.launch(M_2.b) {
-                            LoadFlagCoroutine(state, context)
+                            LoadFlagCoroutine(state, context, null).invoke(this, null)
                         }
                         MainViewModel.Companion.setSelectAllEnabled(false)
                     }

@@ -4,6 +4,16 @@ import S.S1_2
 import android.content.Context
 import app.model.ScreenModel
 import app.screens.Screens
+import W.B
+import W.L
+import W.O
+import W.P
+import W.R
+import W.a0
+import W.k0
+import W.l
+import W.m
+import W.p
 
 /** Composable content bodies; [index] selects which one is emitted. */
 class ThemedTextContent2(private val captured: Any, private val index: Int) : (W.k_2, Int) -> Unit {

@@ -28,7 +28,7 @@ class UiCallbackLambda private constructor(
     val secondary: Any?,
     val third: Any?,
     val fourth: Any?,
-) : v4.Function1 {
+) : v4.Function1<Any?, Any?> {
 
     /**
      * Parameter order is not field order here. The second argument is stored as third, the third
@@ -59,14 +59,6 @@ class UiCallbackLambda private constructor(
     ) : this(2, flag, primary, secondary, third, fourth)
 
     override fun invoke(o1: Any?): Any? = when (caseIndex) {
-        2 -> {
-            val entry = o1 as BackStackEntry
-            (primary as Ref.BooleanRef).element = true
-            (secondary as Ref.BooleanRef).element = true
-            val savedEntries = fourth as EntryDeque
-            (third as NavigationController).popEntry(entry, flag, savedEntries)
-            Unit
-        }
 
         1 -> {
             val activity = o1 as Boolean

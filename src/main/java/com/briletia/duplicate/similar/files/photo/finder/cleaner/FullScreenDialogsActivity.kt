@@ -26,6 +26,14 @@ class FullScreenDialogsActivity : AppCompatActivity() {
     companion object {
         @JvmField
         var activeDialog: DialogType? = null
+
+        /** [activeDialog] under the name the onboarding screen sets it by. */
+        @JvmStatic
+        var dialogType: DialogType?
+            get() = activeDialog
+            set(value) {
+                activeDialog = value
+            }
     }
 
     public override fun onConfigurationChanged(newConfig: Configuration) {

@@ -65,4 +65,15 @@ class GDPRActivity : AppCompatActivity() {
         applyOverrideConfiguration(configuration)
         super.attachBaseContext(newBaseContext)
     }
+
+    companion object {
+        /**
+         * The Compose compiler's stability flags of this class (its generated static `$stable`
+         * field), which the consent screen's purchase listener (sequence.SwitchLambda case 2)
+         * reads; Kotlin cannot name the generated field, so it is read by reflection.
+         */
+        @JvmStatic
+        val status: Int
+            get() = GDPRActivity::class.java.getField("\$stable").getInt(null)
+    }
 }

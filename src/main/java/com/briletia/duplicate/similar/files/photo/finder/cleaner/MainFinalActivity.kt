@@ -27,7 +27,7 @@ import q0.p_2
 import ui.FinalContent
 import app.ui3.AppPreferences
 import app.ui3.AppUtils
-import worker.scheduleNotificationWorker
+import app.utils.AppComposeUtils.Companion.scheduleNotificationWorker
 import java.util.Locale
 
 @AndroidEntryPoint

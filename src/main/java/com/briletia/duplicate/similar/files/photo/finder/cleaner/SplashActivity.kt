@@ -18,7 +18,7 @@ import q0.l
 import q0.p_2
 import ui.SplashContent
 import app.ui3.AppPreferences
-import viewmodel.MainViewModel
+import app.media2.MainViewModel
 import java.util.Locale
 
 @SuppressLint("CustomSplashScreen")

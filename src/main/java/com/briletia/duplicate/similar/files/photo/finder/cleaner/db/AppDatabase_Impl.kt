@@ -40,6 +40,11 @@ class AppDatabase_Impl : AppDatabase() {
         )
 
 
+    /** Empties the three entity tables, as Room's generated clearAllTables does. */
+    override fun clearAllTables() {
+        super.performClear(false, "RecycleBinFile", "app_sessions", "feature_usage")
+    }
+
     override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> =
         mutableListOf()
 

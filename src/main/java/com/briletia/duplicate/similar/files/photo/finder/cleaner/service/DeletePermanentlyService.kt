@@ -3,6 +3,7 @@ package com.briletia.duplicate.similar.files.photo.finder.cleaner.service
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Binder
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -41,6 +42,9 @@ class DeletePermanentlyService : Hilt_DeletePermanentlyService() {
         @JvmField
         val stopRequested = MutableStateFlow(false)
 
+        /** [deleting] under the name the file-service checks read. */
+        val isRunning: MutableStateFlow<Boolean> get() = deleting
+
         /** Resets the progress counters and both state flags. */
         @JvmStatic
         fun resetFlows(
@@ -68,6 +72,15 @@ class DeletePermanentlyService : Hilt_DeletePermanentlyService() {
 
     @JvmField
     var deleteTask: DeletePermanentlyServiceConnection? = null
+
+    /** The binder a bound client gets: it hands out this service (app.scan.DeletePermanentlyBinder). */
+    abstract class MyBinder : Binder() {
+        abstract val service: DeletePermanentlyService
+    }
+
+    /** The recycle-bin repository ([repository], injected). */
+    val recycleBinRepository: CacheEvictor
+        get() = repository
 
     override fun onBind(intent: Intent): IBinder {
         super.onBind(intent)

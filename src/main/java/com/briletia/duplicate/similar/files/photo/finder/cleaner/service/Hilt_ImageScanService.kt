@@ -9,6 +9,7 @@ import app.ui.UiHelpers
 import app.ui3.RecycleBin
 import c4.h_2
 import e4.b_2
+import c4.b
 
 abstract class Hilt_ImageScanService : LifecycleService(), b_2 {
   @Volatile
@@ -44,12 +45,12 @@ abstract class Hilt_ImageScanService : LifecycleService(), b_2 {
         this as ImageScanService
         val singletonComponent = (injector as AlignmentCalculator).singletonComponent
         // A null application fails fast with a NullPointerException.
-        val application = UiHelpers.getApplication(singletonComponent.applicationContextModule.d)
+        val application = UiHelpers.findApplication(singletonComponent.mainViewModel.context)
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-        val recycleBinManager = singletonComponent.recycleBinManagerProvider.get() as RecycleBin
+        val recycleBinManager = singletonComponent.recycleBin.get()
         val notificationRepository =
-            singletonComponent.notificationRepositoryProvider.get() as CacheStatsTracker
-        MainViewModel(application, recycleBinManager, notificationRepository)
+            singletonComponent.notificationRepository.get()
+        viewModel = MainViewModel(application, recycleBinManager, notificationRepository)
       }
       super.onCreate()
   }

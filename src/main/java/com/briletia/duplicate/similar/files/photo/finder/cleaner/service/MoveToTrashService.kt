@@ -22,6 +22,7 @@ import app.filter.ItemFilter
 import app.item.AllFileDetailsData
 import app.item.FeatureType
 import app.item.MediaType
+import app.item.MainClass
 import app.list.ItemList
 import app.media2.MainViewModel
 import app.media2.SelectionLimitType
@@ -45,6 +46,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import runtime.setValue
 
 /**
  * Bound and started service for moving files to the recycle bin. Every onStartCommand calls
@@ -136,7 +138,7 @@ class MoveToTrashService : Hilt_MoveToTrashService() {
 
         // For each kind, sortType.second chooses between its two comparators.
         when (sortType.first) {
-            SelectionLimitType.Date -> {
+            SelectionLimitType.COUNT -> {
                 if (sortType.second) {
                     itemsToMove.sortWith(
                         ItemFilter<AllFileDetailsData>(
@@ -152,7 +154,7 @@ class MoveToTrashService : Hilt_MoveToTrashService() {
                 }
             }
 
-            SelectionLimitType.Size -> if (sortType.second) {
+            else -> if (sortType.second) {
                 // Size sorting is skipped for zero or one item. Date sorting always runs, though
                 // sorting a single item changes nothing.
                 if (itemsToMove.size > 1) {
@@ -285,12 +287,12 @@ class MoveToTrashService : Hilt_MoveToTrashService() {
     fun finishMove(
         type: MediaType,
         context: Context,
-        ended: StateHolder,
-        list: ItemList<AllFileDetailsData>,
-        completed: MutableStateFlow<Boolean?>,
-        deletedCount: MutableStateFlow<Int?>,
+        ended: androidx.compose.runtime.MutableState<*>,
+        list: androidx.compose.runtime.snapshots.SnapshotStateList<*>,
+        completed: MutableStateFlow<Boolean>,
+        deletedCount: MutableStateFlow<Int>,
         totalCount: MutableStateFlow<Int>,
-        curWriteDynamicState: MutableStateFlow<Boolean?>,
+        curWriteDynamicState: MutableStateFlow<Boolean>,
         isCancelled: MutableStateFlow<Boolean>,
         viewModel: MainViewModel,
         updatePreviews: Boolean,
@@ -355,6 +357,20 @@ class MoveToTrashService : Hilt_MoveToTrashService() {
             }
         }
     }
+    /** The feature-usage repository ([helper], injected). */
+    val notificationRepository: CacheStatsTracker
+        get() = helper!!
+
+    /** The recycle-bin repository ([dataSource], injected). */
+    val recycleBinRepository: CacheEvictor
+        get() = dataSource!!
+
+    /** Registers the connection that receives startTrashMoveDelete ([callback]). */
+    @JvmName("assignCallback")
+    fun setCallback(connection: TrashServiceConnection?) {
+        callback = connection
+    }
+
     companion object {
         /**
          * Process-wide flags shared by every instance. They keep their values after the service is
@@ -372,8 +388,8 @@ class MoveToTrashService : Hilt_MoveToTrashService() {
          */
         fun resetCounters(
             n: MutableStateFlow<Int>,
-            dataStore: MutableStateFlow<Int?>,
-            jsonObject: MutableStateFlow<Boolean?>,
+            dataStore: MutableStateFlow<Int>,
+            jsonObject: MutableStateFlow<Boolean>,
             deletionProgress: MutableStateFlow<Boolean>
         ) {
             n.value = 0 // Reset totalCount
@@ -381,6 +397,60 @@ class MoveToTrashService : Hilt_MoveToTrashService() {
             jsonObject.value = false // Reset curWriteDynamicState
             deletionProgress.value = false // Reset isCancelled
         }
+
+
+        /** [isCleaning] under the name the scan tiles check before starting a scan. */
+        val isRunning: MutableStateFlow<Boolean> get() = isCleaning
+
+        /** [isCleaning] under the name the video screen resets. */
+        val trashInProgress: MutableStateFlow<Boolean> get() = isCleaning
+
+        /** [isForeground] under the name the final notification clears: the service has left the foreground. */
+        val isMoveInProgress: MutableStateFlow<Boolean> get() = isForeground
+
+        /** [isMoving] under the name the group comparators read. */
+        val is_moving: Boolean get() = isMoving
+
+        /** Sets [isMoving]: true while a move may still finish ([finishMove] runs once per move). */
+        @JvmName("assignMoving")
+        fun setMoving(moving: Boolean) {
+            isMoving = moving
+        }
+
+        /** [MoveToTrashService.loadItems] on [service]: true once the file was copied to the bin and recorded. */
+        suspend fun loadItems(
+            service: MoveToTrashService,
+            cr: ContentResolver?,
+            file: AllFileDetailsData?,
+            localePrefix: String?,
+            context: Context?,
+            items: ArrayList<AllFileDetailsData>?,
+            uri: Uri?
+        ): Boolean = service.loadItems(
+            service, cr!!, file!!, localePrefix!!, context!!, items ?: ArrayList(), uri
+        ) == true
+
+        /** [MoveToTrashService.markFirstTimeCleaned] on [service]. */
+        @JvmStatic
+        suspend fun markFirstTimeCleaned(
+            service: MoveToTrashService,
+            featureType: FeatureType?,
+            featureId: Long,
+            includesPrivate: Boolean,
+            appPrefs: AppPreferences?,
+            context: Context?
+        ) = service.markFirstTimeCleaned(featureType!!, featureId, includesPrivate, appPrefs!!, context!!)
+
+        /**
+         * Sorts result groups by the screen's sort order ([MoveToTrashService.sortItems]); the
+         * group comparators work on the elements as they are at run time.
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun sortItems(
+            service: MoveToTrashService,
+            groups: ArrayList<MainClass>,
+            sortState: MutableStateFlow<Pair<SelectionLimitType, Boolean>>
+        ) = service.sortItems(service, groups as ArrayList<AllFileDetailsData>, sortState)
 
     }
 }

@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
+import android.os.Binder
 import android.os.Build
 import android.os.Handler
 import android.os.IBinder
@@ -32,9 +33,9 @@ class RestoreService : Hilt_RestoreService() {
 
     var callback: RestoreServiceConnection? = null
     lateinit var notificationBuilder: NotificationCompat.Builder
-    var recycleBinManager: RecycleBin? = null
+    lateinit var recycleBinManager: RecycleBin
     var dataSource: CacheEvictor? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     companion object {
         val isForeground = MutableStateFlow(false)
@@ -58,6 +59,37 @@ class RestoreService : Hilt_RestoreService() {
         // Static-like member variables (within companion object)
         var isRestoring: Boolean = false
 
+        /** [isRestoreDone] under the name the file-service checks read: true from the start of a restore to its end. */
+        val isRunning: MutableStateFlow<Boolean> get() = isRestoreDone
+
+        /** [isStopped] under the name the restore's end reads: the run was stopped or its task removed. */
+        val cancelled: MutableStateFlow<Boolean> get() = isStopped
+
+        /** [isForeground] under the name the restore's end clears, so the next restore builds its notification again. */
+        val busy: MutableStateFlow<Boolean> get() = isForeground
+
+    }
+
+    /** The binder a bound client gets: it hands out this service (app.scan.RestoreBinder). */
+    abstract class MyBinder : Binder() {
+        abstract val service: RestoreService
+    }
+
+    /** The recycle-bin repository ([dataSource], injected). */
+    val recycleBinRepository: CacheEvictor
+        get() = dataSource!!
+
+    /** Returns the four run flows to their idle values: counts to 0, flags to false. */
+    fun resetCounters(
+        n: MutableStateFlow<Int>,
+        dataStore: MutableStateFlow<Int>,
+        jsonObject: MutableStateFlow<Boolean>,
+        deletionProgress: MutableStateFlow<Boolean>
+    ) {
+        n.value = 0
+        dataStore.value = 0
+        jsonObject.value = false
+        deletionProgress.value = false
     }
 
     override fun onBind(intent: Intent): IBinder? {

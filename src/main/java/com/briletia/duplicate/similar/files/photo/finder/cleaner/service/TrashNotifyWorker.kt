@@ -17,10 +17,12 @@ import androidx.work.WorkerParameters
 import app.database.TrashDao
 import app.database.TrashDatabase
 import app.item.RecycleBinFile
+import app.cache.stats.CacheEvictor
+import app.scan.deleteFromMediaStore
 import app.media2.RecycleBinViewModel
 import app.ui3.RecycleBin
-import app.util.isApi26OrLater
-import app.util.isApi29OrLater
+import app.util.ComposeViewHelpers.Companion.isApi26OrLater
+import app.util.ComposeViewHelpers.Companion.isApi29OrLater
 import com.bumptech.glide.c_2
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.MainFinalActivity
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
@@ -36,7 +38,7 @@ class TrashNotifyWorker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        showTrashNotification(applicationContext, RecycleBin())
+        showTrashNotification(applicationContext, RecycleBin(applicationContext))
         Result.success()
     }
 
@@ -105,7 +107,7 @@ class TrashNotifyWorker(
         }
     }
 
-    private fun showTrashNotification(context: Context, recycleBin: RecycleBin) {
+    fun showTrashNotification(context: Context, recycleBin: RecycleBin) {
         if (isApi26OrLater()) {
             val nm = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             // The channel is created only when absent, so repeated runs reuse it.
@@ -160,4 +162,62 @@ class TrashNotifyWorker(
         }
     }
 
+    /** The worker's work ([doWork]) under the name its compiled continuation resumes. */
+    suspend fun performWork(): Result = doWork()
+
+    /**
+     * Permanently deletes expired bin files ([files], older than 30 days): each file's recycled
+     * copy and media row, then its database row ([evictor]). Returns the bytes freed.
+     */
+    suspend fun scanTrashItems(
+        files: List<RecycleBinFile>,
+        context: Context,
+        evictor: CacheEvictor,
+        recycleBin: RecycleBin
+    ): Long {
+        val resolver = context.contentResolver
+        var total = 0L
+        for (entry in files) {
+            val uri = when (entry.type.ordinal) {
+                1 -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                3 -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                4 -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                else -> MediaStore.Files.getContentUri("external")
+            }
+            if (recycleBin.deleteFromMediaStore(entry.path, resolver, uri, "_data")) {
+                withContext(Dispatchers.IO) { evictor.deleteOlderThan(entry.id) }
+                total += entry.size
+            }
+        }
+        return total
+    }
+
+    companion object {
+        /** [TrashNotifyWorker.scanTrashItems] on [worker]. */
+        @JvmStatic
+        suspend fun scanTrashItems(
+            worker: TrashNotifyWorker,
+            files: List<RecycleBinFile>,
+            context: Context,
+            evictor: CacheEvictor,
+            recycleBin: RecycleBin
+        ): Long = worker.scanTrashItems(files, context, evictor, recycleBin)
+
+        /** The unique name of the daily trash check. */
+        const val WORK_NAME = "trash_notifier"
+
+        /**
+         * Schedules the daily trash check (reminder notification and removal of expired bin
+         * files); an existing schedule is kept.
+         */
+        @JvmStatic
+        fun schedule(context: Context) {
+            val request = androidx.work.PeriodicWorkRequest.Builder(
+                TrashNotifyWorker::class.java, 1, java.util.concurrent.TimeUnit.DAYS
+            ).build()
+            androidx.work.WorkManager.getInstance(context.applicationContext).enqueueUniquePeriodicWork(
+                WORK_NAME, androidx.work.ExistingPeriodicWorkPolicy.KEEP, request
+            )
+        }
+    }
 }

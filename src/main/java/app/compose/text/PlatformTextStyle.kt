@@ -1,0 +1,4 @@
+package app.compose.text
+
+/** Compose's PlatformTextStyle (`PlatformTextStyle(includeFontPadding)`). */
+typealias PlatformTextStyle = androidx.compose.ui.text.PlatformTextStyle

@@ -1,0 +1,4 @@
+package app.compose.ui
+
+/** Compose UI's Modifier. */
+typealias Modifier = androidx.compose.ui.Modifier

@@ -1,0 +1,35 @@
+package app.details
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import app.item.AllFileDetailsData
+import app.item.MainClass
+import app.media2.MainViewModel
+import app.theme.AppTheme
+
+/**
+ * One file of a group's nested grid: a selectable thumbnail ([ResultFileCell]) whose eye opens the
+ * preview of its group: [previewFiles] gets the group's files, [previewGroup] the group and
+ * [showPreview] is set last.
+ */
+@Composable
+fun FileGridItem(
+    item: AllFileDetailsData,
+    viewModel: MainViewModel,
+    group: MainClass,
+    context: Context,
+    spacing: Float,
+    theme: AppTheme,
+    previewFiles: MutableState<List<Any?>>,
+    previewGroup: MutableState<MainClass?>,
+    showPreview: MutableState<Boolean>,
+) {
+    ResultFileCell(group, item, viewModel, context, (86f + spacing).dp) {
+        viewModel.setCurrentDeleteItem(group.list, item)
+        previewFiles.value = group.list
+        previewGroup.value = group
+        showPreview.value = true
+    }
+}

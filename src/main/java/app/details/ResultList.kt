@@ -1,0 +1,150 @@
+package app.details
+
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import app.item.AllFileDetailsData
+import app.item.FeatureType
+import app.item.ItemCallbacks
+import app.item.MainClass
+import app.item.MediaType
+import app.media2.MainViewModel
+import app.media2.SelectionLimitType
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * One result list of the view model as the result screens see it: the duplicate groups the scan
+ * found, the groups holding selected files (the delete list the summary is built from), the sort
+ * order, and what the trash move needs to know about the files.
+ */
+class ResultList(
+    /** The group list type the scans give their groups, e.g. "ListTypeGroupByPhoto". */
+    val listType: String,
+    /** The list's selection routing key in MainViewModel.setGroupItemsSelected. */
+    val itemType: ItemCallbacks,
+    /** The groups found by the scan. */
+    val groups: SnapshotStateList<MainClass>,
+    /** The groups touched by the selection, read by MediaUtils.updateDeleteSummary. */
+    val deleteList: SnapshotStateList<MainClass>,
+    /** (sort key, ascending) of the groups. */
+    val sortOrder: MutableStateFlow<Pair<SelectionLimitType, Boolean>>,
+    /** The screen title (string resource). */
+    val titleRes: Int,
+    /** The feature the usage statistics record the clean under. */
+    val feature: FeatureType,
+    /** The media kind of the files. */
+    val mediaType: MediaType,
+    /** The MediaStore collection the files are deleted from. */
+    val contentUri: Uri,
+    /** True when the files are shown as thumbnails (images, videos), false for rows (audio, docs). */
+    val showsThumbnails: Boolean,
+    /** For an ungrouped list (blurry photos): all its files; [groups] then holds one group of them. */
+    val flatFiles: SnapshotStateList<AllFileDetailsData>? = null,
+    /** For an ungrouped list: its selected files (the delete list the summary is built from). */
+    val flatSelected: SnapshotStateList<AllFileDetailsData>? = null,
+) {
+    /** The files selected in any group of this list. */
+    val selectedFiles: List<AllFileDetailsData>
+        get() = groups.flatMap { group -> group.list.filter { it.selected.value } }
+
+    companion object {
+        /** String resources of the screen titles. */
+        const val TITLE_PHOTOS = 2131886230
+        const val TITLE_SIMILAR = 2131886206
+        const val TITLE_AUDIOS = 2131886228
+        const val TITLE_DOCUMENTS = 2131886229
+        const val TITLE_VIDEOS = 2131886233
+        const val TITLE_OTHERS = 2131886651
+        val TITLE_BLURRY: Int get() = com.briletia.duplicate.similar.files.photo.finder.cleaner.R.string.blurry
+
+        private val filesUri: Uri get() = MediaStore.Files.getContentUri("external")
+
+        /** The duplicate-photo results (route MainScreenPhoto). */
+        fun photos(vm: MainViewModel) = ResultList(
+            "ListTypeGroupByPhoto", ItemCallbacks.PhotoItem, vm.photoItemList, vm.photoGroupTypeList,
+            vm.photoSortOrder, TITLE_PHOTOS, FeatureType.DUPLICATE_PHOTOS, MediaType.IMAGE,
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true,
+        )
+
+        /** The similar-photo results (route MainScreenSimilarPhoto). */
+        fun similarPhotos(vm: MainViewModel) = ResultList(
+            "ListTypeGroupBySimilarPhoto", ItemCallbacks.SimilarPhotoItem, vm.similarPhotoItemList,
+            vm.similarPhotoGroupTypeList, vm.similarPhotoSortOrder, TITLE_SIMILAR, FeatureType.SIMILAR_PHOTOS,
+            MediaType.SIMILAR_IMAGE, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true,
+        )
+
+        /** The duplicate-audio results (route MainScreenAudio). */
+        fun audios(vm: MainViewModel) = ResultList(
+            "ListTypeGroupByAudio", ItemCallbacks.AudioItem, vm.audioItemList, vm.audioGroupTypeList,
+            vm.audioSortOrder, TITLE_AUDIOS, FeatureType.DUPLICATE_AUDIOS, MediaType.AUDIO,
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, false,
+        )
+
+        /** The duplicate-video results (route MainScreenVideo). */
+        fun videos(vm: MainViewModel) = ResultList(
+            "ListTypeGroupByVideo", ItemCallbacks.VideoItem, vm.videoItemList, vm.videoGroupTypeList,
+            vm.videoSortOrder, TITLE_VIDEOS, FeatureType.DUPLICATE_VIDEOS, MediaType.VIDEO,
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true,
+        )
+
+        /** The duplicate-document results (route MainScreenDocument). */
+        fun documents(vm: MainViewModel) = ResultList(
+            "ListTypeGroupByDocs", ItemCallbacks.DocsItem, vm.docsItemList, vm.docsGroupTypeList,
+            vm.docsSortOrder, TITLE_DOCUMENTS, FeatureType.DUPLICATE_DOCS, MediaType.DOCUMENT, filesUri, false,
+        )
+
+        /** The WhatsApp / other media results (route MainScreenWpData). */
+        fun others(vm: MainViewModel) = ResultList(
+            "ListTypeGroupByWhatsApp", ItemCallbacks.WhatsAppItem, vm.whatsAppItemList, vm.whatsAppGroupTypeList,
+            vm.whatsAppSortOrder, TITLE_OTHERS, FeatureType.DUPLICATE_OTHERS, MediaType.UNDEFINED, filesUri, true,
+        )
+
+        /** The folder-scan results (route FolderResultScreen). */
+        fun folders(vm: MainViewModel) = ResultList(
+            "ListTypeGroupByFolderScan", ItemCallbacks.FolderScanItem, vm.folderItemList, vm.folderGroupTypeList,
+            vm.folderSortOrder, TITLE_OTHERS, FeatureType.SCAN_FOLDERS, MediaType.UNDEFINED, filesUri, true,
+        )
+
+        /**
+         * The blurry photos (route BlurryDataGridScreen): an ungrouped list, the scan's files in
+         * MainViewModel.excludedItemList and the selected ones in otherItemList, shown as one group.
+         */
+        fun blurry(vm: MainViewModel): ResultList {
+            val files = vm.excludedItemList
+            val group = SnapshotStateList<MainClass>()
+            if (files.isNotEmpty()) {
+                group.add(MainClass("ListTypeGroupByBlurry", 1, files, files.size, mutableStateOf(false), files.sumOf { it.byteSize }))
+            }
+            return ResultList(
+                "ListTypeGroupByBlurry", ItemCallbacks.ExcludedItem, group, SnapshotStateList(),
+                vm.blurrySortOrder, TITLE_BLURRY, FeatureType.BLURRY_PHOTOS, MediaType.BLURRY,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, files, vm.otherItemList,
+            )
+        }
+
+        /** The result list a group belongs to, told by its list type. */
+        fun of(vm: MainViewModel, listType: String): ResultList = when (listType) {
+            "ListTypeGroupBySimilarPhoto" -> similarPhotos(vm)
+            "ListTypeGroupByAudio" -> audios(vm)
+            "ListTypeGroupByVideo" -> videos(vm)
+            "ListTypeGroupByDocs" -> documents(vm)
+            "ListTypeGroupByWhatsApp", "ListTypeOnlyGridWhatsApp" -> others(vm)
+            "ListTypeGroupByFolderScan" -> folders(vm)
+            "ListTypeGroupByBlurry" -> blurry(vm)
+            else -> photos(vm)
+        }
+
+        /** The result list of a route's screen id (the scan's screenIDKey). */
+        fun ofScreenId(vm: MainViewModel, screenId: String): ResultList = when (screenId) {
+            "SimilarPhotoScreenID" -> similarPhotos(vm)
+            "AudioScreenID" -> audios(vm)
+            "VideoScreenID" -> videos(vm)
+            "DocsScreenID" -> documents(vm)
+            "WpDataScreenID" -> others(vm)
+            "FolderResultScreenID" -> folders(vm)
+            "GroupByBlurryScreenID" -> blurry(vm)
+            else -> photos(vm)
+        }
+    }
+}

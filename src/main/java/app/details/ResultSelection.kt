@@ -1,0 +1,78 @@
+package app.details
+
+import android.content.Context
+import android.text.format.Formatter
+import app.item.AllFileDetailsData
+import app.item.MainClass
+import app.media2.MainViewModel
+
+/**
+ * Selection on a result list, kept in the view model's shape: each file's `selected` state, the
+ * group's `selectedGroup` state, and the list's delete list from which MediaUtils.updateDeleteSummary
+ * builds the "N files selected, size" summary (MainViewModel.pendingTitle).
+ */
+
+/** Selects or unselects one file of [group]. */
+fun MainViewModel.selectResultFile(
+    context: Context,
+    list: ResultList,
+    group: MainClass,
+    file: AllFileDetailsData,
+    selected: Boolean,
+) {
+    if (list.flatFiles != null && list.flatSelected != null) {
+        toggleFileSelection(true, selected, file, context, list.flatSelected, list.flatFiles)
+        return
+    }
+    setGroupItemsSelected(selected, file, group, context, list.deleteList, list.itemType)
+    MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
+}
+
+/** Selects or unselects every file of [group]. */
+fun MainViewModel.selectResultGroup(context: Context, list: ResultList, group: MainClass, selected: Boolean) {
+    if (list.flatFiles != null && list.flatSelected != null) {
+        applySelectAll(false, selected, context, list.flatSelected, list.flatFiles.toList())
+        return
+    }
+    group.list.forEach { file -> setGroupItemsSelected(selected, file, group, context, list.deleteList, list.itemType) }
+    group.selectedGroup.value = selected && group.list.isNotEmpty()
+    MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
+}
+
+/** Selects or unselects every file of every group of [list]. */
+fun MainViewModel.selectAllResults(context: Context, list: ResultList, selected: Boolean) {
+    if (list.flatFiles != null && list.flatSelected != null) {
+        applySelectAll(false, selected, context, list.flatSelected, list.flatFiles.toList())
+        isAllItemsSelected.value = selected
+        return
+    }
+    list.groups.forEach { group ->
+        group.list.forEach { it.selected.value = selected }
+        group.selectedGroup.value = selected && group.list.isNotEmpty()
+    }
+    list.deleteList.clear()
+    if (selected) list.deleteList.addAll(list.groups)
+    app.media.MediaUtils.updateDeleteSummary(context, list.deleteList)
+    isAllItemsSelected.value = selected
+    MainViewModel.isAnyItemSelected.value = selected && list.groups.any { it.list.isNotEmpty() }
+}
+
+/** Rebuilds the delete list and summary of [list] from the files' current selection. */
+fun MainViewModel.refreshResultSummary(context: Context, list: ResultList) {
+    if (list.flatFiles != null && list.flatSelected != null) {
+        list.flatSelected.clear()
+        list.flatSelected.addAll(list.flatFiles.filter { it.selected.value })
+        app.media.MediaUtils.updateSelectionSummary(context, list.flatSelected, false)
+        MainViewModel.isAnyItemSelected.value = list.flatSelected.isNotEmpty()
+        return
+    }
+    list.deleteList.clear()
+    list.deleteList.addAll(list.groups.filter { group -> group.list.any { it.selected.value } })
+    list.groups.forEach { group -> group.selectedGroup.value = group.list.isNotEmpty() && group.list.all { it.selected.value } }
+    app.media.MediaUtils.updateDeleteSummary(context, list.deleteList)
+    isAllItemsSelected.value = list.groups.isNotEmpty() && list.groups.all { it.selectedGroup.value }
+    MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
+}
+
+/** A byte count as a short, locale-formatted size ("1.2 MB"). */
+fun formatBytes(context: Context, bytes: Long): String = Formatter.formatShortFileSize(context, bytes)

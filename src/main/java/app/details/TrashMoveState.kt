@@ -1,0 +1,67 @@
+package app.details
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import app.item.MediaType
+import app.media2.MainViewModel
+import app.ui3.AppPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The flows a trash move (MoveToTrashService through MainViewModel.bindTrashMoveService*) reports
+ * on: started, the number of files and how many are done, the list being rebuilt, the bytes freed
+ * and the end of the move (the congratulation flag).
+ */
+class TrashMoveState {
+    val started = MutableStateFlow(false)
+    val total = MutableStateFlow(0)
+    val progress = MutableStateFlow(0)
+    val updatingList = MutableStateFlow(false)
+    val finished = MutableStateFlow(false)
+    val freedSize = MutableStateFlow("")
+    val duplicatesFound = MutableStateFlow(false)
+    val showGrid: MutableState<Boolean> = mutableStateOf(true)
+
+    companion object {
+        private val byListType = HashMap<String, TrashMoveState>()
+
+        /** The state of the moves of one result list, shared by its screen and its move routines. */
+        @JvmStatic
+        fun of(listType: String): TrashMoveState = synchronized(byListType) { byListType.getOrPut(listType) { TrashMoveState() } }
+    }
+}
+
+/**
+ * Moves the selected files of [list] to the trash through MoveToTrashService: an ungrouped list
+ * (blurry photos) goes through bindTrashMoveService, every other list through
+ * bindTrashMoveServiceForType with its own MediaStore collection and sort order.
+ */
+fun MainViewModel.moveResultsToTrash(
+    context: Context,
+    prefs: AppPreferences,
+    list: ResultList,
+    state: TrashMoveState = TrashMoveState.of(list.listType),
+) {
+    refreshResultSummary(context, list)
+    state.finished.value = false
+    state.progress.value = 0
+    state.total.value = list.selectedFiles.size
+    if (list.flatFiles != null && list.flatSelected != null) {
+        bindTrashMoveService(
+            context, prefs, list.flatSelected, state.showGrid, state.freedSize, state.duplicatesFound, list.flatFiles,
+            list.listType, list.mediaType, state.started, state.total, state.progress, state.updatingList,
+            state.finished, this, true, list.feature,
+        )
+    } else {
+        bindTrashMoveServiceForType(
+            context, prefs, list.deleteList, state.showGrid, state.freedSize, state.duplicatesFound, list.contentUri,
+            list.groups, list.listType, list.mediaType, state.started, state.total, state.progress, state.updatingList,
+            state.finished, this, true, list.feature,
+        )
+    }
+}
+
+/** [moveResultsToTrash] for callers that name it fully qualified (the facades). */
+fun moveSelectedToTrash(viewModel: MainViewModel, context: Context, prefs: AppPreferences, list: ResultList) =
+    viewModel.moveResultsToTrash(context, prefs, list)

@@ -1,0 +1,7 @@
+package app.filter
+
+/**
+ * Restart lambda of UiHelpers.ShowTermsDialog: SheetDismissAction, whose type 0 re-runs that dialog
+ * with the captured arguments.
+ */
+typealias TermsDialogRestart = SheetDismissAction

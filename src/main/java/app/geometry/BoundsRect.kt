@@ -1,0 +1,4 @@
+package app.geometry
+
+/** Compose UI geometry's Rect. */
+typealias BoundsRect = androidx.compose.ui.geometry.Rect

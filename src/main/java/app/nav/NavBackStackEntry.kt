@@ -1,0 +1,4 @@
+package app.nav
+
+/** androidx.navigation.NavBackStackEntry under the name the code imports. */
+typealias NavBackStackEntry = androidx.navigation.NavBackStackEntry

@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Compose runtime's ComposerImpl (internal), held as the public Composer that declares every member the code calls. */
+typealias ComposerImpl = androidx.compose.runtime.Composer

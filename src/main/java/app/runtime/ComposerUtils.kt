@@ -1,0 +1,7 @@
+package app.runtime
+
+/** Compose runtime's updateChangedFlags under the object name the code imports. */
+object ComposerUtils {
+    @JvmStatic
+    fun updateChangedFlags(flags: Int): Int = runtime.ChangedFlags.update(flags)
+}

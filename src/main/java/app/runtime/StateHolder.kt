@@ -1,0 +1,4 @@
+package app.runtime
+
+/** Compose runtime's MutableState, held without a type argument. */
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,4 @@
+package app.scheduling
+
+/** androidx.work.RunnableScheduler under the name the code imports. */
+typealias RunnableScheduler = androidx.work.RunnableScheduler

@@ -1,0 +1,4 @@
+package app.screens
+
+/** Compose runtime's SnapshotStateList, held without a type argument. */
+typealias ItemList = androidx.compose.runtime.snapshots.SnapshotStateList<Any?>

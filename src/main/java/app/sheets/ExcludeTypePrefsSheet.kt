@@ -1,0 +1,129 @@
+package app.sheets
+
+import android.content.Context
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RadioButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.filter.FolderTypeToggleHandler
+import app.options.SizeOptionHandler
+import app.state.OptionsSheetState
+import app.theme.LocalAppTheme
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+
+/** The two buttons at the foot of an exclude sheet: "Cancel" closes, "OK" saves (each through [onClose]). */
+@Composable
+private fun SheetButtons(onClose: (Boolean) -> Unit) {
+    val colors = LocalAppTheme.current
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        TextButton(onClick = { onClose(false) }) { Text(stringResource(R.string.cancel), color = colors.accentColor) }
+        TextButton(onClick = { onClose(true) }) { Text(stringResource(R.string.ok), color = colors.accentColor) }
+    }
+}
+
+/**
+ * The file-size filter sheet (J17): [title], the sizes of [options] with [selected] checked
+ * (choosing one hands it to [onSelect]), and the buttons that save ([onApply] true) or close.
+ * [isTablet] gives the list more room.
+ */
+@Composable
+fun ExcludeTypePrefsSheet(
+    title: String,
+    options: Array<String>,
+    selected: String,
+    onSelect: (String) -> Unit,
+    isTablet: Boolean,
+    onApply: SizeOptionHandler,
+) {
+    val colors = LocalAppTheme.current
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(title, color = colors.textColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+        Column(Modifier.heightIn(max = if (isTablet) 480.dp else 360.dp).verticalScroll(rememberScrollState())) {
+            options.forEach { option ->
+                Row(
+                    Modifier.fillMaxWidth().clickable { onSelect(option) }.padding(vertical = 2.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    RadioButton(
+                        selected = option == selected,
+                        onClick = { onSelect(option) },
+                        colors = RadioButtonDefaults.colors(selectedColor = colors.accentColor),
+                    )
+                    Text(option, color = colors.textColor, fontSize = 15.sp)
+                }
+            }
+        }
+        SheetButtons(onApply)
+    }
+}
+
+/**
+ * The folder-scan media types sheet ([kind] 2) or the WhatsApp media types sheet ([kind] 3)
+ * (J17): the types of [options], those in [selected] checked (at least one stays unchecked), and
+ * the buttons that save ([onApply], FolderTypeToggleHandler, with true) or close. The list scrolls
+ * with [scrollState].
+ */
+@Composable
+fun ExcludeTypePrefsSheet(
+    scrollState: OptionsSheetState,
+    options: Array<String>,
+    selected: MutableState<List<String>>,
+    context: Context,
+    isTablet: Boolean,
+    onApply: FolderTypeToggleHandler,
+    kind: Int,
+) {
+    val colors = LocalAppTheme.current
+    Column(Modifier.fillMaxWidth().padding(16.dp)) {
+        Text(
+            stringResource(if (kind == 3) R.string.whatsapp_folders_title else R.string.folder_scan),
+            color = colors.textColor,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        Column(Modifier.heightIn(max = if (isTablet) 480.dp else 360.dp).verticalScroll(scrollState)) {
+            options.forEach { option ->
+                val checked = option in selected.value
+                val toggle = { on: Boolean ->
+                    if (on) {
+                        if (selected.value.size + 1 < options.size) selected.value = selected.value + option
+                        else android.widget.Toast.makeText(context, context.resources.getString(R.string.keep_one_option), android.widget.Toast.LENGTH_SHORT).show()
+                    } else {
+                        selected.value = selected.value - option
+                    }
+                }
+                Row(
+                    Modifier.fillMaxWidth().clickable { toggle(!checked) }.padding(vertical = 2.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    Checkbox(
+                        checked = checked,
+                        onCheckedChange = toggle,
+                        colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = colors.accentColor),
+                    )
+                    Text(option, color = colors.textColor, fontSize = 15.sp)
+                }
+            }
+        }
+        SheetButtons { save -> onApply.invoke(save) }
+    }
+}

@@ -1,0 +1,352 @@
+package app.utils
+
+import android.app.Activity
+import android.content.Context
+import android.content.res.Configuration
+import android.provider.MediaStore
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavController
+import app.details.ResultList
+import app.details.TrashMoveState
+import app.details.moveResultsToTrash
+import app.details.refreshResultSummary
+import app.details.selectAllResults
+import app.details.selectResultFile
+import app.item.AllFileDetailsData
+import app.item.FeatureType
+import app.item.ItemCallbacks
+import app.item.MainClass
+import app.item.MediaType
+import app.media2.MainViewModel
+import app.media2.SelectionLimitType
+import app.photo.ui.GlideImage
+import app.theme.AppThemeColors
+import app.ui3.AppPreferences
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import components.DialogButtonScope
+import model.ListDisplayType
+
+// The thumbnail screen (route ThumbsDataGridScreen, AppComposeUtils.MainScreen): the thumbnail
+// files the "Others" scan found under .thumbnails/.thumbs folders, as a selectable grid whose
+// selected files are moved to the trash after a confirmation.
+
+/** The list type of the thumbnail results (the sort order and trash move are kept under it). */
+const val THUMBS_LIST_TYPE = "ListTypeGroupByThumbs"
+
+/**
+ * The thumbnail results as the result-list helpers see them: an ungrouped list whose files are
+ * MainViewModel.duplicateItemList (ItemCallbacks.THUMBNAILS routes to it) with the selected ones in
+ * duplicateGroupTypeList, shown as one group, sorted by thumbsSortOrder and moved to the trash as
+ * MediaType.THUMBNAILS.
+ */
+fun thumbsResultList(viewModel: MainViewModel): ResultList {
+    val files = viewModel.duplicateItemList
+    val group = SnapshotStateList<MainClass>()
+    if (files.isNotEmpty()) {
+        group.add(MainClass(THUMBS_LIST_TYPE, 1, files.toList(), files.size, mutableStateOf(false), files.sumOf { it.byteSize }))
+    }
+    return ResultList(
+        THUMBS_LIST_TYPE, ItemCallbacks.THUMBNAILS, group, SnapshotStateList(), viewModel.thumbsSortOrder,
+        R.string.thumbnails, FeatureType.NONE, MediaType.THUMBNAILS, MediaStore.Files.getContentUri("external"), true,
+        files, viewModel.duplicateGroupTypeList,
+    )
+}
+
+/**
+ * Sorts the thumbnail files by [order]: by size, or by modification date for any other key, in
+ * the order's direction.
+ */
+fun sortThumbs(files: SnapshotStateList<AllFileDetailsData>, order: Pair<SelectionLimitType, Boolean>) {
+    val comparator: Comparator<AllFileDetailsData> = if (order.first == SelectionLimitType.SIZE) {
+        compareBy { it.byteSize }
+    } else {
+        compareBy { java.io.File(it.path_file).lastModified() }
+    }
+    val sorted = files.sortedWith(if (order.second) comparator else comparator.reversed())
+    files.clear()
+    files.addAll(sorted)
+}
+
+/**
+ * The top bar of the thumbnail screen: back (stops a running thumbnail scan and returns home), the
+ * title with the selection summary [rateUsDialogText] under it, and the select-all box, whose state
+ * is [rateUsHasDialog].
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CommonTopAppBar(
+    theme: AppThemeColors,
+    activity: Activity?,
+    navController: NavController,
+    viewModel: MainViewModel,
+    rateUsDialogText: State<String>,
+    rateUsHasDialog: MutableState<Boolean>,
+    context: Context,
+) {
+    val list = thumbsResultList(viewModel)
+    TopAppBar(
+        title = {
+            Column {
+                Text(stringResource(R.string.thumbnails), color = theme.textColor, fontSize = 20.sp, maxLines = 1)
+                if (list.flatFiles!!.isNotEmpty()) {
+                    Text(rateUsDialogText.value, color = theme.grayText, fontSize = 13.sp, maxLines = 1)
+                }
+            }
+        },
+        navigationIcon = {
+            IconButton(onClick = {
+                viewModel.openThumbsGrid(activity ?: context)
+                com.bumptech.glide.c_2.Z(navController, "HomeScreen", "ThumbsDataGridScreen", true)
+            }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back), tint = theme.iconColor)
+            }
+        },
+        actions = {
+            if (list.flatFiles!!.isNotEmpty()) {
+                Checkbox(
+                    checked = rateUsHasDialog.value,
+                    onCheckedChange = { checked ->
+                        rateUsHasDialog.value = checked
+                        viewModel.selectAllResults(context, list, checked)
+                    },
+                    colors = CheckboxDefaults.colors(checkedColor = theme.accentColor, uncheckedColor = theme.accentColor),
+                )
+            }
+        },
+        colors = TopAppBarDefaults.topAppBarColors(containerColor = theme.topBarColor),
+    )
+}
+
+/**
+ * The body of the thumbnail screen under its top bar. While [showHomeContent] is false (a trash
+ * move of the thumbnails runs) it shows the move's progress; otherwise the thumbnails as a grid
+ * (6 a row on a tablet or in landscape, else 4) with the sort button, and the bar with the
+ * selection summary [customSaveFolderText] and the delete button, which asks for the confirmation
+ * (MainViewModel.isDuplicateFilesAvailable). [isAlternateMode] follows the landscape orientation
+ * (the dialogs' wide layout); when a move ends, its result notice opens ([showConfirmDialog]).
+ */
+@Composable
+fun MainActivityContent(
+    innerPadding: PaddingValues,
+    showHomeContent: Boolean,
+    context: Context,
+    configuration: Configuration,
+    isTablet: MutableState<Boolean>,
+    listState: LazyListState,
+    theme: AppThemeColors,
+    viewState: MutableState<ListDisplayType>,
+    viewModel: MainViewModel,
+    selectedListItem: MutableState<model.ListItemInfo>,
+    showSortingViewOptions: MutableState<Boolean>,
+    customSaveFolderText: State<String>,
+    isAlternateMode: MutableState<Boolean>,
+    showConfirmDialog: MutableState<Boolean>,
+) {
+    isAlternateMode.value = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    val list = thumbsResultList(viewModel)
+    val files = list.flatFiles!!
+    val trash = TrashMoveState.of(THUMBS_LIST_TYPE)
+    val moveStarted by trash.started.collectAsState()
+    val moveTotal by trash.total.collectAsState()
+    val moveProgress by trash.progress.collectAsState()
+    val moveFinished by trash.finished.collectAsState()
+
+    // The selection summary is built from the files' selection when the screen opens.
+    LaunchedEffect(files.size) { viewModel.refreshResultSummary(context, list) }
+    // A finished move: the grid comes back and the notice names what was moved.
+    LaunchedEffect(moveFinished) {
+        if (moveFinished) {
+            trash.finished.value = false
+            MainViewModel.showHomeContent.value = true
+            showConfirmDialog.value = true
+        }
+    }
+
+    Column(Modifier.fillMaxSize().padding(innerPadding).background(theme.background)) {
+        if (!showHomeContent || (moveStarted && !moveFinished)) {
+            Column(
+                Modifier.fillMaxSize(),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                CircularProgressIndicator(color = theme.accentColor, modifier = Modifier.size(48.dp))
+                Spacer(Modifier.height(12.dp))
+                Text(stringResource(R.string.cleaning), color = theme.textColor, fontWeight = FontWeight.Bold)
+                if (moveTotal > 0) Text("$moveProgress / $moveTotal", color = theme.textColor)
+            }
+            return@Column
+        }
+        if (files.isEmpty() || viewState.value != ListDisplayType.THUMBNAILS) {
+            Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                Text(stringResource(R.string.no_thumbnails_found), color = theme.textColor, fontSize = 18.sp)
+            }
+            return@Column
+        }
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                "${files.size} · " + app.details.formatBytes(context, files.sumOf { it.byteSize }),
+                color = theme.textColor,
+                fontSize = 15.sp,
+                modifier = Modifier.weight(1f),
+            )
+            IconButton(onClick = {
+                selectedListItem.value = model.ListItemInfo(THUMBS_LIST_TYPE)
+                showSortingViewOptions.value = true
+            }) {
+                Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = null, tint = theme.iconColor)
+            }
+        }
+        val columns = if (isTablet.value || configuration.screenWidthDp >= 600) 6 else 4
+        val cellSize = ((configuration.screenWidthDp - 12) / columns).dp
+        val group = list.groups.firstOrNull()
+        LazyColumn(state = listState, modifier = Modifier.weight(1f).fillMaxWidth()) {
+            val rows = files.toList().chunked(columns)
+            items(rows.size) { rowIndex ->
+                Row(Modifier.fillMaxWidth().padding(horizontal = 6.dp)) {
+                    rows[rowIndex].forEach { file ->
+                        ThumbCell(file, cellSize, theme) { checked ->
+                            if (group != null) viewModel.selectResultFile(context, list, group, file, checked)
+                        }
+                    }
+                }
+            }
+        }
+        val anySelected = files.any { it.selected.value }
+        Row(
+            Modifier.fillMaxWidth().background(theme.topBarColor).padding(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(customSaveFolderText.value, color = theme.textColor, fontSize = 14.sp, modifier = Modifier.weight(1f))
+            Button(
+                onClick = {
+                    AppAnalytics.logThumbDelete(context)
+                    viewModel.isDuplicateFilesAvailable.value = true
+                },
+                enabled = anySelected,
+                colors = ButtonDefaults.buttonColors(containerColor = theme.accentColor),
+            ) {
+                Text(stringResource(R.string.delete), color = Color.White)
+            }
+        }
+    }
+}
+
+/** One thumbnail of the grid: the picture, framed while selected; a tap or the box flips its selection. */
+@Composable
+private fun ThumbCell(file: AllFileDetailsData, cellSize: androidx.compose.ui.unit.Dp, theme: AppThemeColors, onSelect: (Boolean) -> Unit) {
+    val selected = file.selected.value
+    Box(
+        Modifier
+            .padding(3.dp)
+            .size(cellSize)
+            .clip(RoundedCornerShape(8.dp))
+            .border(if (selected) 2.dp else 0.dp, if (selected) theme.accentColor else Color.Transparent, RoundedCornerShape(8.dp))
+            .background(theme.cardColor)
+            .clickable { onSelect(!selected) },
+    ) {
+        GlideImage(path = file.path_file, contentDescription = file.title_file, modifier = Modifier.size(cellSize))
+        Checkbox(
+            checked = selected,
+            onCheckedChange = { onSelect(it) },
+            modifier = Modifier.align(Alignment.BottomEnd),
+            colors = CheckboxDefaults.colors(checkedColor = theme.accentColor, uncheckedColor = Color.White),
+        )
+    }
+}
+
+/** The thumbnail screen's analytics events. */
+private object AppAnalytics {
+    /** The delete button of the thumbnail screen was tapped. */
+    fun logThumbDelete(context: Context) = app.ui3.AppUtils.logAnalyticsEvent(context, "Thumb_Screen_Delete_Btn_Clk", null)
+}
+
+/**
+ * A button of the thumbnail screen's delete confirmation (components.RateUsDialog). "Delete" moves
+ * the selected thumbnails to the trash through MoveToTrashService (the grid shows the move's
+ * progress until it ends); without the storage permission the permission notice opens instead
+ * (MainViewModel.permissionGranted). Either button closes the confirmation.
+ */
+fun DialogButtonScope.handleRateUsClick(
+    context: Context,
+    viewModel: MainViewModel,
+    navController: NavController,
+    activity: Activity?,
+    isAlternateMode: MutableState<Boolean>,
+) {
+    viewModel.isDuplicateFilesAvailable.value = false
+    if (!confirmed) return
+    val list = thumbsResultList(viewModel)
+    MainViewModel.dialogReplacementText.value = MainViewModel.pendingSubtitle.value.trim()
+    if (!app.ui2.UiHelper.hasStoragePermission(context)) {
+        viewModel.permissionGranted.value = true
+        return
+    }
+    MainViewModel.showHomeContent.value = false
+    viewModel.moveResultsToTrash(activity ?: context, AppPreferences, list)
+}
+
+/**
+ * Lifecycle events of the thumbnail screen: when it leaves the foreground (ON_STOP) the move's
+ * result notice is closed and the wide dialog layout is dropped until the next composition sets it
+ * from the orientation again.
+ */
+fun handleLifecycleEvent(
+    event: Lifecycle.Event,
+    isAlternateMode: MutableState<Boolean>,
+    showConfirmDialog: MutableState<Boolean>,
+) {
+    if (event == Lifecycle.Event.ON_STOP) {
+        showConfirmDialog.value = false
+        isAlternateMode.value = false
+    }
+}

@@ -1,0 +1,17 @@
+package app.videos
+
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Brings the duplicate videos list back to its first group after a finished scan has sorted and
+ * reloaded it (launched by ScanCompletionHandler; [completion] is the compiled continuation slot).
+ */
+class LoadVideoCoroutine(
+    private val listState: LazyListState,
+    private val completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        listState.scrollToItem(0)
+    }
+}

@@ -1,0 +1,4 @@
+package compose
+
+/** Compose runtime's Composer under the name the code imports. */
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,4 @@
+package d2
+
+/** androidx.navigation.NavHostController under the name the code imports. */
+typealias NavController = androidx.navigation.NavHostController

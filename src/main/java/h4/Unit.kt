@@ -1,0 +1,4 @@
+package h4
+
+/** kotlin.Unit under the name the code imports. */
+typealias Unit = kotlin.Unit

@@ -1,0 +1,4 @@
+package nav
+
+/** androidx.navigation.NavHostController under the name the code imports. */
+typealias ScreenController = androidx.navigation.NavHostController

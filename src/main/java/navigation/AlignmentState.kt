@@ -1,0 +1,4 @@
+package navigation
+
+/** androidx.navigation.PopUpToBuilder under the name the code imports. */
+typealias AlignmentState = androidx.navigation.PopUpToBuilder

@@ -1,0 +1,4 @@
+package navigation
+
+/** androidx.navigation.NavHostController under the name the code imports. */
+typealias NavController = androidx.navigation.NavHostController

@@ -1,0 +1,32 @@
+package node;
+
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Compose UI's ComposeUiNode.Companion: the node constructor and setters used when a layout node is emitted by hand. setLocals and setLocalValues are the same setter. */
+public final class NodeOps {
+    /** ComposeUiNode.Constructor. */
+    public static final Function0<ComposeUiNode> create = ComposeUiNode.Companion.getConstructor();
+    /** ComposeUiNode.Constructor. */
+    public static final Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+    /** ComposeUiNode.SetMeasurePolicy. */
+    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    /** ComposeUiNode.SetResolvedCompositionLocals. */
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals =
+            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    /** ComposeUiNode.SetResolvedCompositionLocals. */
+    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalValues =
+            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    /** ComposeUiNode.SetCompositeKeyHash. */
+    public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    /** ComposeUiNode.SetModifier. */
+    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+
+    private NodeOps() {
+    }
+}

@@ -1,0 +1,16 @@
+package runtime
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Runs a composable from code in the compiled shape of Compose, which holds the composer and the
+ * changed flags by hand: the lambda is a Function2(Composer, Int) at run time.
+ */
+@Suppress("UNCHECKED_CAST")
+fun composeWith(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> Unit) {
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+}
+
+/** A cast without Kotlin's function-arity check, for composable lambdas handed to typed slots. */
+@Suppress("UNCHECKED_CAST")
+fun <T> uncheckedCast(x: Any?): T = x as T

@@ -1,0 +1,7 @@
+package style
+
+import material.Lowered
+
+/** Compose's TextAlign boxed from its raw value (3 = Center); the code passes it as a Text's textAlign. */
+fun TextIndent(value: Int): androidx.compose.ui.text.style.TextAlign =
+    Lowered.box(androidx.compose.ui.text.style.TextAlign::class.java, value)

@@ -1,0 +1,4 @@
+package text
+
+/** Compose's PlatformTextStyle (`ParagraphStyle(includeFontPadding)`). */
+typealias ParagraphStyle = androidx.compose.ui.text.PlatformTextStyle

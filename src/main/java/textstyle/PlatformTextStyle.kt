@@ -1,0 +1,4 @@
+package textstyle
+
+/** Compose's PlatformTextStyle (`PlatformTextStyle(includeFontPadding)`). */
+typealias PlatformTextStyle = androidx.compose.ui.text.PlatformTextStyle

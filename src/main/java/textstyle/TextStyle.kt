@@ -1,0 +1,10 @@
+package textstyle
+
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+
+/** Compose's TextStyle in its compiled default-mask form; see S0.E_2. */
+fun TextStyle(
+    color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long,
+    platformStyle: androidx.compose.ui.text.PlatformTextStyle?, defaults: Int,
+): androidx.compose.ui.text.TextStyle = S0.E_2(color, fontSize, fontWeight, fontFamily, letterSpacing, lineHeight, platformStyle, defaults)

@@ -1,0 +1,61 @@
+package ui
+
+import android.app.Application
+import androidx.activity.compose.LocalActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ads.PromoRegistry
+import app.media2.MainViewModel
+import app.screens.AppSettings
+import app.settings.ui.DialogType
+import app.ui.UiHelpers
+import app.ui3.AppPreferences
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.App
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialogsActivity
+
+/**
+ * The full-screen dialog FullScreenDialogsActivity shows for [FullScreenDialogsActivity.activeDialog]:
+ * the "our apps" promo card (MORE_APPS) or the terms-and-privacy dialog (TERMS_AND_PRIVACY). Closing
+ * the dialog finishes the activity; with no dialog set it finishes at once.
+ */
+@Composable
+fun DialogContent() {
+    val activity = LocalActivity.current
+    val context = LocalContext.current
+    AppThemed(AppSettings.isDarkTheme(context)) {
+        when (FullScreenDialogsActivity.activeDialog) {
+            DialogType.MORE_APPS -> UiHelpers.ShowDismissableAppDataDialog(
+                PromoRegistry.defaultTool,
+                { _: Any? -> activity?.finish() },
+                currentComposer,
+                0,
+            )
+            DialogType.TERMS_AND_PRIVACY -> UiHelpers.ShowTermsDialog(
+                AppPreferences.instance,
+                rememberMainViewModel(),
+                { activity?.finish() },
+                currentComposer,
+                0,
+            )
+            null -> activity?.finish()
+        }
+    }
+}
+
+/** The activity's MainViewModel, built from the app's dependency graph. */
+@Composable
+fun rememberMainViewModel(): MainViewModel {
+    val application = LocalContext.current.applicationContext as Application
+    return viewModel(
+        factory = viewModelFactory {
+            initializer {
+                val graph = (application as App).graph
+                MainViewModel(application, graph.recycleBin.get(), graph.notificationRepository.get())
+            }
+        },
+    )
+}

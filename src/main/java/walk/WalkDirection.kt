@@ -1,0 +1,4 @@
+package walk
+
+/** kotlin.io.FileWalkDirection under the name the code imports. */
+typealias WalkDirection = kotlin.io.FileWalkDirection

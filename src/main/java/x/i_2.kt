@@ -1,0 +1,4 @@
+package x
+
+/** Compose's AnimatedContentScope under the name the code casts to. */
+typealias i_2 = androidx.compose.animation.AnimatedContentScope
