@@ -1,7 +1,7 @@
 #!/bin/bash
 # Starts the app under Robolectric, as Android would, and performs the given steps; after each step
 # it prints the texts on screen and saves a PNG under target/screens/.
-#   ./start.sh [--link URI] [--action ACTION] [--extra KEY=VALUE]... [--media DIR]
+#   ./start.sh [--activity NAME] [--link URI] [--action ACTION] [--extra KEY=VALUE]... [--media DIR]
 #              [--pref KEY=VALUE]... [--grant PERMISSION]... [STEP]...
 # Steps: click:TEXT  type:TEXT  back  wait:MILLIS  grant  deny  deny-forever  allow:PERMISSION
 #        result:ok|cancel  pref:KEY=VALUE  restart
@@ -12,6 +12,7 @@ BUILD_DIR=${BUILD_DIR:-$PWD/target}
 args=() steps=() extras=() prefs=() grants=()
 while [ $# -gt 0 ]; do
   case "$1" in
+    --activity) args+=("-Dstart.activity=$2"); shift 2 ;;
     --link) args+=("-Dstart.link=$2"); shift 2 ;;
     --action) args+=("-Dstart.action=$2"); shift 2 ;;
     --extra) extras+=("$2"); shift 2 ;;

@@ -31,13 +31,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.startup.InitializationProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 import stubs.media.MediaStoreProvider
 import java.io.File
@@ -66,10 +69,20 @@ class Host {
 
     init {
         System.setProperty("robolectric.bindRealServices", "true")
+        // Frames come as the clock advances (every 16 ms of settle), as on a device; unpaused,
+        // Robolectric runs each frame at once, and an endless animation never lets the looper idle.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         storage = ShadowEnvironment.addExternalDir("emulated-0")
         ShadowEnvironment.setExternalStorageDirectory(storage.toPath())
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // The shared storage's size and free space are those of the disk it lives on.
+        val block = ShadowStatFs.BLOCK_SIZE.toLong()
+        ShadowStatFs.registerStats(storage, (storage.totalSpace / block).toInt(), (storage.freeSpace / block).toInt(),
+            (storage.usableSpace / block).toInt())
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // The system starts the app's own providers with its process: androidx.startup starts WorkManager.
+        Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val mimeTypes = shadowOf(MimeTypeMap.getSingleton())
         MediaStoreProvider.MIME_TYPES.forEach { (extension, type) -> mimeTypes.addExtensionMimeTypeMapping(extension, type) }
     }
@@ -144,8 +157,6 @@ class Host {
             left -= 16
             hostWork()
         }
-        looper.idle()
-        hostWork()
     }
 
     /** Runs until [done] holds or [millis] have passed; tells whether it held. */
@@ -267,8 +278,9 @@ class Host {
         return request.intent
     }
 
+    /** Sets a preference in the app's MyPreferences, which it keeps in device-protected storage. */
     fun setPref(key: String, value: String) {
-        val editor = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
+        val editor = app.createDeviceProtectedStorageContext().getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
         when {
             value == "true" || value == "false" -> editor.putBoolean(key, value.toBoolean())
             value.toIntOrNull() != null -> editor.putInt(key, value.toInt())

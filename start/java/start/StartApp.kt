@@ -54,10 +54,19 @@ class StartApp {
     private fun list(name: String, separator: Char = ','): List<String> =
         prop(name)?.split(separator)?.map { it.trim() }?.filter { it.isNotEmpty() } ?: emptyList()
 
+    private fun activityClass(name: String) = when {
+        name.startsWith(".") -> host.app.packageName + name
+        '.' in name -> name
+        else -> host.app.packageName + "." + name
+    }
+
     private fun permission(name: String) = if ('.' in name) name else "android.permission.$name"
 
     private fun launchIntent(): Intent {
-        val intent = host.launcherIntent()
+        // --activity starts the given activity of the app directly, as a notification's or the
+        // app's own intent would, instead of the launcher activity.
+        val intent = prop("activity")?.let { Intent().setClassName(host.app.packageName, activityClass(it)) }
+            ?: host.launcherIntent()
         prop("link")?.let { intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(it)) }
         prop("action")?.let { intent.setAction(it) }
         list("extras").filter { '=' in it }.forEach { intent.putExtra(it.substringBefore('='), it.substringAfter('=')) }
@@ -113,7 +122,8 @@ class StartApp {
 
     private fun saveAppData() {
         val data = File(out, "app-data").apply { deleteRecursively(); mkdirs() }
-        listOf("databases", "shared_prefs").map { File(host.app.dataDir, it) }.filter { it.exists() }
+        val dataDirs = listOf(host.app.dataDir, host.app.createDeviceProtectedStorageContext().dataDir)
+        dataDirs.flatMap { dir -> listOf("databases", "shared_prefs").map { File(dir, it) } }.filter { it.exists() }
             .forEach { it.copyRecursively(File(data, it.name), overwrite = true) }
         println("\napp data copied to $data")
     }

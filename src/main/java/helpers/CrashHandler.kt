@@ -12,11 +12,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
         Thread.getDefaultUncaughtExceptionHandler().let { if (it is CrashHandler) it.previous else it }
 
     override fun uncaughtException(thread: Thread, throwable: Throwable) {
-        try {
-            FirebaseCrashlytics.getInstance().recordException(throwable)
-        } catch (e: Exception) {
-            // Crashlytics is not set up (no Firebase app); the crash is still passed on below.
-        }
+        FirebaseCrashlytics.getInstance().recordException(throwable)
         previous?.uncaughtException(thread, throwable)
     }
 }

@@ -21,6 +21,7 @@ import app.ui3.AppTheme
 import app.ui3.LoadStateEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
+import runtime.composeWith
 
 /**
  * Shared content: mode 0 and 1 are app bar actions (title and a checkbox),
@@ -124,5 +125,15 @@ class AppBarContent(
                 )
             }
         }
+    }
+
+    /**
+     * Function3's erased invoke(Any?, Any?, Any?), which the Compose compiler leaves out for a class with
+     * a composable supertype: Compose calls the content through it.
+     */
+    @JvmName("invoke")
+    fun invokeErased(arg: Any?, composer: Any?, changed: Any?): Any? {
+        composeWith(composer as androidx.compose.runtime.Composer, changed as Int) { invoke(arg) }
+        return Unit
     }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import runtime.composeWith
 
 // Kinds 0-2: two radio options shown inside an AnimatedVisibility; kind 3: top app bar actions.
 class AnimatedContentLambda(
@@ -186,5 +187,15 @@ class AnimatedContentLambda(
                 }
             }
         }
+    }
+
+    /**
+     * Function3's erased invoke(Any?, Any?, Any?), which the Compose compiler leaves out for a class with
+     * a composable supertype: Compose calls the content through it.
+     */
+    @JvmName("invoke")
+    fun invokeErased(scope: Any?, composer: Any?, changed: Any?): Any? {
+        composeWith(composer as androidx.compose.runtime.Composer, changed as Int) { invoke(scope!!) }
+        return Unit
     }
 }

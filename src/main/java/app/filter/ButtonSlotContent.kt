@@ -15,14 +15,16 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui3.LocalAppColors
+import androidx.compose.runtime.Composer
+import runtime.composeWith
 
 /**
  * Draws one fixed slot chosen by kind. The same kind always draws the same content, so the shared
  * instances below can be reused anywhere.
  */
-class ButtonSlotContent(private val kind: Int) : @Composable (Any) -> Unit {
+class ButtonSlotContent(private val kind: Int) {
     @Composable
-    override operator fun invoke(scope: Any) {
+    operator fun invoke(scope: Any) {
         // Any kind not listed, including negative values, gets the folder-search label.
         when (kind) {
             0, 2, 5, 8 -> {
@@ -98,19 +100,23 @@ class ButtonSlotContent(private val kind: Int) : @Composable (Any) -> Unit {
         val folderSearchSeventh = ButtonSlotContent(11)
 
         // The same slots under the names the Java slot holders (DialogLambdas, SheetLambdas, ...)
-        // read: OUTLINED_BUTTON_n are the outlined buttons' "Start Now" labels, BUTTON_n the filled
+        // read, as compiled-shape slots (scope, composer, changed) that ComposableLambdaWrapper can
+        // call: OUTLINED_BUTTON_n are the outlined buttons' "Start Now" labels, BUTTON_n the filled
         // buttons' "Search folders" labels and CARD_ICON_7 the card icon.
-        @JvmField val OUTLINED_BUTTON_0 = startNowFirst
-        @JvmField val BUTTON_1 = folderSearchFirst
-        @JvmField val OUTLINED_BUTTON_2 = startNowSecond
-        @JvmField val BUTTON_3 = folderSearchSecond
-        @JvmField val BUTTON_4 = folderSearchThird
-        @JvmField val OUTLINED_BUTTON_5 = startNowThird
-        @JvmField val BUTTON_6 = folderSearchFourth
-        @JvmField val CARD_ICON_7 = tripleDotIcon
-        @JvmField val OUTLINED_BUTTON_8 = startNowFourth
-        @JvmField val BUTTON_9 = folderSearchFifth
-        @JvmField val BUTTON_10 = folderSearchSixth
-        @JvmField val BUTTON_11 = folderSearchSeventh
+        @JvmField val OUTLINED_BUTTON_0 = slot(startNowFirst)
+        @JvmField val BUTTON_1 = slot(folderSearchFirst)
+        @JvmField val OUTLINED_BUTTON_2 = slot(startNowSecond)
+        @JvmField val BUTTON_3 = slot(folderSearchSecond)
+        @JvmField val BUTTON_4 = slot(folderSearchThird)
+        @JvmField val OUTLINED_BUTTON_5 = slot(startNowThird)
+        @JvmField val BUTTON_6 = slot(folderSearchFourth)
+        @JvmField val CARD_ICON_7 = slot(tripleDotIcon)
+        @JvmField val OUTLINED_BUTTON_8 = slot(startNowFourth)
+        @JvmField val BUTTON_9 = slot(folderSearchFifth)
+        @JvmField val BUTTON_10 = slot(folderSearchSixth)
+        @JvmField val BUTTON_11 = slot(folderSearchSeventh)
+
+        private fun slot(content: ButtonSlotContent): (Any?, Composer, Int) -> Unit =
+            { scope, composer, changed -> composeWith(composer, changed) { content(scope!!) } }
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import runtime.composeWith
 
 // Content of a ModalBottomSheet: the sheet body on a surface in the theme's background color.
 class ModalSheetLambda(
@@ -38,5 +39,15 @@ class ModalSheetLambda(
                 }
             }
         }
+    }
+
+    /**
+     * Function3's erased invoke(Any?, Any?, Any?), which the Compose compiler leaves out for a class with
+     * a composable supertype: Compose calls the content through it.
+     */
+    @JvmName("invoke")
+    fun invokeErased(sheetScope: Any?, composer: Any?, changed: Any?): Any? {
+        composeWith(composer as androidx.compose.runtime.Composer, changed as Int) { invoke(sheetScope as ColumnScope) }
+        return Unit
     }
 }

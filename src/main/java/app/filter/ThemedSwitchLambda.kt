@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import com.bumptech.glide.ComposeRouteUtils
+import runtime.composeWith
 
 /**
  * One composable wrapper that shows one of nine dialogs, chosen by switchIndex. Every dialog gets
@@ -199,5 +200,15 @@ class ThemedSwitchLambda(
                 )
             }
         }
+    }
+
+    /**
+     * Function4's erased invoke(Any?, Any?, Any?, Any?), which the Compose compiler leaves out for a class with
+     * a composable supertype: Compose calls the content through it.
+     */
+    @JvmName("invoke")
+    fun invokeErased(outerComposer: Any?, outerChanged: Any?, composer: Any?, changed: Any?): Any? {
+        composeWith(composer as androidx.compose.runtime.Composer, changed as Int) { invoke(outerComposer as Composer, outerChanged as Int) }
+        return Unit
     }
 }

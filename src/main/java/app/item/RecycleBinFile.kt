@@ -34,18 +34,19 @@ data class RecycleBinFile(val id:Long,val fileName:String,val fileType:MediaType
 
     /**
      * The media kind of a file. [code] is the INTEGER stored in RecycleBinFile.fileType and read
-     * back by MediaUtils.fileTypeOf. The declaration order gives IMAGE ordinal 1, AUDIO 3 and VIDEO
-     * 4, which TrashNotifyWorker relies on to pick the MediaStore collection.
+     * back by MediaUtils.fileTypeOf. The declaration order gives the ordinals the bin's code picks
+     * by: IMAGE 1 and SIMILAR_IMAGE 2 (images collection), AUDIO 3, VIDEO 4, DOCUMENT 5 (files
+     * collection), as TrashNotifyWorker, RestoreFileEffect and the bin's placeholders use them.
      */
     enum class FileType(val code: Int) {
         UNDEFINED(0),
         IMAGE(1),
-        DOCUMENT(4),
+        SIMILAR_IMAGE(10),
         AUDIO(2),
         VIDEO(3),
+        DOCUMENT(4),
         THUMBNAILS(8),
-        BLURRY(9),
-        SIMILAR_IMAGE(10);
+        BLURRY(9);
 
         companion object {
             /** DOCUMENT under the spelling the recycle-bin indexer uses. */

@@ -381,10 +381,11 @@ class MainViewModel(
 
         /**
          * Set when a filter on images changed (the file-size filter, the excluded image types), so
-         * the duplicate-photo results must be rebuilt by the next scan. (The file-size filter also
-         * raises isPhotoClearPending, the flag stopPhotoScan reads for the audio list.)
+         * the duplicate-photo results must be rebuilt by the next scan: the photo scan's own flag
+         * [isPhotoListRefreshed], which ScanImagesJob and stopSimilarScan read (the audio list's is
+         * isPhotoClearPending).
          */
-        val isAudioClearPending = mutableStateOf(false)
+        val isAudioClearPending: MutableState<Boolean> get() = isPhotoListRefreshed
 
         /** [isAudioClearPending] under the name the exclude-types save raises it by. */
         val isDuplicateDeleteDone: MutableState<Boolean> get() = isAudioClearPending
@@ -1147,10 +1148,12 @@ class MainViewModel(
 
     /**
      * Records that [featureType]'s scan results were shown: its feature usage row gets the current
-     * scan time (inserted the first time), which the engagement notifications read.
+     * scan time (inserted the first time), which the engagement notifications read; the size the
+     * row holds stays as the scan recorded it.
      */
     suspend fun recordFeatureScan(featureType: FeatureType) {
-        notificationRepo.ensureEntry(featureType, 0L)
+        val size = notificationRepo.getFeatureUsage().firstOrNull { it.featureType == featureType }?.totalSizeInBytes ?: 0L
+        notificationRepo.ensureEntry(featureType, size)
     }
 
     // Folder picker of the folder scan, and the flat (ungrouped) file lists
@@ -1246,8 +1249,12 @@ class MainViewModel(
     /** Leaves the folder picker: stops a running folder scan and, with [isCancel], resets the selection state. */
     fun openFolderSelect(context: Context, isCancel: Boolean) = stopFolderScan(context, isCancel)
 
-    /** Leaves the thumbnail grid: stops a running thumbnail scan and resets its state. */
-    fun openThumbsGrid(context: Context) = stopThumbsScan(context)
+    /**
+     * Leaves the thumbnail grid: stops a running thumbnail scan and resets its state, which lives in
+     * the duplicate* slots (duplicateItemList, isDuplicateClearPending) that stopBlurryScan resets,
+     * as the scan screen's stop button pairs them (StopScanLambda 8).
+     */
+    fun openThumbsGrid(context: Context) = stopBlurryScan(context)
 
     /** Records the start of [feature] on [totalSize] bytes in the usage statistics. */
     fun startOperation(feature: FeatureType, totalSize: Long) = loadFeatureData(feature, totalSize)
@@ -1326,7 +1333,7 @@ class MainViewModel(
 
     /** Records [size] bytes found for [featureType] (e.g. the recycle bin's total) in the usage statistics. */
     fun updateFeatureSize(featureType: FeatureType, size: Long) {
-        viewModelScope.launch(Dispatchers.IO) { notificationRepo.ensureEntry(featureType, size) }
+        viewModelScope.launch(Dispatchers.IO) { loadFeatureItems(featureType, size) }
     }
 
     /** Counts a scan of [featureType] that found [size] bytes (loadFeatureData). */

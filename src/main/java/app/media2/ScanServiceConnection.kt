@@ -153,6 +153,7 @@ class ScanServiceConnection(
                             _mainListItemGroupBy,
                             deleteListItemGroupBy
                         )
+                        .scan()
 
 
                     }
@@ -201,6 +202,7 @@ class ScanServiceConnection(
                             _mainListItemGroupBy,
                             deleteListItemGroupBy
                         )
+                        .scan()
 
 
                     }
@@ -225,6 +227,7 @@ class ScanServiceConnection(
                             _mainListItemGroupBy,
                             deleteListItemGroupBy
                         )
+                        .scan()
 
 
                     }

@@ -60,25 +60,9 @@ val MainViewModel.Companion.serviceStatusText: MutableStateFlow<String>
 @JvmName("fileActionHelperOf")
 fun MainViewModel.Companion.getFileActionHelper(): MediaUtils.Companion = MediaUtils
 
-/** [MediaUtils.buildQuery] on the view model's file helper (MainViewModel.fileActionHelper). */
-fun MediaUtils.buildQuery(prefs: AppPreferences, context: Context, index: Int): Pair<String?, Array<String>?> =
-    MediaUtils.buildQuery(prefs, context, index)
-
-/** [MediaUtils.formatSize] on the view model's file helper, under the loader's name. */
-fun MediaUtils.getFormattedFileSize(context: Context, bytes: Long): String =
-    MediaUtils.formatSize(context, bytes)
-
-/** [MediaUtils.formatSize]. */
-fun MainViewModel.Companion.formatSize(context: Context, bytes: Long): String =
-    MediaUtils.formatSize(context, bytes)
-
-/** [MediaUtils.formatSize] under the loader's name; "0 byte" for nothing. */
+/** [MediaUtils.formatSize] under the loader's name. */
 fun MediaUtils.Companion.getFormattedFileSize(context: Context, bytes: Long): String =
     MediaUtils.formatSize(context, bytes)
-
-/** Publishes the selection summary of [groups] ([MediaUtils.updateDeleteSummary]). */
-fun MainViewModel.Companion.updateDeleteSummary(context: Context, groups: SnapshotStateList<MainClass>) =
-    MediaUtils.updateDeleteSummary(context, groups)
 
 /** Publishes the selection summary of a flat file list ([MediaUtils.updateSelectionSummary]). */
 fun MainViewModel.Companion.updateSelectionSummary(
@@ -87,15 +71,7 @@ fun MainViewModel.Companion.updateSelectionSummary(
     updateUi: Boolean
 ) = MediaUtils.updateSelectionSummary(context, files, updateUi)
 
-/** The audio scan's name for [updateDeleteSummary]. */
-fun MainViewModel.Companion.saveGroups(context: Context, groups: SnapshotStateList<MainClass>) =
-    MediaUtils.updateDeleteSummary(context, groups)
-
-/** Clears the selection summary before a fresh scan. */
-fun MainViewModel.Companion.clearSavedGroups(context: Context) =
-    MediaUtils.updateDeleteSummary(context, SnapshotStateList())
-
-/** The video scan's name for [clearSavedGroups]. */
+/** Clears the selection summary before a fresh scan (the video scan's name for MainViewModel.clearSavedGroups). */
 fun MainViewModel.Companion.clearDeleteSummary(context: Context) =
     MediaUtils.updateDeleteSummary(context, SnapshotStateList())
 
@@ -175,10 +151,6 @@ val MediaUtils.Companion.isScanCompleted: MutableState<Boolean>
 /** The primary storage root the blurry scan keeps its files under. */
 val StorageInfo.storageRootPath: String
     get() = storagePath
-
-/** Whether the device runs Android 10 (API 29) or later. */
-fun MediaUtils.Companion.isApi29OrLater(): Boolean =
-    android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q
 
 /** Sets the text a flow holds (its value). */
 fun MutableStateFlow<String>.setText(text: String) {

@@ -15,7 +15,6 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.common.cache.RemovalListener
 import com.google.common.cache.RemovalListeners
 import com.google.common.cache.RemovalNotification
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import java.util.UUID
 import M2.d
 import R2.a
@@ -119,9 +118,8 @@ class DispatchRunnable(
                 (target as RemovalListener<Any?, Any?>).onRemoval(arg as RemovalNotification<Any?, Any?>)
             }
 
-            9 -> {
-                (target as UserMetadata).writeRolloutState(arg as List<*>)
-            }
+            // Kind 9 (Crashlytics' rollouts write) is left out of the build: see app/tasks/CrashlyticsMirrors.kt.
+            9 -> error("kind 9: Crashlytics' rollouts write is not part of this build")
             10 -> {
                 val activity = target as e.k_2
                 val dispatcher = arg as e.z_2

@@ -9,7 +9,6 @@ import androidx.work.impl.WorkLauncher
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import androidx.work.impl.model.WorkSpecDao
 import androidx.work.impl.utils.SerialExecutorImpl
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 
 /*
  * Library internals under the names R8 gave them, for the library lambdas R8 merged into
@@ -44,10 +43,3 @@ internal val ComponentActivity.c: Lifecycle get() = lifecycle
 
 /** Lifecycle.addObserver(observer) under R8's name (kind 10). */
 internal fun Lifecycle.a(observer: LifecycleObserver) = addObserver(observer)
-
-/**
- * UserMetadata's rollouts write (kind 9): the rollout assignments [rollouts] are stored for the
- * current session.
- */
-internal fun UserMetadata.writeRolloutState(rollouts: List<*>) =
-    com.google.firebase.crashlytics.internal.metadata.RolloutStateAccess.writeRolloutState(this, rollouts)

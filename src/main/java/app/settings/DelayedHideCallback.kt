@@ -20,6 +20,6 @@ class DelayedHideCallback(
         dismissState.value = false
         // Only the same Runnable instance that was posted to mainHandler is removed. Any other
         // instance leaves the pending task in place.
-        mainHandler.removeCallbacks(delayedRunnable.c as Runnable)
+        mainHandler.removeCallbacks(delayedRunnable.c as Runnable?)
     }
 }

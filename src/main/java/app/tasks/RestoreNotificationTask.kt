@@ -8,7 +8,6 @@ import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.SplashActivity
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.DeletePermanentlyService
@@ -47,8 +46,8 @@ class RestoreNotificationTask : Runnable {
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // Kinds 0 to 3 have their own branches; any other value falls through to the UserMetadata
-        // call.
+        // Kinds 0 to 3 have their own branches. The one for any other value (Crashlytics' session
+        // start) is left out of the build: see CrashlyticsMirrors.kt.
         when (kind) {
             0 -> scheduleNow(
                 this.first as DefaultScheduler,
@@ -182,12 +181,7 @@ class RestoreNotificationTask : Runnable {
                 }
                 notifier.notify(23, notificationCompatBuilder.build())
             }
-            else -> startSession(
-                this.first as UserMetadata,
-                this.second as String,
-                this.third as Map<*, *>,
-                this.fourth as List<*>
-            )
+            else -> error("kind $kind: Crashlytics' session start is not part of this build")
         }
     }
 
@@ -198,8 +192,4 @@ class RestoreNotificationTask : Runnable {
         callback: TransportScheduleCallback,
         event: EventInternal
     ) = scheduler.schedule(context, event, callback)
-
-    /** Starts Crashlytics' metadata for session [sessionId]; its keys and rollouts are written with it. */
-    private fun startSession(metadata: UserMetadata, sessionId: String, keys: Map<*, *>, rollouts: List<*>) =
-        metadata.setNewSession(sessionId)
 }

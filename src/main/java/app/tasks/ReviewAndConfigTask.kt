@@ -9,18 +9,13 @@ import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 import executor.TaskExecutor
 import handlers.FailureListener
 import listeners.AppUpdateSuccessListener
@@ -113,13 +108,8 @@ class ReviewAndConfigTask : SynchronizationGuard.CriticalSection<Any?>, l, OnCom
     }
 
     override fun onSuccess(obj: Any?) {
-        val configContainer = obj
-        notifyRollouts(
-            this.first,
-            this.second as Task<*>,
-            this.third as RolloutsStateSubscriber,
-            configContainer
-        )
+        // Remote Config's rollouts notification is left out of the build: see CrashlyticsMirrors.kt.
+        error("Remote Config's rollouts notification is not part of this build")
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -142,25 +132,14 @@ class ReviewAndConfigTask : SynchronizationGuard.CriticalSection<Any?>, l, OnCom
                 )
             }
         }
-        return raceResult(
-            this.first as TaskCompletionSource<Any?>,
-            this.second as AtomicBoolean,
-            this.third as CancellationTokenSource,
-            task
-        )
+        // Kind 3 (Crashlytics' task race) is left out of the build: see CrashlyticsMirrors.kt.
+        error("kind 3: Crashlytics' task race is not part of this build")
     }
 
     /** Hands the event to the transport scheduler, which persists it and schedules its upload. */
     private fun scheduleEvent(scheduler: DefaultScheduler, context: TransportContext, event: EventInternal): Any? {
         scheduler.schedule(context, event) { error -> error?.printStackTrace() }
         return null
-    }
-
-    /** Passes the active rollouts state (when [configs] holds one) to [subscriber]. */
-    private fun notifyRollouts(handler: Any?, activeConfigs: Task<*>, subscriber: RolloutsStateSubscriber, configs: Any?) {
-        if (configs is RolloutsState) {
-            subscriber.onRolloutsStateChanged(configs)
-        }
     }
 
     /** A task that completes once both [first] and [second] have completed. */
@@ -170,24 +149,4 @@ class ReviewAndConfigTask : SynchronizationGuard.CriticalSection<Any?>, l, OnCom
     /** Whether the fetched values can be activated: the fetch task succeeded. */
     private fun activateWhenFetched(config: Any?, fetched: Task<*>, active: Task<*>, task: Task<Any?>): Task<Boolean> =
         Tasks.forResult(fetched.isSuccessful && task.isSuccessful)
-
-    /**
-     * One side of a race between two tasks: the first to succeed (or fail) completes [result];
-     * when the other side was cancelled too, [cancellation] is cancelled.
-     */
-    private fun raceResult(
-        result: TaskCompletionSource<Any?>,
-        otherCancelled: AtomicBoolean,
-        cancellation: CancellationTokenSource,
-        task: Task<Any?>
-    ): Task<Void?> {
-        if (task.isSuccessful) {
-            result.trySetResult(task.result)
-        } else if (task.exception != null) {
-            result.trySetException(task.exception!!)
-        } else if (otherCancelled.getAndSet(true)) {
-            cancellation.cancel()
-        }
-        return Tasks.forResult(null)
-    }
 }

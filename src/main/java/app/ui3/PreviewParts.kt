@@ -6,10 +6,10 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.details.ResultList
+
 import app.item.AllFileDetailsData
 import app.item.ItemCallbacks
-import app.item.MainClass
+
 import app.media.MediaUtils
 import app.media2.MainViewModel
 import runtime.composeWith
@@ -70,10 +70,6 @@ object FormatUtils {
         return String.format(java.util.Locale.US, "%.2f %s", value, units[unit])
     }
 }
-
-/** Selects or unselects one file of [group] in its result list (MainViewModel.setGroupItemsSelected). */
-fun MainViewModel.setItemSelected(isSelected: Boolean, item: AllFileDetailsData, group: MainClass, context: Context, itemType: ItemCallbacks) =
-    setGroupItemsSelected(isSelected, item, group, context, ResultList.of(this, group.listType).deleteList, itemType)
 
 /**
  * Selection of a file in the blurry and thumbnail lists, which hold files, not groups:

@@ -18,6 +18,7 @@ class CacheStatsTracker(
    val myDatabaseDao:RecycleBinDao,
 ) {
 
+    /** Stamps the close time (now) on the app session in app_sessions: the app was closed. */
     suspend fun cleanupExpired() {
         val now = Date()
         ContextSwitcher.execute(

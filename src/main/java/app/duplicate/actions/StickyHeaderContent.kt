@@ -8,6 +8,7 @@ import app.media2.MainViewModel
 import app.theme.AppTheme
 import app.ui3.MainGroupHeader
 import app.ui3.MainGroupHeaderWithDelete
+import runtime.composeWith
 
 // Sticky header of a grouped file list; the variant picks which lists of the view model it shows.
 internal class StickyHeaderContent(
@@ -192,4 +193,13 @@ internal class StickyHeaderContent(
 
     }
 
+    /**
+     * Function4's erased invoke(Any?, Any?, Any?, Any?), which the Compose compiler leaves out for a class with
+     * a composable supertype: Compose calls the content through it.
+     */
+    @JvmName("invoke")
+    fun invokeErased(scope: Any?, groupIndex: Any?, composer: Any?, changed: Any?): Any? {
+        composeWith(composer as androidx.compose.runtime.Composer, changed as Int) { invoke(scope as androidx.compose.foundation.lazy.LazyItemScope, groupIndex as Int) }
+        return Unit
+    }
 }

@@ -60,14 +60,17 @@ fun createAppNavController(context: Context): NavHostController =
  */
 fun leaveScanScreen(screenId: Int, navController: NavController, mainViewModel: MainViewModel, context: Context) {
     when (screenId) {
-        1 -> mainViewModel.stopPhotoScan(context)
-        2 -> mainViewModel.stopAudioScan(context)
+        // As the scan screen's stop button (StopScanLambda) pairs them: each stop member resets
+        // the list its body names (stopSimilarScan the photo list, stopPhotoScan the audio list,
+        // stopBlurryScan the thumbnails, stopThumbsScan the blurry photos, ...).
+        1 -> mainViewModel.stopSimilarScan(context)
+        2 -> mainViewModel.stopPhotoScan(context)
         3 -> mainViewModel.stopVideoScan(context)
         4 -> mainViewModel.stopDocsScan(context)
         5 -> mainViewModel.stopWhatsAppScan(context)
-        6 -> mainViewModel.stopSimilarScan(context)
-        8 -> mainViewModel.stopThumbsScan(context)
-        9 -> mainViewModel.stopBlurryScan(context)
+        6 -> mainViewModel.stopAudioScan(context)
+        8 -> mainViewModel.stopBlurryScan(context)
+        9 -> mainViewModel.stopThumbsScan(context)
         10 -> mainViewModel.stopFolderScan(context, false)
     }
     navController.popBackStack()

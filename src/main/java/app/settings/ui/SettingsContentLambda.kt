@@ -32,6 +32,7 @@ import androidx.compose.ui.unit.sp
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import app.screens.ThemeBackdropLambda
 import app.AppTheme
+import runtime.composeWith
 
 internal class SettingsContentLambda(
 	private val model: AppTheme,
@@ -360,5 +361,14 @@ internal class SettingsContentLambda(
 			textAlign = TextAlign.Center,
 			overflow = TextOverflow.Ellipsis
 		)
+	}
+	/**
+	 * Function2's erased invoke(Any?, Any?), which the Compose compiler leaves out for a class with a
+	 * composable supertype: Compose calls the content through it.
+	 */
+	@JvmName("invoke")
+	fun invokeErased(composer: Any?, changed: Any?): Any? {
+		composeWith(composer as androidx.compose.runtime.Composer, changed as Int) { invoke() }
+		return Unit
 	}
 }

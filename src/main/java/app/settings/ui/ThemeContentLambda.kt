@@ -2,7 +2,7 @@ package app.settings.ui
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -11,14 +11,14 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.theme.AppThemeColors
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import runtime.composeWith
 
 /**
  * The label of a sheet's left (outlined) button, "Cancel", in the theme's text colour. [kind]
- * tells the call sites apart.
+ * tells the call sites apart. A compiled-shape RowScope slot (scope, composer, changed).
  */
-class ThemeContentLambda(private val settings: AppTheme, private val kind: Int) : @Composable (RowScope) -> Unit {
-    @Composable
-    override fun invoke(scope: RowScope) {
+class ThemeContentLambda(private val settings: AppTheme, private val kind: Int) : (RowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = composeWith(composer, changed) {
         Text(
             stringResource(R.string.cancel),
             color = (settings as AppThemeColors).textColor,

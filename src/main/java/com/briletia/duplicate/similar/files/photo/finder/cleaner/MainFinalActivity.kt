@@ -29,6 +29,10 @@ import app.ui3.AppPreferences
 import app.ui3.AppUtils
 import app.utils.AppComposeUtils.Companion.scheduleNotificationWorker
 import java.util.Locale
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainFinalActivity : AppCompatActivity() {
@@ -133,6 +137,8 @@ class MainFinalActivity : AppCompatActivity() {
         }
         // Replaces the process-wide default handler, not just one for this activity.
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())
+        // Records this app open in the session row of app_sessions (inserted on the first open).
+        lifecycleScope.launch(Dispatchers.IO) { (application as App).graph.notificationRepository.get().refreshExpiry() }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -179,6 +185,8 @@ class MainFinalActivity : AppCompatActivity() {
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
+        // Stamps the session's close time; this activity's own scope is already cancelled here.
+        CoroutineScope(Dispatchers.IO).launch { (application as App).graph.notificationRepository.get().cleanupExpired() }
         // Teardown runs only while isReleased is false. Each holder is reset to its starting
         // flags, its ad is destroyed, and its static instance is nulled so the next launch builds
         // fresh ones.
