@@ -3,6 +3,7 @@
 # it prints the texts on screen and saves a PNG under target/screens/.
 #   ./start.sh [--activity NAME] [--link URI] [--action ACTION] [--extra KEY=VALUE]... [--media DIR]
 #              [--pref KEY=VALUE]... [--grant PERMISSION]... [STEP]...
+# (--pref K=5L stores a long.)
 # Steps: click:TEXT  type:TEXT  back  wait:MILLIS  grant  deny  deny-forever  allow:PERMISSION
 #        result:ok|cancel  pref:KEY=VALUE  restart
 # The build directory is target/, or $BUILD_DIR; the PNGs and the app's data go under it.

@@ -81,6 +81,10 @@ class Host {
         ShadowStatFs.registerStats(storage, (storage.totalSpace / block).toInt(), (storage.freeSpace / block).toInt(),
             (storage.usableSpace / block).toInt())
         Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        // As on a device, all-files access (an app op) starts unset, so the app has to ask for it;
+        // Robolectric would answer "allowed" for an op nobody set.
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            Process.myUid(), app.packageName, AppOpsManager.MODE_DEFAULT)
         // The system starts the app's own providers with its process: androidx.startup starts WorkManager.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
         val mimeTypes = shadowOf(MimeTypeMap.getSingleton())
@@ -98,11 +102,15 @@ class Host {
 
     fun grant(vararg permissions: String) = shadowOf(app).grantPermissions(*permissions)
 
-    /** Grants all-files access, as the user would on the system settings page. */
+    /**
+     * Grants all-files access, as the user would on the system settings page, and comes back to the
+     * app: its top activity, covered by that page, is stopped and resumed.
+     */
     fun allowAllFilesAccess() {
         val appOps = app.getSystemService(AppOpsManager::class.java)
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.packageName,
             AppOpsManager.MODE_ALLOWED)
+        stack.lastOrNull()?.takeIf { !it.get().isFinishing }?.pause()?.stop()?.restart()?.start()?.resume()
     }
 
     // ---------------------------------------------------------------- activities and services
@@ -117,7 +125,7 @@ class Host {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) while (stack.isNotEmpty()) finishTop()
         intent.component = ComponentName(info.packageName, info.name)
         if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
-            val index = stack.indexOfFirst { it.get().javaClass.name == info.name }
+            val index = stack.indexOfFirst { it.get().javaClass.name == info.name && !it.get().isFinishing }
             if (index >= 0) {
                 while (stack.size > index + 1) finishTop()
                 stack.last().newIntent(intent)
@@ -127,8 +135,18 @@ class Host {
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.name) as Class<Activity>
+        applyAppLocales()
         log("  start ${cls.simpleName}: ${describe(intent)}")
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+    }
+
+    /** Gives new activities the app's own language (LocaleManager, which AppCompatDelegate sets), as Android does. */
+    private fun applyAppLocales() {
+        val tag = app.getSystemService(android.app.LocaleManager::class.java).applicationLocales.get(0)?.language ?: return
+        if (app.resources.configuration.locales.get(0).language != tag) {
+            log("  app language: $tag")
+            RuntimeEnvironment.setQualifiers("+$tag")
+        }
     }
 
     fun finishTop() {
@@ -179,13 +197,19 @@ class Host {
                 launch(intent)
                 moved = true
             }
+            val binds = newBinds()
             while (true) {
                 val intent = shadowOf(app).nextStartedService ?: break
+                // Robolectric lists each bindService intent among the started services; on Android a
+                // bind does not call onStartCommand.
+                if (binds.remove(intent.component)) continue
                 startService(intent)
                 moved = true
             }
+            destroyStoppedServices()
             val top = stack.lastOrNull()
             if (top != null && top.get().isFinishing) {
+                handBackResult(top.get(), stack.getOrNull(stack.size - 2)?.get())
                 finishTop()
                 stack.lastOrNull()?.let { it.restart().start().resume().visible() }
                 if (stack.isEmpty()) log("  the app has no activity left")
@@ -198,6 +222,16 @@ class Host {
         }
     }
 
+    /** Gives [finishing]'s result to [caller] when the caller started it for a result, as Android does. */
+    private fun handBackResult(finishing: Activity, caller: Activity?) {
+        val request = caller?.let { shadowOf(it).peekNextStartedActivityForResult() } ?: return
+        if (request.intent.component?.className != finishing.javaClass.name) return
+        shadowOf(caller).nextStartedActivityForResult
+        val finished = shadowOf(finishing)
+        log("  result ${finished.resultCode} to ${caller.javaClass.simpleName}")
+        shadowOf(caller).receiveResult(request.intent, finished.resultCode, finished.resultIntent ?: Intent())
+    }
+
     private fun startService(intent: Intent) {
         val component = intent.component ?: return
         val service = boundService(component) ?: startedServices.getOrPut(component) {
@@ -207,6 +241,29 @@ class Host {
         log("  service ${component.shortClassName} started: ${describe(intent)}")
         service.onStartCommand(intent, 0, ++startIds)
     }
+
+    /** Destroys the started services that stopped themselves and have no bound client, as Android does. */
+    private fun destroyStoppedServices() {
+        startedServices.entries.filter { (component, controller) ->
+            shadowOf(controller.get()).isStoppedBySelf && boundService(component) == null
+        }.forEach { (component, controller) ->
+            startedServices.remove(component)
+            controller.destroy()
+            log("  service ${component.shortClassName} destroyed")
+        }
+    }
+
+    private val seenBinds: MutableSet<Any> = java.util.Collections.newSetFromMap(java.util.IdentityHashMap())
+
+    /** The components of the service connections bound since the last look. */
+    private fun newBinds(): MutableList<ComponentName?> = runCatching {
+        val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
+        val bound = ReflectionHelpers.getField<Any>(Shadow.extract<Any>(instrumentation), "realBoundServices")
+        val byConnection = ReflectionHelpers.getField<Map<Any, Any>>(bound, "recordsByConnection")
+        seenBinds.retainAll(byConnection.keys)
+        byConnection.filterKeys { seenBinds.add(it) }.values
+            .map { ReflectionHelpers.getField<ComponentName>(it, "component") }.toMutableList<ComponentName?>()
+    }.getOrDefault(ArrayList())
 
     private fun boundService(component: ComponentName): Service? = runCatching {
         val instrumentation = (RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation
@@ -222,6 +279,14 @@ class Host {
             val node = find(root.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            // A label with no clickable parent taps the switch or checkbox on its row, as a finger would.
+            if (target == null) {
+                val y = node.boundsInRoot.center.y
+                target = all(root.semanticsOwner.unmergedRootSemanticsNode).filter {
+                    it.config.getOrNull(SemanticsProperties.ToggleableState) != null && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                        Math.abs(it.boundsInRoot.center.y - y) < 2 * it.boundsInRoot.height
+                }.minByOrNull { Math.abs(it.boundsInRoot.center.y - y) }
+            }
             val action = target?.config?.getOrNull(SemanticsActions.OnClick)?.action
             if (action != null) {
                 action()
@@ -266,6 +331,8 @@ class Host {
         if (granted) shadowOf(app).grantPermissions(*perms) else shadowOf(app).denyPermissions(*perms)
         perms.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, !granted && rationale) }
         val results = IntArray(perms.size) { if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        // As Activity.dispatchRequestPermissionsResult does: the request is over, so the next one is shown.
+        ReflectionHelpers.setField(activity, "mHasCurrentPermissionsRequest", false)
         activity.onRequestPermissionsResult(request.requestCode, perms, results)
         return perms
     }
@@ -284,6 +351,7 @@ class Host {
         when {
             value == "true" || value == "false" -> editor.putBoolean(key, value.toBoolean())
             value.toIntOrNull() != null -> editor.putInt(key, value.toInt())
+            value.endsWith("L") && value.dropLast(1).toLongOrNull() != null -> editor.putLong(key, value.dropLast(1).toLong())
             else -> editor.putString(key, value)
         }
         editor.commit()

@@ -35,9 +35,8 @@ object CardWrapper {
         CardScreen(viewModel, navController, composer, changed)
 
     /**
-     * Moves the selected duplicate photos to the trash (MoveToTrashAction kind 3); MoveToTrashService
-     * decides by the list's media kind whether files are kept in the trash, so [permanently] is the
-     * caller's confirmation only.
+     * Moves the selected duplicate photos to the trash (MoveToTrashAction kind 3); with
+     * [permanently] they are deleted instead.
      */
     @JvmStatic
     fun moveDuplicatePhotosToTrash(
@@ -45,7 +44,7 @@ object CardWrapper {
         context: android.content.Context,
         prefs: app.ui3.AppPreferences,
         permanently: Boolean,
-    ) = viewModel.moveResultsToTrash(context, prefs, app.details.ResultList.photos(viewModel))
+    ) = viewModel.moveResultsToTrash(context, prefs, app.details.ResultList.photos(viewModel), permanently = permanently)
 
     /**
      * The sort options of a result list (app.filter.SortOptionsContent on [order]); a confirmed

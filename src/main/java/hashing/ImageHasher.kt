@@ -3,6 +3,7 @@ package hashing
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import app.scan.decodeImage
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.ImageScanService
 import java.io.File
 
@@ -23,13 +24,13 @@ class ImageHasher(private val service: ImageScanService) {
     fun perceptualHash(path: String, hashSize: Int): String {
         val size = hashSize.coerceAtLeast(2)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        BitmapFactory.decodeFile(path, bounds)
+        decodeImage(path, bounds)
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return ""
         var sample = 1
         while (bounds.outWidth / (sample * 2) >= size * 8 && bounds.outHeight / (sample * 2) >= size * 8) {
             sample *= 2
         }
-        val decoded = BitmapFactory.decodeFile(path, BitmapFactory.Options().apply { inSampleSize = sample })
+        val decoded = decodeImage(path, BitmapFactory.Options().apply { inSampleSize = sample })
             ?: return ""
         val scaled = Bitmap.createScaledBitmap(decoded, size + 1, size, true)
         val pixels = IntArray((size + 1) * size)

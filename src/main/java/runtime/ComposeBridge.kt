@@ -8,7 +8,10 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("UNCHECKED_CAST")
 fun composeWith(composer: androidx.compose.runtime.Composer, changed: Int, content: @Composable () -> Unit) {
-    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    // The caller's flags describe its own parameters, not the values [content] captures: with bit 0
+    // (force) set, the content is composed again whenever the caller is, instead of being skipped
+    // with stale captured values.
+    (content as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed or 1)
 }
 
 /** A cast without Kotlin's function-arity check, for composable lambdas handed to typed slots. */

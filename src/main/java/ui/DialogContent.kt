@@ -30,17 +30,17 @@ fun DialogContent() {
         when (FullScreenDialogsActivity.activeDialog) {
             DialogType.MORE_APPS -> UiHelpers.ShowDismissableAppDataDialog(
                 PromoRegistry.defaultTool,
-                { _: Any? -> activity?.finish() },
+                { install: Any? ->
+                    // INSTALL opens the promoted app's store page; either answer closes the dialog.
+                    if (install == true && activity != null) app.screens.ActivityAction(0, context, activity).invoke()
+                    activity?.finish()
+                },
                 currentComposer,
                 0,
             )
-            DialogType.TERMS_AND_PRIVACY -> UiHelpers.ShowTermsDialog(
-                AppPreferences.instance,
-                rememberMainViewModel(),
-                { activity?.finish() },
-                currentComposer,
-                0,
-            )
+            // The terms and privacy dialog proper (UiHelpers.ShowTermsDialog, despite its name,
+            // is the scan-types sheet).
+            DialogType.TERMS_AND_PRIVACY -> app.settings.TermsDialog({ activity?.finish() }, currentComposer, 0)
             null -> activity?.finish()
         }
     }

@@ -23,7 +23,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
+
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -149,11 +150,12 @@ fun BannerAd(context: Context, activity: Activity) {
         )
     } else {
         val houseAd = pickHouseAd(context)
+        // Banner height (banner_height), as the app's own banner row sizes its static banner.
         Image(
             painter = painterResource(houseAd.ad_bg),
             contentDescription = houseAd.title,
-            contentScale = ContentScale.FillWidth,
-            modifier = Modifier.fillMaxWidth().clickable { PromoRegistry.openApp(activity, 1, houseAd.packageName) },
+            modifier = Modifier.fillMaxWidth().height(dimensionResource(2131166026))
+                .clickable { PromoRegistry.openApp(activity, 1, houseAd.packageName) },
         )
     }
 }

@@ -93,7 +93,7 @@ fun ResultGroupHeader(group: MainClass, viewModel: MainViewModel, context: Conte
     val colors = LocalAppTheme.current
     val list = ResultList.of(viewModel, group.listType)
     val files = group.list
-    val allSelected = files.isNotEmpty() && files.all { it.selected.value }
+    val allSelected = group.selectedGroup.value
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -190,7 +190,7 @@ fun FileThumbCell(
             IconButton(onClick = onPreview, modifier = Modifier.align(Alignment.TopStart).size(28.dp)) {
                 Icon(
                     Icons.Filled.Visibility,
-                    contentDescription = null,
+                    contentDescription = "Preview",
                     tint = Color.White,
                     modifier = Modifier.background(Color(0x66000000), CircleShape).padding(3.dp),
                 )

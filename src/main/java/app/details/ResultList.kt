@@ -48,6 +48,19 @@ class ResultList(
     val selectedFiles: List<AllFileDetailsData>
         get() = groups.flatMap { group -> group.list.filter { it.selected.value } }
 
+    /** The kind MoveToTrashAction and DeletePermanentAction take for this list; null for the blurry photos. */
+    val actionKind: Int?
+        get() = when (listType) {
+            "ListTypeGroupByAudio" -> 0
+            "ListTypeGroupByDocs" -> 1
+            "ListTypeGroupByFolderScan" -> 2
+            "ListTypeGroupByPhoto" -> 3
+            "ListTypeGroupBySimilarPhoto" -> 4
+            "ListTypeGroupByVideo" -> 5
+            "ListTypeGroupByWhatsApp" -> 6
+            else -> null
+        }
+
     companion object {
         /** String resources of the screen titles. */
         const val TITLE_PHOTOS = 2131886230
@@ -56,6 +69,8 @@ class ResultList(
         const val TITLE_DOCUMENTS = 2131886229
         const val TITLE_VIDEOS = 2131886233
         const val TITLE_OTHERS = 2131886651
+        /** The folder scan's title, as its scan screen (UiHelpers.ShowScreenByIdentifier) shows it. */
+        const val TITLE_FOLDERS = 2131886575
         val TITLE_BLURRY: Int get() = com.briletia.duplicate.similar.files.photo.finder.cleaner.R.string.blurry
 
         private val filesUri: Uri get() = MediaStore.Files.getContentUri("external")
@@ -103,7 +118,7 @@ class ResultList(
         /** The folder-scan results (route FolderResultScreen). */
         fun folders(vm: MainViewModel) = ResultList(
             "ListTypeGroupByFolderScan", ItemCallbacks.FolderScanItem, vm.folderItemList, vm.folderGroupTypeList,
-            vm.folderSortOrder, TITLE_OTHERS, FeatureType.SCAN_FOLDERS, MediaType.UNDEFINED, filesUri, true,
+            vm.folderSortOrder, TITLE_FOLDERS, FeatureType.SCAN_FOLDERS, MediaType.UNDEFINED, filesUri, true,
         )
 
         /**

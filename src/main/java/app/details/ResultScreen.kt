@@ -23,7 +23,10 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Sort
+import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Info
+import androidx.compose.material.icons.filled.DeleteForever
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
@@ -51,6 +54,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -58,14 +63,18 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import app.duplicate.actions.DeletePermanentAction
 import app.duplicate.actions.HomeNavigationAction
+import app.duplicate.actions.MoveToTrashAction
 import app.filter.SortStateSetter
 import app.item.AllFileDetailsData
 import app.item.MainClass
 import app.media2.MainViewModel
 import app.media2.SelectionLimitType
 import app.photo.ui.GlideImage
+import app.settings.ui.ContextAction
 import app.theme.LocalAppTheme
+import app.ui3.PathClickAction
 import app.ui3.AppPreferences
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import java.io.File
@@ -95,11 +104,15 @@ fun ResultScreen(
     val cellSize = ((configuration.screenWidthDp - 12) / columns).dp
     val summary by MainViewModel.pendingTitle.collectAsState()
     val anySelected = list.groups.any { group -> group.list.any { it.selected.value } }
-    val allSelected = list.groups.isNotEmpty() && list.groups.all { group -> group.list.all { it.selected.value } }
+    val allSelected = list.groups.isNotEmpty() && viewModel.isAllItemsSelected.value
     var showSort by remember { mutableStateOf(false) }
     var preview by remember { mutableStateOf<Pair<MainClass, Int>?>(null) }
     var info by remember { mutableStateOf<AllFileDetailsData?>(null) }
-    var confirm by remember { mutableStateOf(false) }
+    val confirmState = remember { mutableStateOf(false) }
+    var confirm by confirmState
+    val isToDeletePermanently = remember { mutableStateOf(deletePermanently) }
+    val permanentReason = remember { mutableStateOf("") }
+    val deleteProgress = remember { mutableStateOf(false) }
     val trash = remember(list.listType) { TrashMoveState.of(list.listType) }
     val listState = rememberLazyListState()
     val goBack = remember(navController, viewModel, backKind) {
@@ -121,12 +134,22 @@ fun ResultScreen(
                 },
                 actions = {
                     if (list.groups.isNotEmpty()) {
-                        IconButton(onClick = { showSort = true }) {
-                            Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = null, tint = colors.iconColor)
+                        val kind = list.actionKind
+                        if (anySelected && kind != null) {
+                            IconButton(onClick = {
+                                DeletePermanentAction(context, permanentReason, deleteProgress, isToDeletePermanently, confirmState, kind).invoke()
+                            }) {
+                                Icon(Icons.Filled.DeleteForever, contentDescription = "Delete permanently", tint = colors.iconColor)
+                            }
                         }
+                        IconButton(onClick = { showSort = true }) {
+                            Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = "Sort", tint = colors.iconColor)
+                        }
+                        val selectAllText = stringResource(R.string.select_all)
                         Checkbox(
                             checked = allSelected,
                             onCheckedChange = { checked -> viewModel.selectAllResults(context, list, checked) },
+                            modifier = Modifier.semantics { contentDescription = selectAllText },
                             colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = colors.accentColor),
                         )
                     }
@@ -162,6 +185,7 @@ fun ResultScreen(
                     subtitleSize = 12.sp,
                 ) {
                     if (anySelected) {
+                        isToDeletePermanently.value = deletePermanently
                         confirm = true
                     } else {
                         Toast.makeText(context, context.resources.getStringArray(R.array.textForNoFilesSelected)[0].let { "0 $it" }, Toast.LENGTH_SHORT).show()
@@ -179,12 +203,12 @@ fun ResultScreen(
         }
     }
     preview?.let { (group, index) ->
-        ResultPreview(group, index, viewModel, onDismiss = { preview = null })
+        ResultPreview(group, index, viewModel, onDismiss = { preview = null }, onInfo = { file -> info = file })
     }
     info?.let { file -> ResultFileInfo(file, onDismiss = { info = null }) }
     if (confirm) {
         val count = list.selectedFiles.size
-        val message = if (deletePermanently) {
+        val message = if (isToDeletePermanently.value) {
             stringResource(R.string.delete_permanently_message).replace("###", count.toString())
         } else {
             stringResource(R.string.delete_confirm).substringAfter('\n').replace("###", count.toString())
@@ -195,8 +219,13 @@ fun ResultScreen(
             text = { Text(message) },
             confirmButton = {
                 TextButton(onClick = {
-                    confirm = false
-                    viewModel.moveResultsToTrash(context, AppPreferences, list, trash)
+                    val kind = list.actionKind
+                    if (kind != null) {
+                        MoveToTrashAction(kind, AppPreferences, confirmState, isToDeletePermanently, viewModel, context).invoke()
+                    } else {
+                        confirm = false
+                        viewModel.moveResultsToTrash(context, AppPreferences, list, trash, isToDeletePermanently.value)
+                    }
                 }) { Text(stringResource(R.string.delete)) }
             },
             dismissButton = { TextButton(onClick = { confirm = false }) { Text(stringResource(R.string.cancel)) } },
@@ -246,9 +275,12 @@ fun ResultSortDialog(
     )
 }
 
-/** The preview pager over a group's files, starting at [startIndex], with each page's selection. */
+/**
+ * The preview pager over a group's files, starting at [startIndex], with each page's selection, its
+ * file info, "open with" (ContextAction 3) and its path, which a tap copies (PathClickAction).
+ */
 @Composable
-fun ResultPreview(group: MainClass, startIndex: Int, viewModel: MainViewModel, onDismiss: () -> Unit) {
+fun ResultPreview(group: MainClass, startIndex: Int, viewModel: MainViewModel, onDismiss: () -> Unit, onInfo: (AllFileDetailsData) -> Unit = {}) {
     val context = LocalContext.current
     val colors = LocalAppTheme.current
     val files = group.list
@@ -266,6 +298,12 @@ fun ResultPreview(group: MainClass, startIndex: Int, viewModel: MainViewModel, o
                     modifier = Modifier.weight(1f),
                     maxLines = 1,
                 )
+                IconButton(onClick = { onInfo(file) }) {
+                    Icon(Icons.Filled.Info, contentDescription = stringResource(R.string.show_file_dialog_title), tint = Color.White)
+                }
+                IconButton(onClick = { ContextAction(context, 3).invoke(file) }) {
+                    Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = stringResource(R.string.open), tint = Color.White)
+                }
                 Checkbox(
                     checked = file.selected.value,
                     onCheckedChange = { checked -> viewModel.selectResultFile(context, list, group, file, checked) },
@@ -282,6 +320,13 @@ fun ResultPreview(group: MainClass, startIndex: Int, viewModel: MainViewModel, o
                     )
                 }
             }
+            Text(
+                files[pagerState.currentPage].path,
+                color = Color.White,
+                fontSize = 12.sp,
+                modifier = Modifier.fillMaxWidth().clickable { PathClickAction(context, files, pagerState, 0).invoke() }.padding(8.dp),
+                textAlign = TextAlign.Center,
+            )
             Text(
                 "${pagerState.currentPage + 1} / ${files.size}",
                 color = Color.White,

@@ -28,33 +28,27 @@ fun MainViewModel.selectResultFile(
     MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
 }
 
-/** Selects or unselects every file of [group]. */
+/**
+ * Selects every file of [group] but its first (the copy kept), or unselects them all
+ * (UpdateAllSelectionLambda).
+ */
 fun MainViewModel.selectResultGroup(context: Context, list: ResultList, group: MainClass, selected: Boolean) {
     if (list.flatFiles != null && list.flatSelected != null) {
         applySelectAll(false, selected, context, list.flatSelected, list.flatFiles.toList())
         return
     }
-    group.list.forEach { file -> setGroupItemsSelected(selected, file, group, context, list.deleteList, list.itemType) }
-    group.selectedGroup.value = selected && group.list.isNotEmpty()
+    app.media2.UpdateAllSelectionLambda(selected, list.groups, group, list.deleteList, context, this, null).invokeSuspend(Unit)
     MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
 }
 
-/** Selects or unselects every file of every group of [list]. */
+/** Selects every file but the first of every group of [list] ([selectResultGroup]), or unselects them all. */
 fun MainViewModel.selectAllResults(context: Context, list: ResultList, selected: Boolean) {
     if (list.flatFiles != null && list.flatSelected != null) {
         applySelectAll(false, selected, context, list.flatSelected, list.flatFiles.toList())
         isAllItemsSelected.value = selected
         return
     }
-    list.groups.forEach { group ->
-        group.list.forEach { it.selected.value = selected }
-        group.selectedGroup.value = selected && group.list.isNotEmpty()
-    }
-    list.deleteList.clear()
-    if (selected) list.deleteList.addAll(list.groups)
-    app.media.MediaUtils.updateDeleteSummary(context, list.deleteList)
-    isAllItemsSelected.value = selected
-    MainViewModel.isAnyItemSelected.value = selected && list.groups.any { it.list.isNotEmpty() }
+    list.groups.forEach { group -> selectResultGroup(context, list, group, selected) }
 }
 
 /** Rebuilds the delete list and summary of [list] from the files' current selection. */
@@ -68,7 +62,8 @@ fun MainViewModel.refreshResultSummary(context: Context, list: ResultList) {
     }
     list.deleteList.clear()
     list.deleteList.addAll(list.groups.filter { group -> group.list.any { it.selected.value } })
-    list.groups.forEach { group -> group.selectedGroup.value = group.list.isNotEmpty() && group.list.all { it.selected.value } }
+    // A group counts as selected when every copy but its first is (UpdateAllSelectionLambda's select).
+    list.groups.forEach { group -> group.selectedGroup.value = group.list.size > 1 && group.list.drop(1).all { it.selected.value } }
     app.media.MediaUtils.updateDeleteSummary(context, list.deleteList)
     isAllItemsSelected.value = list.groups.isNotEmpty() && list.groups.all { it.selectedGroup.value }
     MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }

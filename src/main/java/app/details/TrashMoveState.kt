@@ -35,13 +35,15 @@ class TrashMoveState {
 /**
  * Moves the selected files of [list] to the trash through MoveToTrashService: an ungrouped list
  * (blurry photos) goes through bindTrashMoveService, every other list through
- * bindTrashMoveServiceForType with its own MediaStore collection and sort order.
+ * bindTrashMoveServiceForType with its own MediaStore collection and sort order. With
+ * [permanently] (the delete dialog's isToDeletePermanently) the files are deleted, not kept in the bin.
  */
 fun MainViewModel.moveResultsToTrash(
     context: Context,
     prefs: AppPreferences,
     list: ResultList,
     state: TrashMoveState = TrashMoveState.of(list.listType),
+    permanently: Boolean = false,
 ) {
     refreshResultSummary(context, list)
     state.finished.value = false
@@ -51,17 +53,17 @@ fun MainViewModel.moveResultsToTrash(
         bindTrashMoveService(
             context, prefs, list.flatSelected, state.showGrid, state.freedSize, state.duplicatesFound, list.flatFiles,
             list.listType, list.mediaType, state.started, state.total, state.progress, state.updatingList,
-            state.finished, this, true, list.feature,
+            state.finished, this, permanently, list.feature,
         )
     } else {
         bindTrashMoveServiceForType(
             context, prefs, list.deleteList, state.showGrid, state.freedSize, state.duplicatesFound, list.contentUri,
             list.groups, list.listType, list.mediaType, state.started, state.total, state.progress, state.updatingList,
-            state.finished, this, true, list.feature,
+            state.finished, this, permanently, list.feature,
         )
     }
 }
 
 /** [moveResultsToTrash] for callers that name it fully qualified (the facades). */
-fun moveSelectedToTrash(viewModel: MainViewModel, context: Context, prefs: AppPreferences, list: ResultList) =
-    viewModel.moveResultsToTrash(context, prefs, list)
+fun moveSelectedToTrash(viewModel: MainViewModel, context: Context, prefs: AppPreferences, list: ResultList, permanently: Boolean) =
+    viewModel.moveResultsToTrash(context, prefs, list, permanently = permanently)

@@ -80,7 +80,8 @@ fun StatusContent(
             if (!finished) {
                 if (total > 0) {
                     LinearProgressIndicator(
-                        progress = { progress.toFloat() / total },
+                        // Read later than composition: the total may be back at 0 by then.
+                        progress = { if (total > 0) progress.toFloat() / total else 0f },
                         modifier = Modifier.fillMaxWidth(),
                         color = colors.accentColor,
                         trackColor = colors.divider,

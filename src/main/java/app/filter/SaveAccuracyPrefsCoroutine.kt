@@ -36,7 +36,7 @@ class SaveAccuracyPrefsCoroutine(
             val editor2 = settings.preferences!!.edit()
             editor2.putBoolean("IsToShowFilerIcOnSimilarAccuracyChange", showFilterIcon)
             editor2.apply()
-            viewModel.isExcludeTypesIconShown.value = state.intValue != 12
+            viewModel.isSimilarAccuracyIconShown.value = state.intValue != 12
         }
         // Runs on both paths. apply() is asynchronous, so the writes may not be on disk yet.
         onDone.invoke()

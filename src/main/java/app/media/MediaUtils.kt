@@ -436,13 +436,13 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
         public fun groupItems(items: List<AllFileDetailsData>,
                               isGroupByDate: Boolean): LinkedHashMap<String, MutableList<AllFileDetailsData>> {
             // mutableMapOf returns a LinkedHashMap, so the cast holds. Groups keep the order in
-            // which each key first appears. Keys are the item date or the byte size as text, so
+            // which each key first appears. Keys are the item hash or the byte size as text, so
             // only equal sizes share a group.
             val groupedData = mutableMapOf<String, MutableList<AllFileDetailsData>>()
 
             items.forEach { item ->
                 val key = if (isGroupByDate) {
-                    item.date
+                    item.hashValue
                 } else {
                     item.size.toString()
                 }

@@ -11,13 +11,13 @@ import android.graphics.Color
  */
 fun String.toBitmap(size: Int): Pair<Double, Boolean> {
     val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-    BitmapFactory.decodeFile(this, bounds)
+    decodeImage(this, bounds)
     if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return 0.0 to false
     var sample = 1
     while (bounds.outWidth / (sample * 2) >= size && bounds.outHeight / (sample * 2) >= size) {
         sample *= 2
     }
-    val decoded = BitmapFactory.decodeFile(this, BitmapFactory.Options().apply { inSampleSize = sample })
+    val decoded = decodeImage(this, BitmapFactory.Options().apply { inSampleSize = sample })
         ?: return 0.0 to false
     val longer = maxOf(decoded.width, decoded.height).coerceAtLeast(1)
     val scale = size.toDouble() / longer
@@ -48,4 +48,14 @@ fun String.toBitmap(size: Int): Pair<Double, Boolean> {
     if (n == 0) return 0.0 to false
     val mean = sum / n
     return (sumSquares / n - mean * mean) to true
+}
+
+/**
+ * BitmapFactory.decodeFile read through a buffered stream: the same decode, without handing the
+ * decoder the file's descriptor. Null when the file cannot be read or decoded.
+ */
+fun decodeImage(path: String, options: BitmapFactory.Options): Bitmap? = try {
+    java.io.FileInputStream(path).buffered().use { BitmapFactory.decodeStream(it, null, options) }
+} catch (e: java.io.IOException) {
+    null
 }

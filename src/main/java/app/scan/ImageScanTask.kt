@@ -101,7 +101,7 @@ class ImageScanTask(
      * are read.
      */
     private suspend fun startScanning() {
-        val folder = File("/storage/emulated/0")
+        val folder = Environment.getExternalStorageDirectory()
         val excludeFolders = listOf(".thumbnails", ".thumbs")
         val scanningText = scanService.applicationContext.resources.getString(2131886522)
         val startScanText = scanService.applicationContext.resources.getString(2131886621)

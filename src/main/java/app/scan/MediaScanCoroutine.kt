@@ -118,7 +118,7 @@ class MediaScanCoroutine(
 
             val includePatterns = activeCategories.flatMap { it.includePatterns }
 
-            val containsSelection = includePatterns.joinToString(" OR ") { "${MediaStore.Images.ImageColumns.DATA} LIKE ?" }
+            val containsSelection = includePatterns.joinToString(" OR ") { "${MediaStore.MediaColumns.MIME_TYPE} LIKE ?" }
             val containsArgs = includePatterns.toTypedArray()
 
             val excludePatterns = activeCategories.flatMap { it.excludePatterns }

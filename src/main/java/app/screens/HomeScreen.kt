@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -33,6 +34,8 @@ import app.theme.LocalAppTheme
 import app.ui3.AppPreferences
 import app.util.ComposeViewHelpers
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import components.CustomBackHandler
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import runtime.uncheckedCast
 
@@ -164,7 +167,40 @@ fun HomeScreen(viewModel: MainViewModel, navigator: DispatchingLambda) {
             directToSettings.value == true,
         )
     }
+    // Back on home (UiActionLambda kind 2): once the session's interstitials are stopped, the first
+    // press shows "tap again to exit" and a second one within 2 s closes the task; before that it
+    // raises the exit prompt, which PhotoPickerContent2 draws over the home content while
+    // MainViewModel.overlayVisibleState holds (a.a_2.a: stay, or close the app).
+    val exitArmed = remember { Ref.BooleanRef() }
+    val showExitDialog = remember { mutableStateOf(false) }
+    CustomBackHandler(remember(activity) { UiActionLambda(AppPreferences, context, exitArmed, activity, showExitDialog) })
+    LaunchedEffect(showExitDialog.value) {
+        if (showExitDialog.value) {
+            MainViewModel.overlayVisibleState.value = true
+            showExitDialog.value = false
+        }
+    }
+    // The exclude-types sheet: photo, audio, video and document types left out of scans.
     if (typesSheet.value) {
-        ComposeViewHelpers.filterBottomSheet(AppPreferences, viewModel, { typesSheet.value = false }, currentComposer, 0)
+        app.filter.ExcludeTypesBottomSheet(viewModel) { typesSheet.value = false }
+    }
+    // The WhatsApp-folders sheet (ExcludeWpDataTypeList): Photos, Audios, Videos, Documents.
+    if (whatsAppSheet.value) {
+        ComposeViewHelpers.filterBottomSheet(AppPreferences, viewModel, { whatsAppSheet.value = false }, currentComposer, 0)
+    }
+    // The folder-types sheet (ExcludeFolderDataTypeList): the media types left out of folder scans.
+    if (foldersSheet.value) {
+        app.ui.UiHelpers.ShowTermsDialog(AppPreferences, viewModel, { foldersSheet.value = false }, currentComposer, 0)
+    }
+    // The file-size sheet (EXCLUDE_FILE_SIZE_VALUE): the option at the stored value's index is chosen.
+    if (sizeSheet.value) {
+        app.utils.AppComposeUtils.ShowMainActivityDialog(
+            viewModel, stringResource(R.string.exclude_file_size), AppPreferences.getExcludeFileSizeValue(context), AppPreferences,
+            stringArrayResource(R.array.exclude_file_size_options),
+        ) { sizeSheet.value = false }
+    }
+    // The similar-photo accuracy sheet (AccuracyOfSimilarScan).
+    if (accuracySheet.value) {
+        app.filter.AccuracyBottomSheet(viewModel, tablet) { accuracySheet.value = false }
     }
 }

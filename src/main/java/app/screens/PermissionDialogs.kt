@@ -1,6 +1,7 @@
 package app.screens
 
 import android.content.res.Configuration
+import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
@@ -35,6 +36,7 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.compose.LifecycleObserverEffect
 import app.lifecycle.LifecycleOwnerHolder
+import app.settings.ui.AppRouteLambda
 import app.settings.ui.ContextAction
 import app.settings.ui.FlowAction
 import app.theme.LocalAppTheme
@@ -152,10 +154,12 @@ fun TiramisuPermissionDialog(
     val notificationState = remember { mutableStateOf<Any?>(UiHelper.hasNotificationPermission(context)) }
     val showSkipState = remember { mutableStateOf<Any?>(UiHelper.hasStoragePermission(context)) }
     val canAskState: MutableState<Boolean> = remember { mutableStateOf(true) }
+    val activity = LocalActivity.current
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         notificationState.value = granted
-        // A denial the system will not ask about again sends the next tap to the settings page.
-        canAskState.value = granted
+        // After a denial the next tap asks again only while the system would still show its
+        // prompt (AppRouteLambda kind 0); otherwise it opens the app's settings page.
+        AppRouteLambda(canAskState, 0, activity, "android.permission.POST_NOTIFICATIONS").invoke(granted)
     }
     val storage = storageAction ?: remember { ContextAction(context, 0) }
     val notification = notificationAction

@@ -78,7 +78,8 @@ fun ExcludeTypePrefsSheet(
 
 /**
  * The folder-scan media types sheet ([kind] 2) or the WhatsApp media types sheet ([kind] 3)
- * (J17): the types of [options], those in [selected] checked (at least one stays unchecked), and
+ * (J17): the types of [options], those whose indices [selected] holds checked (the indices the
+ * scans read; at least one stays unchecked), and
  * the buttons that save ([onApply], FolderTypeToggleHandler, with true) or close. The list scrolls
  * with [scrollState].
  */
@@ -101,14 +102,15 @@ fun ExcludeTypePrefsSheet(
             fontWeight = FontWeight.Bold,
         )
         Column(Modifier.heightIn(max = if (isTablet) 480.dp else 360.dp).verticalScroll(scrollState)) {
-            options.forEach { option ->
-                val checked = option in selected.value
+            val indices = runtime.uncheckedCast<MutableState<List<Int>>>(selected)
+            options.forEachIndexed { index, option ->
+                val checked = index in indices.value
                 val toggle = { on: Boolean ->
                     if (on) {
-                        if (selected.value.size + 1 < options.size) selected.value = selected.value + option
+                        if (indices.value.size + 1 < options.size) indices.value = indices.value + index
                         else android.widget.Toast.makeText(context, context.resources.getString(R.string.keep_one_option), android.widget.Toast.LENGTH_SHORT).show()
                     } else {
-                        selected.value = selected.value - option
+                        indices.value = indices.value - index
                     }
                 }
                 Row(

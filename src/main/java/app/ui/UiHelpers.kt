@@ -1880,13 +1880,12 @@ object UiHelpers {
         }
 
     /**
-     * Moves the selected folder-scan duplicates to the trash (MoveToTrashAction kind 2);
-     * MoveToTrashService decides by the list's media kind whether files are kept in the trash, so
-     * [permanently] is the caller's confirmation only.
+     * Moves the selected folder-scan duplicates to the trash (MoveToTrashAction kind 2); with
+     * [permanently] they are deleted instead.
      */
     @JvmStatic
     fun startFolderScan(viewModel: MainViewModel, context: Context, prefs: AppPreferences, permanently: Boolean) =
-        viewModel.moveResultsToTrash(context, prefs, app.details.ResultList.folders(viewModel))
+        viewModel.moveResultsToTrash(context, prefs, app.details.ResultList.folders(viewModel), permanently = permanently)
 
     /**
      * The welcome (GDPR) screen's accept click (ActivityContextAction, every kind): the same as
@@ -2035,12 +2034,16 @@ object UiHelpers {
         context: Context,
         navController: androidx.navigation.NavHostController,
         splitPreview: Boolean,
-    ) = app.screens.DataScreenContent(
-        colors, kotlin.jvm.internal.Ref.IntRef().also { it.element = screenIcon.c }, screenID,
-        kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = screenHeader.c as String },
-        runtime.uncheckedCast<androidx.compose.runtime.MutableState<String>>(rateUsHeading),
-        runtime.uncheckedCast<androidx.compose.runtime.MutableState<String>>(rateUsText), context, navController, splitPreview,
-    )
+    ): (androidx.compose.foundation.layout.PaddingValues, androidx.compose.runtime.Composer, Int) -> Unit {
+        val content = app.screens.DataScreenContent(
+            colors, kotlin.jvm.internal.Ref.IntRef().also { it.element = screenIcon.c }, screenID,
+            kotlin.jvm.internal.Ref.ObjectRef<String>().also { it.element = screenHeader.c as String },
+            runtime.uncheckedCast<androidx.compose.runtime.MutableState<String>>(rateUsHeading),
+            runtime.uncheckedCast<androidx.compose.runtime.MutableState<String>>(rateUsText), context, navController, splitPreview,
+        )
+        // Scaffold calls its content as a Function3; the screen's body is composed inside it.
+        return { padding, composer, changed -> runtime.composeWith(composer, changed) { content(padding) } }
+    }
 
     /** The promoted app's card (app.screens.PromoCardContent, mode 1) with its dismiss action. */
     private fun PromoCardContent(

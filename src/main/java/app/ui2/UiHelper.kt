@@ -24,13 +24,12 @@ object UiHelper {
         composeWith(composer, changed) { ResultScreen(viewModel, navController, ResultList.audios(viewModel), 0) }
 
     /**
-     * Moves the selected duplicate audios to the trash (MoveToTrashAction kind 0); MoveToTrashService
-     * decides by the list's media kind whether files are kept in the trash, so [permanently] is the
-     * caller's confirmation only.
+     * Moves the selected duplicate audios to the trash (MoveToTrashAction kind 0); with
+     * [permanently] they are deleted instead.
      */
     @JvmStatic
     fun openAudioDuplicates(viewModel: MainViewModel, context: Context, prefs: AppPreferences, permanently: Boolean) =
-        viewModel.moveResultsToTrash(context, prefs, ResultList.audios(viewModel))
+        viewModel.moveResultsToTrash(context, prefs, ResultList.audios(viewModel), permanently = permanently)
 
     /** Opens this app's page in the system settings (app.ui3.SystemScreens). */
     @JvmStatic

@@ -293,6 +293,12 @@ object AppPreferences {
         }
     }
 
+    /** Counts one more start of the app (LAUNCH_CNT, which getLaunchCount reads). */
+    fun increaseLaunchCount(context: Context) {
+        initPreferences(context)
+        prefs!!.edit().putInt("LAUNCH_CNT", getLaunchCount(context) + 1).apply()
+    }
+
     fun getLikeUsEventCount(context: Context): Long {
         initPreferences(context)
         return if (prefs!!.contains("LikeUsEventCount")) {
@@ -739,8 +745,8 @@ object AppPreferences {
 
     fun loadExcludedDocsTypes(context: Context): Set<*> = getExcludeDocsTypeIndices(context)
 
-    /** The media types excluded from folder scans (ExcludeFolderDataTypeList), as stored labels. */
-    fun getSelectedScanTypes(context: Context): List<String> = getStringList(context, "ExcludeFolderDataTypeList")
+    /** The media types excluded from folder scans (ExcludeFolderDataTypeList): indices of photos, audios, videos, documents. */
+    fun getSelectedScanTypes(context: Context): List<Int> = getExcludeFolderDataTypeList(context).map { (it as Number).toInt() }
 
     /**
      * The media types excluded from WhatsApp scans (ExcludeWpDataTypeList): the indices of the

@@ -1,15 +1,12 @@
 package app.ui3
 
 import android.app.Activity
-import android.content.ActivityNotFoundException
-import android.content.ContentUris
+import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.SystemClock
 import android.provider.MediaStore
-import android.webkit.MimeTypeMap
-import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -128,19 +125,13 @@ object DetailsComposables {
         return true
     }
 
-    /** Opens [item] in an app that views its kind of file (its MediaStore uri). */
+    /**
+     * Opens [item] in an app that views its kind of file, or offers the share chooser when none
+     * does (OpenFileCoroutine, run off the main thread).
+     */
     @JvmStatic
     fun startScan(context: Context, item: AllFileDetailsData) {
-        val uri = item.contentUri ?: ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), item.mediaId)
-        val extension = File(item.path).extension.lowercase()
-        val mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) ?: "*/*"
-        val intent = Intent(Intent.ACTION_VIEW).setDataAndType(uri, mime)
-            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK)
-        try {
-            context.startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            Toast.makeText(context, context.resources.getString(R.string.error_message), Toast.LENGTH_SHORT).show()
-        }
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch { OpenFileCoroutine(item, context).invoke() }
     }
 
     /** The banner ad at the foot of the file-details body. */

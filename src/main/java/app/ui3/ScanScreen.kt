@@ -79,7 +79,7 @@ class ScanSession(val route: String, val scanId: Int) {
     val progress = MutableStateFlow(0)
     /** Files to look at (totalItemGroupBy). */
     val total = MutableStateFlow(0)
-    /** Set when the job has published its groups: the scan is finished (isCollectionStarted). */
+    /** Set by the job once it has counted the files to look at (isCollectionStarted). */
     val finished: MutableState<Boolean> = mutableStateOf(false)
     /** Set when duplicates were found (isDuplicateItemFoundGroupBy). */
     val found = MutableStateFlow(false)
@@ -95,9 +95,6 @@ class ScanSession(val route: String, val scanId: Int) {
 
     var connection: ScanServiceConnection? = null
         private set
-
-    /** Whether the scan has ended: its groups were published or the job completed. */
-    val isDone: Boolean get() = finished.value || completed.value
 
     /**
      * Binds ImageScanService with a connection that runs this session's scan type and reports into
@@ -285,10 +282,9 @@ fun ScanBody(
     val colors = LocalAppTheme.current
     val progress by session.progress.collectAsState()
     val total by session.total.collectAsState()
-    val found by session.found.collectAsState()
     val completed by session.completed.collectAsState()
     val stopRequested by ImageScanService.stopRequested.collectAsState()
-    val done = session.finished.value || completed
+    val done = completed
     SideEffect {
         @Suppress("UNCHECKED_CAST")
         (isLoading as MutableState<Any?>).value = !done
@@ -348,8 +344,13 @@ fun ScanBody(
         }
     }
     if (done) {
-        onFinished.invoke(found, currentComposer, 0)
-    } else if (stopRequested && session.connection?.scanService != null) {
+        // found is read from the flow itself: the job sets it just before it completes.
+        onFinished.invoke(session.found.value, currentComposer, 0)
+    } else if (stopRequested && session.connection?.scanService != null &&
+        navController.currentBackStackEntry?.destination?.route == "AllDataScanScreen/{screenIDKey}"
+    ) {
+        // Stopped from outside (the notification) while this screen is still shown; the stop
+        // button leaves the screen itself.
         onInterrupted.invoke(currentComposer, 0)
     }
 }

@@ -461,7 +461,7 @@ abstract class AppComposeUtils : G1.h_2 {
                 containerColor = sheetColor,
                 dragHandle = {},
             ) {
-                RadioButtonDialog(title, entries, currentEntryText, setCurrentEntryText, isLargeLandscape, onCancelPressed)
+                RadioButtonDialog(title, entries, currentEntryText, setCurrentEntryText, isLargeLandscape, app.settings.ui.BoundLambda(syncEntries, appPreference, context, viewModel, setDialogBoolean))
             }
         }
 

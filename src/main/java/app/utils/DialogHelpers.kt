@@ -3,7 +3,6 @@ package app.utils
 import android.app.Activity
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,14 +16,10 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.runtime.Composable
@@ -135,9 +130,10 @@ fun handleOptionsCancel(
 }
 
 /**
- * The body of AppComposeUtils.ShowOptionsDialog's sheet: [title], the [entries] as radio buttons
- * with [currentEntryText] checked (a tap checks another through [setCurrentEntryText]) and the
- * cancel button, which runs [onCancelPressed]. [isLargeLandscape] insets the content more.
+ * The body of AppComposeUtils.ShowOptionsDialog's sheet, the file-size filter: [title], the sizes of
+ * [entries] with [currentEntryText] chosen (a tap chooses another through [setCurrentEntryText]),
+ * Cancel and OK (app.filter.ModalBottomSheetContent kind 0). Both go to [onApply] (the size saver,
+ * app.settings.ui.BoundLambda) with the chosen entry's index, OK to save it.
  */
 @Composable
 fun RadioButtonDialog(
@@ -146,35 +142,12 @@ fun RadioButtonDialog(
     currentEntryText: String,
     setCurrentEntryText: (String) -> Unit,
     isLargeLandscape: Boolean,
-    onCancelPressed: () -> Unit,
+    onApply: (Any?, Any?) -> Any?,
 ) {
-    val colors = LocalAppTheme.current
-    Column(
-        Modifier.fillMaxWidth()
-            .padding(horizontal = if (isLargeLandscape) 48.dp else 20.dp, vertical = 16.dp)
-            .verticalScroll(rememberScrollState()),
-    ) {
-        Text(title, color = colors.textColor, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-        Spacer(Modifier.height(8.dp))
-        entries.forEach { entry ->
-            Row(
-                Modifier.fillMaxWidth().clickable { setCurrentEntryText(entry) }.padding(vertical = 4.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                RadioButton(
-                    selected = entry == currentEntryText,
-                    onClick = { setCurrentEntryText(entry) },
-                    colors = RadioButtonDefaults.colors(selectedColor = colors.accentColor),
-                )
-                Text(entry, color = colors.textColor, fontSize = 16.sp)
-            }
-        }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-            OutlinedButton(onClick = onCancelPressed) {
-                Text(stringResource(R.string.cancel), color = colors.accentColor)
-            }
-        }
-    }
+    app.filter.ModalBottomSheetContent(
+        title, entries, currentEntryText, setCurrentEntryText, isLargeLandscape,
+        { save: Boolean -> onApply(entries.indexOf(currentEntryText), save); Unit }, 0,
+    )
 }
 
 /**

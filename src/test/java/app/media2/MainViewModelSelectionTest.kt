@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import app.details.ResultList
+import app.details.refreshResultSummary
 import app.details.selectAllResults
 import app.details.selectResultFile
 import app.item.AllFileDetailsData
@@ -38,6 +39,7 @@ class MainViewModelSelectionTest {
         val group = MainClass("ListTypeGroupByPhoto", 0, files, 2, mutableStateOf(false), 1_500_000L)
         vm.photoItemList.add(group)
         val list = ResultList.photos(vm)
+        vm.refreshResultSummary(activity, list)
 
         vm.selectResultFile(activity, list, group, files[0], true)
         vm.selectResultFile(activity, list, group, files[1], true)

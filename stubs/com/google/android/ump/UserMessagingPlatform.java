@@ -32,6 +32,7 @@ public final class UserMessagingPlatform {
         public void requestConsentInfoUpdate(@NonNull Activity activity, @NonNull ConsentRequestParameters params,
                 @NonNull OnConsentInfoUpdateSuccessListener onConsentInfoUpdateSuccessListener,
                 @NonNull OnConsentInfoUpdateFailureListener onConsentInfoUpdateFailureListener) {
+            System.out.println("  consent stand-in: asked for a consent update, answers INTERNET_ERROR (status UNKNOWN, no ads)");
             new Handler(Looper.getMainLooper()).post(() -> onConsentInfoUpdateFailureListener.onConsentInfoUpdateFailure(
                     new FormError(FormError.ErrorCode.INTERNET_ERROR, "Error making request.")));
         }
@@ -47,6 +48,7 @@ public final class UserMessagingPlatform {
 
     public static void loadAndShowConsentFormIfRequired(@NonNull Activity activity,
             @NonNull ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
+        System.out.println("  consent stand-in: asked to show the consent form if required, answers: not required");
         if (CONSENT_INFORMATION.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED) {
             onConsentFormDismissedListener.onConsentFormDismissed(null);
         }
@@ -55,6 +57,7 @@ public final class UserMessagingPlatform {
     /** With no consent information, the privacy options form cannot load: the listener gets the error. */
     public static void showPrivacyOptionsForm(@NonNull Activity activity,
             @NonNull ConsentForm.OnConsentFormDismissedListener onConsentFormDismissedListener) {
+        System.out.println("  consent stand-in: asked for the privacy options form, answers INTERNET_ERROR");
         new Handler(Looper.getMainLooper()).post(() -> onConsentFormDismissedListener.onConsentFormDismissed(
                 new FormError(FormError.ErrorCode.INTERNET_ERROR, "Error making request.")));
     }

@@ -30,13 +30,12 @@ object ComposeUtils {
         }
 
     /**
-     * Moves the selected similar photos to the trash (MoveToTrashAction kind 4). MoveToTrashService
-     * decides by the list's media kind whether files go to the trash or are deleted for good, so
-     * [permanently] is the caller's confirmation only.
+     * Moves the selected similar photos to the trash (MoveToTrashAction kind 4); with [permanently]
+     * they are deleted instead.
      */
     @JvmStatic
     fun moveSimilarPhotosToTrash(viewModel: MainViewModel, context: Context, prefs: AppPreferences, permanently: Boolean) =
-        viewModel.moveResultsToTrash(context, prefs, ResultList.similarPhotos(viewModel))
+        viewModel.moveResultsToTrash(context, prefs, ResultList.similarPhotos(viewModel), permanently = permanently)
 
     /** Logs an analytics event (AppUtils.logAnalyticsEvent). */
     @JvmStatic

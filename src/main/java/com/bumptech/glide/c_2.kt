@@ -408,7 +408,7 @@ object c_2 {
         composer: Composer,
         changed: Int,
     ) = runtime.composeWith(composer, changed) {
-        app.filter.ExcludeFilterRow(com.briletia.duplicate.similar.files.photo.finder.cleaner.R.string.storage, active, onClick)
+        app.filter.ExcludeFilterRow(com.briletia.duplicate.similar.files.photo.finder.cleaner.R.string.exclude_file_size, active, onClick)
     }
 
     /** The scan screen of route AllDataScanScreen/{screenIDKey} (app.ui3.ScanScreen). */

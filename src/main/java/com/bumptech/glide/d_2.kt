@@ -139,18 +139,17 @@ object d_2 {
         }
 
     /**
-     * Moves the selected duplicate documents to the trash (MoveToTrashAction kind 1);
-     * MoveToTrashService decides by the list's media kind whether files are kept in the trash, so
-     * [permanently] is the caller's confirmation only.
+     * Moves the selected duplicate documents to the trash (MoveToTrashAction kind 1); with
+     * [permanently] they are deleted instead.
      */
     @JvmStatic
     fun R(viewModel: app.media2.MainViewModel, context: Context, prefs: app.ui3.AppPreferences, permanently: Boolean) =
-        app.details.moveSelectedToTrash(viewModel, context, prefs, app.details.ResultList.documents(viewModel))
+        app.details.moveSelectedToTrash(viewModel, context, prefs, app.details.ResultList.documents(viewModel), permanently)
 
-    /** Moves the selected WhatsApp / other media duplicates to the trash (MoveToTrashAction's other kinds). */
+    /** Moves the selected WhatsApp / other media duplicates to the trash (MoveToTrashAction's other kinds; [permanently]: deleted). */
     @JvmStatic
     fun S(viewModel: app.media2.MainViewModel, context: Context, prefs: app.ui3.AppPreferences, permanently: Boolean) =
-        app.details.moveSelectedToTrash(viewModel, context, prefs, app.details.ResultList.others(viewModel))
+        app.details.moveSelectedToTrash(viewModel, context, prefs, app.details.ResultList.others(viewModel), permanently)
 
     /**
      * Schedules the daily trash check (TrashNotifyWorker: the recycle-bin reminder and the removal

@@ -182,6 +182,8 @@ class MainFinalActivity : AppCompatActivity() {
             // Scheduling also happens in onStop when finishing, so one exit can schedule twice.
             // Failures are only printed.
             scheduleNotificationWorker(applicationContext)
+            // The daily trash check (reminder and removal of expired bin files) is scheduled with it.
+            com.bumptech.glide.d_2.O(applicationContext)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -254,6 +256,7 @@ class MainFinalActivity : AppCompatActivity() {
             inForeground = true
             try {
                 scheduleNotificationWorker(applicationContext)
+                com.bumptech.glide.d_2.O(applicationContext)
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }

@@ -50,6 +50,8 @@ class SplashActivity : ComponentActivity() {
         setContent {
             SplashContent(screenID)
         }
+        // Each start of the app counts (the like-us dialog waits for the second).
+        if (savedInstanceState == null) AppPreferences.increaseLaunchCount(this)
 
         // Runs on the IO dispatcher, alongside the UI, and only for a new version.
         lifecycleScope.launch(Dispatchers.IO) {

@@ -303,9 +303,9 @@ class ImageScanService : Hilt_ImageScanService() {
     }
 
     /**
-     * Gives every group the content hash of its first file ([ImageHasher.contentHash]), so that
-     * identical files can be grouped; groups whose file cannot be read are dropped. Chunks of
-     * [chunkSize] groups are hashed in parallel.
+     * Gives every image its content hash ([ImageHasher.contentHash]), so that identical files can
+     * be grouped; images whose file cannot be read are dropped. Chunks of [chunkSize] groups are
+     * hashed in parallel.
      */
     suspend fun compareGroups(
         groups: List<List<AllFileDetailsData>>,
@@ -514,10 +514,10 @@ class ImageScanService : Hilt_ImageScanService() {
         }
 
         /**
-         * Hashes each candidate group: the first file's hash ([transform], the content hash) is
-         * given to every item of the group. Chunks of [chunkSize] groups run in parallel on the
-         * IO dispatcher; [onProgress] gets the running count of hashed groups. Groups whose hash
-         * fails are dropped, and a stopped scan returns what was hashed so far.
+         * Hashes each candidate group: every item gets its file's hash ([transform], the content
+         * hash), so only files of equal content share a hash. Chunks of [chunkSize] groups run in
+         * parallel on the IO dispatcher; [onProgress] gets the running count of hashed groups.
+         * Files whose hash fails are dropped, and a stopped scan returns what was hashed so far.
          */
         suspend fun processInChunks(
             groups: List<List<AllFileDetailsData>>,
@@ -533,16 +533,18 @@ class ImageScanService : Hilt_ImageScanService() {
                     for (group in chunk) {
                         if (!isScanning.value) break
                         if (group.isEmpty()) continue
-                        val hash = try {
-                            transform(File(group.first().path))
-                        } catch (e: Exception) {
-                            ""
+                        for (item in group) {
+                            val hash = try {
+                                transform(File(item.path))
+                            } catch (e: Exception) {
+                                ""
+                            }
+                            if (hash.isEmpty()) continue
+                            item.hashValue = hash
+                            result.add(item)
                         }
                         val count = synchronized(lock) { ++done }
                         onProgress(count)
-                        if (hash.isEmpty()) continue
-                        group.forEach { it.hashValue = hash }
-                        result.addAll(group)
                     }
                     result
                 }

@@ -1,0 +1,20 @@
+package app.scan
+
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The duplicate-video scan (tile "Videos"): two identical videos form one group. */
+@RunWith(RobolectricTestRunner::class)
+class VideoScanCoroutineTest {
+    private val run = ScanRun()
+
+    @Test
+    fun groupsIdenticalVideos() {
+        val clip = ByteArray(2000) { (it * 5).toByte() }
+        run.put("Movies/clip.mp4", clip)
+        run.put("Download/clip.mp4", clip)
+        assertEquals(2, run.scan("Videos").count { it == "clip.mp4" })
+    }
+}

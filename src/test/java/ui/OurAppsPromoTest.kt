@@ -1,0 +1,31 @@
+package ui
+
+import android.content.Intent
+import app.settings.ui.DialogType
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialogsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Host
+
+/** The "our apps" promo (settings' more-apps entry): INSTALL opens the promoted app's store page and closes the dialog. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h720dp")
+class OurAppsPromoTest {
+    @Test
+    fun installOpensStorePage() {
+        val host = Host()
+        FullScreenDialogsActivity.dialogType = DialogType.MORE_APPS
+        host.launch(Intent(host.app, FullScreenDialogsActivity::class.java))
+        host.settle()
+        assertTrue(host.click("INSTALL"))
+        host.settle()
+        val store = host.firedIntents.single()
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertTrue(store.dataString!!.startsWith("market://details?id=com.example.promo.pdf"))
+        assertTrue(host.top == null || host.top!!.isFinishing)
+    }
+}
