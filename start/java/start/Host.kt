@@ -275,8 +275,9 @@ class Host {
     // ---------------------------------------------------------------- the user's part
 
     fun click(text: String): Boolean {
-        for (root in composeRoots().reversed()) {
-            val node = find(root.semanticsOwner.unmergedRootSemanticsNode, text) ?: continue
+        // In the top window first, the first node showing TEXT that can be tapped (a dialog's title may
+        // show the same text as its button).
+        for (root in composeRoots().reversed()) for (node in matches(root.semanticsOwner.unmergedRootSemanticsNode, text)) {
             var target: SemanticsNode? = node
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             // A label with no clickable parent taps the switch or checkbox on its row, as a finger would.
@@ -389,10 +390,10 @@ class Host {
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[field] $it" }) +
             (node.config.getOrNull(SemanticsProperties.ContentDescription)?.map { "[icon] $it" } ?: emptyList())
 
-    private fun find(root: SemanticsNode, text: String): SemanticsNode? {
+    private fun matches(root: SemanticsNode, text: String): List<SemanticsNode> {
         val nodes = all(root)
-        return nodes.firstOrNull { n -> texts(n).any { it == text || it == "[icon] $text" } }
-            ?: nodes.firstOrNull { n -> texts(n).any { it.contains(text, ignoreCase = true) } }
+        return nodes.filter { n -> texts(n).any { it == text || it == "[icon] $text" } } +
+            nodes.filter { n -> texts(n).any { it.contains(text, ignoreCase = true) } }
     }
 
     /** The texts on screen, top window last. */

@@ -43,5 +43,5 @@ fun <T> List<T>.getOrNull(index: Any?): T? {
         is String -> index.toIntOrNull()
         else -> null
     } ?: return null
-    return getOrNull(i)
+    return if (i in indices) get(i) else null
 }
