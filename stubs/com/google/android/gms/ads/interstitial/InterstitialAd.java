@@ -15,6 +15,7 @@ import com.google.android.gms.ads.ResponseInfo;
 public abstract class InterstitialAd {
     public static void load(@NonNull Context context, @NonNull String adUnitId,
             @NonNull AdRequest adRequest, @NonNull InterstitialAdLoadCallback loadCallback) {
+        System.out.println("  ad stand-in: interstitial load requested, answers a network error (no ad)");
         MobileAdsStandIn.reportNetworkError(loadCallback);
     }
 
