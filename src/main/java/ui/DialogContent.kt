@@ -8,18 +8,16 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import app.ads.PromoRegistry
 import app.media2.MainViewModel
 import app.screens.AppSettings
 import app.settings.ui.DialogType
-import app.ui.UiHelpers
 import app.ui3.AppPreferences
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.App
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialogsActivity
 
 /**
  * The full-screen dialog FullScreenDialogsActivity shows for [FullScreenDialogsActivity.activeDialog]:
- * the "our apps" promo card (MORE_APPS) or the terms-and-privacy dialog (TERMS_AND_PRIVACY). Closing
+ * the publisher's other apps (MORE_APPS) or the terms-and-privacy dialog (TERMS_AND_PRIVACY). Closing
  * the dialog finishes the activity; with no dialog set it finishes at once.
  */
 @Composable
@@ -28,16 +26,8 @@ fun DialogContent() {
     val context = LocalContext.current
     AppThemed(AppSettings.isDarkTheme(context)) {
         when (FullScreenDialogsActivity.activeDialog) {
-            DialogType.MORE_APPS -> UiHelpers.ShowDismissableAppDataDialog(
-                PromoRegistry.defaultTool,
-                { install: Any? ->
-                    // INSTALL opens the promoted app's store page; either answer closes the dialog.
-                    if (install == true && activity != null) app.screens.ActivityAction(0, context, activity).invoke()
-                    activity?.finish()
-                },
-                currentComposer,
-                0,
-            )
+            // The publisher's apps, one card each, with the top bar that closes them.
+            DialogType.MORE_APPS -> app.utils.AppComposeUtils.ThemePickerSheet(app.theme.AppTheme.LocalAppColors.current as app.theme.AppTheme, { activity?.finish() })
             // The terms and privacy dialog proper (UiHelpers.ShowTermsDialog, despite its name,
             // is the scan-types sheet).
             DialogType.TERMS_AND_PRIVACY -> app.settings.TermsDialog({ activity?.finish() }, currentComposer, 0)

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.Host
 
-/** The "our apps" promo (settings' more-apps entry): INSTALL opens the promoted app's store page and closes the dialog. */
+/** "Our apps" (settings' more-apps entry) lists the promoted apps; Install on one that is not installed opens its store page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class OurAppsPromoTest {
@@ -21,11 +21,13 @@ class OurAppsPromoTest {
         FullScreenDialogsActivity.dialogType = DialogType.MORE_APPS
         host.launch(Intent(host.app, FullScreenDialogsActivity::class.java))
         host.settle()
+        assertTrue(host.screenTexts().containsAll(listOf("Flashlight", "QR Scanner", "Calculator")))
+        assertTrue(host.click("Install Now"))
+        host.settle()
         assertTrue(host.click("INSTALL"))
         host.settle()
         val store = host.firedIntents.single()
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.dataString!!.startsWith("market://details?id=com.example.promo.pdf"))
-        assertTrue(host.top == null || host.top!!.isFinishing)
     }
 }

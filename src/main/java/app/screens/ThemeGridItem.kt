@@ -2,6 +2,8 @@ package app.screens
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -23,7 +25,8 @@ import app.ui.UiHelpers
  * One tile of the publisher's-apps grid (AppComposeUtils.ThemePickerSheet): the promoted app whose
  * code is [items] at [index] (the default promo when the code is unknown), as a card with its icon,
  * name and open/install button (AppCardContent; [labels] holds the open label). When the app could
- * not be opened its details dialog is shown (UiHelpers.ShowDismissableAppDataDialog). The card is
+ * not be opened its details dialog is shown (UiHelpers.ShowDismissableAppDataDialog), whose Install opens
+ * its store page. The card is
  * inset less on compact-width windows ([windowSizeClass]); [compact] picks the smaller text.
  */
 @Composable
@@ -40,7 +43,11 @@ fun ThemeGridItem(
     val tool = PromoRegistry.toolsByCode[items[index]] ?: PromoRegistry.defaultTool
     val showDetails = rememberSaveable { mutableStateOf<Any?>(false) }
     if (showDetails.value == true) {
-        UiHelpers.ShowDismissableAppDataDialog(tool, { shown: Boolean -> showDetails.value = shown }, currentComposer, 0)
+        UiHelpers.ShowDismissableAppDataDialog(tool, { install: Boolean ->
+            showDetails.value = false
+            // Install opens the promoted app's store page; Not Now only closes the details.
+            if (install) activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + tool.packageName)))
+        }, currentComposer, 0)
     }
     val widthClass = (windowSizeClass as? WindowSizeClass)?.widthSizeClass
     Card(
