@@ -87,8 +87,6 @@ class ScanSession(val route: String, val scanId: Int) {
     val completed = MutableStateFlow(false)
     /** Whether every found group is selected (isSelectAllCheckBox). */
     val allSelected: MutableState<Boolean> = mutableStateOf(false)
-    /** Groups picked for deletion by the scan (everything but the first file of each group). */
-    val deleteList = SnapshotStateList<CheckedItem>()
     val deleteOthers = SnapshotStateList<CheckedItem>()
     /** Images the similar scan could not group. */
     val ungroupedImages = mutableListOf<ImageFile>()
@@ -104,7 +102,7 @@ class ScanSession(val route: String, val scanId: Int) {
         val groups = groupsOf(viewModel, scanId)
         val conn = ScanServiceConnection(
             scanTypeOf(scanId), AppPreferences, context, running, showProgressText, runningOther, showGrid,
-            progress, total, finished, found, groups, viewModel.photoItemList, ungroupedImages, deleteList,
+            progress, total, finished, found, groups, viewModel.photoItemList, ungroupedImages, deleteListOf(viewModel, scanId),
             filesOf(viewModel, scanId), selectedFilesOf(viewModel, scanId), completed, viewModel, allSelected,
         )
         connection = conn
@@ -183,6 +181,22 @@ class ScanSession(val route: String, val scanId: Int) {
             8 -> viewModel.thumbsItemList
             9 -> viewModel.blurryItemList
             else -> viewModel.folderItemList
+        }
+
+        /**
+         * The groups of [groupsOf]'s list that hold selected files: the scan puts its preselected
+         * groups (everything but the first file of each) there, and the trash moves read it.
+         */
+        @JvmStatic
+        fun deleteListOf(viewModel: MainViewModel, scanId: Int): SnapshotStateList<CheckedItem> = when (scanId) {
+            1 -> viewModel.photoGroupTypeList
+            2 -> viewModel.audioGroupTypeList
+            3 -> viewModel.videoGroupTypeList
+            4 -> viewModel.docsGroupTypeList
+            5 -> viewModel.whatsAppGroupTypeList
+            6 -> viewModel.similarPhotoGroupTypeList
+            8, 9 -> SnapshotStateList()
+            else -> viewModel.folderGroupTypeList
         }
 
         /** The title (string resource) of a scan id's screen. */

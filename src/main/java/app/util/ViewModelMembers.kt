@@ -83,9 +83,9 @@ val MainViewModel.Companion.scanStarted: MutableState<Boolean>
 val MainViewModel.Companion.videoScanState: MutableState<Boolean>
     get() = VideoResults.trash.showGrid
 
-/** True while any file is selected (MainViewModel.isAnyItemSelected). */
+/** True while the selection summary counts any file (MainViewModel.selectionActive, set by MediaUtils' summaries). */
 val MainViewModel.Companion.selectedCountState: StateFlow<Boolean>
-    get() = MainViewModel.isAnyItemSelectedState
+    get() = MainViewModel.isSelectionActiveState
 
 /** The selection summary ("N files, size"), put into the result messages (MainViewModel.pendingTitle). */
 val MainViewModel.Companion.selectedItemsLabel: StateFlow<String>
