@@ -10,6 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -28,6 +29,7 @@ class StartApp {
     private var lastToast: String? = null
     private var lastClip: String? = null
     private val seenNotifications = HashSet<String>()
+    private var playLogs = 0
     private lateinit var host: Host
 
     @Test
@@ -109,6 +111,8 @@ class StartApp {
             if (it != lastClip) println("  clipboard: $it")
             lastClip = it
         }
+        // Play's own library (in-app update, review) logs what it was asked and what it answered.
+        ShadowLog.getLogsForTag("PlayCore").drop(playLogs).forEach { println("  Play's library: ${it.msg.substringAfterLast("] ")}"); playLogs++ }
         for (n in host.notifications()) {
             val line = "${n.extras.getCharSequence("android.title")} — ${n.extras.getCharSequence("android.text")}"
             if (seenNotifications.add(line)) {

@@ -1246,6 +1246,10 @@ abstract class ComposeViewHelpers {
         n.p(false)
         val showLikeUs = androidx.compose.runtime.d_2.a(likeUsViewModel.showDialog, n, 8)
         W.b_2.e(n, Unit, LikeUsEffect(likeUsViewModel, activity, null))
+        // The in-app update check starts once here; its force-update dialog shows over every screen.
+        n.W(-1371561021)
+        if (activity != null) app.settings.ui.ForceUpdateHost(activity, n, 0)
+        n.p(false)
         n.W(-1371559836)
         // The like-us dialog needs an activity; without one the flag stays set but nothing is
         // shown.
