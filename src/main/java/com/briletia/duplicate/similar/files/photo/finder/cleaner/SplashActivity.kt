@@ -19,6 +19,7 @@ import q0.p_2
 import ui.SplashContent
 import app.ui3.AppPreferences
 import app.media2.MainViewModel
+import app.settings.ui.SplashAdsCoroutine
 import java.util.Locale
 
 @SuppressLint("CustomSplashScreen")
@@ -52,6 +53,8 @@ class SplashActivity : ComponentActivity() {
         }
         // Each start of the app counts (the like-us dialog waits for the second).
         if (savedInstanceState == null) AppPreferences.increaseLaunchCount(this)
+        // The ad session counters advance once per start too.
+        if (savedInstanceState == null) lifecycleScope.launch(block = SplashAdsCoroutine(this))
 
         // Runs on the IO dispatcher, alongside the UI, and only for a new version.
         lifecycleScope.launch(Dispatchers.IO) {
