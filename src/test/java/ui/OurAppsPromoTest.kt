@@ -11,7 +11,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.Host
 
-/** "Our apps" (settings' more-apps entry) lists the promoted apps; Install on one that is not installed opens its store page. */
+/**
+ * "Our apps" (settings' more-apps entry) lists the promoted apps, each card under its own app's name; Install on one
+ * that is not installed opens its store page.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp")
 class OurAppsPromoTest {
@@ -21,7 +24,7 @@ class OurAppsPromoTest {
         FullScreenDialogsActivity.dialogType = DialogType.MORE_APPS
         host.launch(Intent(host.app, FullScreenDialogsActivity::class.java))
         host.settle()
-        assertTrue(host.screenTexts().containsAll(listOf("Flashlight", "QR Scanner", "Calculator")))
+        assertTrue(host.screenTexts().containsAll(listOf("PDF Scanner", "Phone Cleaner", "Flashlight", "QR Scanner", "Calculator")))
         assertTrue(host.click("Install Now"))
         host.settle()
         assertTrue(host.click("INSTALL"))

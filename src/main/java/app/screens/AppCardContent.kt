@@ -6,7 +6,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -25,6 +25,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -34,10 +35,11 @@ import app.theme.AppThemeColors
 import runtime.composeWith
 
 /**
- * The card body of one promoted app in the "our apps" list (AppListItemContent): the app's icon,
- * name and promotional line, and a button labelled open or install (ComposeLambdaContent kind 0)
- * that opens the app or its store page (LaunchAppAction); [showDetails] is set when the app could
- * not be opened, which shows the app's details dialog. [compact] picks the smaller text.
+ * The card body of one promoted app in the "our apps" grid (AppListItemContent), one grid cell
+ * wide: the app's icon over its name and promotional line, and under them a button labelled open
+ * or install (ComposeLambdaContent kind 0) that opens the app or its store page (LaunchAppAction);
+ * [showDetails] is set when the app could not be opened, which shows the app's details dialog.
+ * [compact] picks the smaller sizes.
  */
 class AppCardContent(
     private val tool: AppDataHolder,
@@ -50,39 +52,40 @@ class AppCardContent(
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = composeWith(composer, changed) {
         val palette = colors as AppThemeColors
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(if (compact) 8.dp else 12.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             Image(
                 painter = painterResource(tool.icon),
                 contentDescription = tool.title,
                 modifier = Modifier.size(if (compact) 44.dp else 52.dp).clip(RoundedCornerShape(12.dp)),
             )
-            Column(modifier = Modifier.weight(1f)) {
-                Text(
-                    text = stringResource(tool.buttonText),
-                    color = palette.textColor,
-                    fontSize = if (compact) 15.sp else 17.sp,
-                    fontFamily = FontFamily(Font(2131296258)),
-                    maxLines = 1,
-                    overflow = TextOverflow.Ellipsis,
-                )
-                Text(
-                    text = stringResource(tool.adTokenText),
-                    color = palette.grayText,
-                    fontSize = if (compact) 12.sp else 14.sp,
-                    fontFamily = FontFamily(Font(2131296259)),
-                    maxLines = 2,
-                    overflow = TextOverflow.Ellipsis,
-                )
-            }
+            Text(
+                text = tool.title,
+                color = palette.textColor,
+                fontSize = if (compact) 12.sp else 16.sp,
+                fontFamily = FontFamily(Font(2131296258)),
+                textAlign = TextAlign.Center,
+                maxLines = 2,
+                overflow = TextOverflow.Ellipsis,
+            )
+            Text(
+                text = stringResource(tool.adTokenText),
+                color = palette.grayText,
+                fontSize = if (compact) 11.sp else 13.sp,
+                fontFamily = FontFamily(Font(2131296259)),
+                textAlign = TextAlign.Center,
+                maxLines = 3,
+                overflow = TextOverflow.Ellipsis,
+            )
             Button(
                 onClick = LaunchAppAction(activity, tool, showDetails),
-                modifier = Modifier.height(if (compact) 34.dp else 40.dp),
+                modifier = Modifier.fillMaxWidth().height(if (compact) 34.dp else 40.dp),
                 shape = RoundedCornerShape(50),
                 colors = ButtonDefaults.buttonColors(containerColor = palette.accentColor),
+                contentPadding = PaddingValues(horizontal = 4.dp),
             ) {
                 ComposeLambdaContent(0, context, tool, labels, colors, compact).invoke(this, currentComposer, 0)
             }

@@ -150,7 +150,7 @@ public final class AppTheme implements AppThemeColors {
         this.accentColor = ColorValues.accentColor;
         this.buttonColor = ColorValues.accentColor;
         this.outlinedButtonColor = ColorValues.accentColor;
-        this.outlinedButtonTextColor = ColorValues.accentColor;
+        this.outlinedButtonTextColor = staticWhiteColor;
         this.outlinedLabelColor = ColorValues.accentColor;
         this.textButtonColor = ColorValues.accentColor;
         this.buttonContentColor = staticWhiteColor;
