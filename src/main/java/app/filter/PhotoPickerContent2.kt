@@ -589,7 +589,7 @@ class PhotoPickerContent2(
             W.b_2.q(composerImpl, prefsRowNodeModifier, I0.j_2.d())
             // The two lambda keys only need to stay fixed and distinct from each other.
             S.q_2.b(
-                e0.d_2.d(647488220, ExcludeTypeContent(snackbarHost, context, colors, 0), composerImpl),
+                e0.d_2.d(647488220, BadgedIconContent(snackbarHost, context, colors, 0), composerImpl),
                 null,
                 e0.d_2.d(-2132411938, ThemedContent(colors, 8), composerImpl),
                 composerImpl, 390
