@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.CenterAlignedTopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,9 +20,6 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.filter.PhotoPickerContent2
 import app.media2.MainViewModel
@@ -130,14 +126,7 @@ fun HomeScreen(viewModel: MainViewModel, navigator: DispatchingLambda) {
     Scaffold(
         topBar = {
             CenterAlignedTopAppBar(
-                title = {
-                    Text(
-                        text = stringResource(R.string.app_name),
-                        color = colors.textColor,
-                        fontSize = 20.sp,
-                        fontFamily = FontFamily(Font(2131296258)),
-                    )
-                },
+                title = { SettingsContent(AppPreferences, context, theme).invoke(currentComposer, 0) },
                 actions = {
                     if (activity != null) com.bumptech.glide.c_2.y(activity, theme, AppPreferences, navigator, currentComposer, 0)
                 },
