@@ -7,8 +7,8 @@ import runtime.uncheckedCast
 
 /**
  * The terms dialog's body (app.screens.TermsContentLambda; [kind] 1 wraps it in the app theme):
- * [isSmallScreen] lays it out compact, [isDarkTheme] shows the extra paragraph, [setShowDialog]
- * closes it, and [isLandscape] widens its side padding.
+ * [isSmallScreen] lays it out compact, [isDarkTheme] shows the extra paragraph, its close button
+ * (OptionClickLambda) closes it through [setShowDialog], and [isLandscape] widens its side padding.
  */
 fun TermsDialogBody(
     isSmallScreen: Boolean,
@@ -17,4 +17,4 @@ fun TermsDialogBody(
     setShowDialog: (Boolean) -> Unit,
     isLandscape: W_2,
     kind: Int,
-): TermsContentLambda = TermsContentLambda(isSmallScreen, isDarkTheme, context, uncheckedCast(setShowDialog), uncheckedCast(isLandscape), kind)
+): TermsContentLambda = TermsContentLambda(isSmallScreen, isDarkTheme, context, { setShowDialog(false) }, uncheckedCast(isLandscape), kind)

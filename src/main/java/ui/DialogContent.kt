@@ -11,6 +11,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.media2.MainViewModel
 import app.screens.AppSettings
 import app.settings.ui.DialogType
+import app.settings.ui.FinishActivityLambda
 import app.ui3.AppPreferences
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.App
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialogsActivity
@@ -18,7 +19,8 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialo
 /**
  * The full-screen dialog FullScreenDialogsActivity shows for [FullScreenDialogsActivity.activeDialog]:
  * the publisher's other apps (MORE_APPS) or the terms-and-privacy dialog (TERMS_AND_PRIVACY). Closing
- * the dialog finishes the activity; with no dialog set it finishes at once.
+ * the dialog finishes the activity with result 113 (FinishActivityLambda), which its launcher reads;
+ * with no dialog set it finishes at once.
  */
 @Composable
 fun DialogContent() {
@@ -27,10 +29,10 @@ fun DialogContent() {
     AppThemed(AppSettings.isDarkTheme(context)) {
         when (FullScreenDialogsActivity.activeDialog) {
             // The publisher's apps, one card each, with the top bar that closes them.
-            DialogType.MORE_APPS -> app.utils.AppComposeUtils.ThemePickerSheet(app.theme.AppTheme.LocalAppColors.current as app.theme.AppTheme, { activity?.finish() })
+            DialogType.MORE_APPS -> app.utils.AppComposeUtils.ThemePickerSheet(app.theme.AppTheme.LocalAppColors.current as app.theme.AppTheme, FinishActivityLambda(activity as FullScreenDialogsActivity, 2))
             // The terms and privacy dialog proper (UiHelpers.ShowTermsDialog, despite its name,
             // is the scan-types sheet).
-            DialogType.TERMS_AND_PRIVACY -> app.settings.TermsDialog({ activity?.finish() }, currentComposer, 0)
+            DialogType.TERMS_AND_PRIVACY -> app.settings.TermsDialog(FinishActivityLambda(activity as FullScreenDialogsActivity, 1), currentComposer, 0)
             null -> activity?.finish()
         }
     }
