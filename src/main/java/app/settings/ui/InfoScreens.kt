@@ -21,21 +21,23 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 import app.screens.PermissionSectionContent
+import app.screens.TipsSectionContent
 import app.theme.AppTheme
 import app.theme.AppThemeColors
 import app.theme.LocalAppTheme
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import runtime.composeWith
 
 /** The usage-tips questions, each with its answer, in the order the tips screen shows them. */
 private val usageTips = listOf(
@@ -59,8 +61,9 @@ private val usageTips = listOf(
 @Composable
 fun UsageTipsScreen(navController: NavHostController) {
     val theme = LocalAppTheme.current
+    val scheme = LocalAppTheme.current as AppTheme
     Scaffold(
-        topBar = { PermissionSectionContent(theme as AppTheme, navController, 1).invoke(currentComposer, 0) },
+        topBar = { PermissionSectionContent(scheme, navController, 1).invoke(currentComposer, 0) },
         containerColor = theme.backgroundColor,
     ) { padding ->
         LazyColumn(
@@ -74,10 +77,15 @@ fun UsageTipsScreen(navController: NavHostController) {
                     shape = RoundedCornerShape(12.dp),
                     colors = CardDefaults.cardColors(containerColor = theme.usageTipsCardColor),
                 ) {
-                    Column(Modifier.padding(14.dp)) {
-                        Text(stringResource(question), color = theme.textColor, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                    Column(Modifier.padding(vertical = 14.dp, horizontal = 6.dp)) {
+                        // The question on one line, then the answer in its padded row (a weighted cell of a Row).
+                        TipsSectionContent(scheme, stringResource(question), a.a_2.x(15), 1).invoke(currentComposer, 0)
                         Spacer(Modifier.height(6.dp))
-                        Text(stringResource(answer), color = theme.secondaryTextColor, fontSize = 14.sp)
+                        val answerText = stringResource(answer)
+                        val answerContent = e0.d_2.d(question, { composer: Composer, _: Int ->
+                            composeWith(composer, 0) { Text(answerText, color = theme.secondaryTextColor, fontSize = 14.sp) }
+                        }, currentComposer)
+                        Row { TipsSectionContent(null, answerContent, scheme.textColor, 0).invoke(currentComposer, 0) }
                     }
                 }
             }
