@@ -1,6 +1,7 @@
 package ui
 
 import android.app.Application
+import androidx.activity.compose.BackHandler
 import androidx.activity.compose.LocalActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -18,9 +19,9 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialo
 
 /**
  * The full-screen dialog FullScreenDialogsActivity shows for [FullScreenDialogsActivity.activeDialog]:
- * the publisher's other apps (MORE_APPS) or the terms-and-privacy dialog (TERMS_AND_PRIVACY). Closing
- * the dialog finishes the activity with result 113 (FinishActivityLambda), which its launcher reads;
- * with no dialog set it finishes at once.
+ * the publisher's other apps (MORE_APPS), the terms-and-privacy dialog (TERMS_AND_PRIVACY) or the
+ * permission dialog (PERMISSION). Closing the dialog finishes the activity with result 113
+ * (FinishActivityLambda), which its launcher reads; with no dialog set it finishes at once.
  */
 @Composable
 fun DialogContent() {
@@ -33,6 +34,13 @@ fun DialogContent() {
             // The terms and privacy dialog proper (UiHelpers.ShowTermsDialog, despite its name,
             // is the scan-types sheet).
             DialogType.TERMS_AND_PRIVACY -> app.settings.TermsDialog(FinishActivityLambda(activity as FullScreenDialogsActivity, 1), currentComposer, 0)
+            // The storage and notification permission dialog; it closes, and back leaves it, with
+            // result 113, which clears the home screen's request for it (StateUpdater kind 3).
+            DialogType.PERMISSION -> {
+                val finish = FinishActivityLambda(activity as FullScreenDialogsActivity, 1)
+                BackHandler(onBack = FinishActivityLambda(activity, 2))
+                app.screens.TiramisuPermissionDialog(finish, null, null, finish)
+            }
             null -> activity?.finish()
         }
     }

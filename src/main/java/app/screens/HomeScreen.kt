@@ -1,5 +1,6 @@
 package app.screens
 
+import android.content.Intent
 import androidx.activity.compose.LocalActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -23,12 +24,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.filter.PhotoPickerContent2
 import app.media2.MainViewModel
-import app.settings.ui.ContextAction
+import app.settings.ui.DialogType
 import app.settings.ui.DispatchingLambda
+import app.settings.ui.StateUpdater
 import app.theme.AppThemeColors
 import app.theme.LocalAppTheme
 import app.ui3.AppPreferences
 import app.util.ComposeViewHelpers
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.FullScreenDialogsActivity
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import components.CustomBackHandler
 import kotlin.jvm.internal.Ref
@@ -49,8 +52,8 @@ private fun mirrorOf(flow: MutableStateFlow<Boolean>): MutableState<Boolean> {
  * (c_2.y), and below it the grid of scan options, the filter rows, the storage card and the
  * recycle-bin row (app.filter.PhotoPickerContent2). Each scan option opens its scan through
  * [navigator] (DispatchingLambda case 0) when storage access is granted, or asks for it: from
- * Android 13 with the permission dialog (TiramisuPermissionDialog), on Android 11 and 12 with the
- * all-files-access dialog, before that with the system's storage prompt (its answer handled by
+ * Android 13 with the full-screen permission dialog (TiramisuPermissionDialog), on Android 11 and
+ * 12 with the all-files-access dialog, before that with the system's storage prompt (its answer handled by
  * PermissionResultCallback). The storage figures are read when the screen shows and again after
  * files came back from the recycle bin (MainViewModel.refreshHome).
  */
@@ -137,13 +140,16 @@ fun HomeScreen(viewModel: MainViewModel, navigator: DispatchingLambda) {
         content = content as @Composable (PaddingValues) -> Unit,
     )
 
+    // The Android 13 permission dialog opens full screen (FullScreenDialogsActivity); its result
+    // 113 clears the request (StateUpdater kind 3).
+    val permissionResult = remember { StateUpdater(uncheckedCast(showTiramisuDialog), 3) }
+    val permissionDialogLauncher =
+        rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { permissionResult(it) }
     if (showTiramisuDialog.value) {
-        TiramisuPermissionDialog(
-            onDismiss = { showTiramisuDialog.value = false },
-            storageAction = remember { ContextAction(context, 0) },
-            notificationAction = null,
-            onSkip = { showTiramisuDialog.value = false },
-        )
+        LaunchedEffect(Unit) {
+            FullScreenDialogsActivity.activeDialog = DialogType.PERMISSION
+            permissionDialogLauncher.launch(Intent(context, FullScreenDialogsActivity::class.java))
+        }
     }
     if (showStorageDialog.value && activity != null) {
         app.dialogs.showAdDialogContent(

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -23,6 +24,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -31,8 +33,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import app.compose.LifecycleObserverEffect
 import app.lifecycle.LifecycleOwnerHolder
@@ -42,6 +42,7 @@ import app.settings.ui.FlowAction
 import app.theme.LocalAppTheme
 import app.ui2.UiHelper
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import runtime.uncheckedCast
 
 /** The storage card's switch handler of the permission dialog (logs the tap, then runs the storage action). */
 typealias ContextActionHandler = StorageGrantListener
@@ -135,12 +136,13 @@ fun PermissionDialogPortrait(
 }
 
 /**
- * The permission dialog of Android 13 and later (the compiled c_2.A): two switches, all-files
- * access ([storageAction]: opens its settings page) and notifications ([notificationAction]: asks
- * for the permission, or opens the settings when it may not be asked again), laid out for the
- * orientation (RateUsDialogContent kind 0). The switches follow the grants each time the app
- * resumes (PermissionLifecycleEffect), and the dialog closes ([onDismiss]) once both are granted;
- * its skip button runs [onSkip]. Without a given action the dialog builds its own.
+ * The permission dialog of Android 13 and later (the compiled c_2.A), full screen in
+ * FullScreenDialogsActivity (DialogType.PERMISSION): over the theme's gradient (RateUsScreenContent),
+ * two switches, all-files access ([storageAction]: opens its settings page) and notifications
+ * ([notificationAction]: asks for the permission, or opens the settings when it may not be asked
+ * again), laid out for the orientation (RateUsDialogContent kind 0). The switches follow the grants
+ * each time the app resumes (PermissionLifecycleEffect), and the dialog closes ([onDismiss]) once
+ * both are granted; its skip button runs [onSkip]. Without a given action the dialog builds its own.
  */
 @Composable
 fun TiramisuPermissionDialog(
@@ -174,9 +176,14 @@ fun TiramisuPermissionDialog(
         ),
     )
     val configuration: Configuration = LocalConfiguration.current
-    Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-        RateUsDialogContent(
-            configuration, storageState, notificationState, showSkipState, context, storage, notification, onSkip,
-        ).invoke(currentComposer, 0)
-    }
+    val theme = LocalAppTheme.current as AppTheme
+    Scaffold(
+        containerColor = Color.Transparent,
+        content = uncheckedCast(
+            RateUsScreenContent(
+                theme.gradientStart, theme.gradientEnd, configuration, storageState, notificationState, showSkipState,
+                context, storage, notification, onSkip,
+            ),
+        ),
+    )
 }
