@@ -24,7 +24,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -34,16 +36,20 @@ import androidx.lifecycle.compose.LifecycleStartEffect
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
+import app.common.MessageDialog
 import app.media2.MainViewModel
 import app.screens.ClickAction
 import app.screens.PermissionScreenContent
 import app.settings.ui.AppRouteLambda
+import app.settings.ui.DialogStateSetterLambda
 import app.settings.ui.SettingsContentLambda
 import app.theme.AppTheme
 import app.theme.AppThemeColors
 import app.theme.LocalAppTheme
 import app.ui3.AppPreferences
 import app.ui3.BillingClientHelper
+import app.ui3.NetworkCapabilityCollector
+import app.ui3.NetworkConnected
 import app.ui3.RecycleBin
 import app.utils.AppComposeUtils
 import com.android.billingclient.api.BillingClient
@@ -61,8 +67,8 @@ import kotlin.jvm.internal.w_2
 /**
  * The settings route: the top bar (title, back, remove-ads button) over the settings list
  * (LanguageSettingsContent: the remove-ads card, the sections, the about row and the ad footer),
- * with the dialogs the list opens: the consent progress, the no-internet notice and the rating
- * question. [themeState] is the app's dark-theme state, which the theme switch changes.
+ * with the dialogs the list opens: the consent progress, the no-internet notice (while offline) and
+ * the rating question. [themeState] is the app's dark-theme state, which the theme switch changes.
  */
 @Composable
 fun SettingsScreen(mainViewModel: MainViewModel, navController: NavHostController, themeState: MutableState<Boolean>) {
@@ -167,12 +173,15 @@ fun SettingsScreen(mainViewModel: MainViewModel, navController: NavHostControlle
     if (consentProgress.value == true) {
         Dialog(onDismissRequest = {}) { SettingsContentLambda(theme, 4).invoke() }
     }
+    // The no-internet notice stays while the device is offline (the live network state of
+    // NetworkCapabilityCollector) and closes once it is online again.
+    val network = produceState<Any>(NetworkConnected, NetworkCapabilityCollector(context.applicationContext))
+    val online = remember { derivedStateOf { DialogStateSetterLambda(uncheckedCast(network), 19).invoke() as Boolean } }
+    LaunchedEffect(online.value) {
+        if (online.value) noInternet.value = false
+    }
     if (noInternet.value == true) {
-        AlertDialog(
-            onDismissRequest = { noInternet.value = false },
-            confirmButton = { TextButton(onClick = { noInternet.value = false }) { Text(stringResource(R.string.ok)) } },
-            text = { Text(stringResource(R.string.error_message)) },
-        )
+        MessageDialog { noInternet.value = false }
     }
     if (rateDialog.value == true && activity != null) {
         val actions = ActivityActions(activity, context, prefs, moreAppsLauncher)
