@@ -3,14 +3,12 @@ package app.screens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
-import app.theme.AppThemeColors
 import app.theme.LocalAppTheme
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
@@ -34,25 +32,6 @@ fun ConfirmDialogButtonLabel(isLargeScreen: Boolean, kind: Int) {
         ButtonText(stringResource(R.string.cancel), LocalAppTheme.current.textColor, isLargeScreen)
     } else {
         ButtonText(stringResource(R.string.delete), Color.White, isLargeScreen)
-    }
-}
-
-/** The no-data screen's button label: the text [label] holds, smaller when [compact]. */
-class ActionButtonLabel(
-    private val label: MutableState<String>,
-    private val theme: AppThemeColors,
-    private val compact: Boolean,
-) {
-    @Composable
-    operator fun invoke(scope: RowScope) {
-        Text(
-            text = label.value,
-            color = theme.labelColor,
-            fontSize = if (compact) 15.sp else 17.sp,
-            fontFamily = FontFamily(Font(2131296258)),
-            maxLines = 1,
-            overflow = TextOverflow.Ellipsis,
-        )
     }
 }
 

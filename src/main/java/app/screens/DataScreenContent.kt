@@ -26,6 +26,7 @@ import androidx.compose.material3.windowsizeclass.WindowHeightSizeClass
 import androidx.compose.material3.windowsizeclass.WindowSizeClass
 import androidx.compose.material3.windowsizeclass.WindowWidthSizeClass
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -49,6 +50,7 @@ import app.util.AppPalette
 import app.util.AppTheme
 import app.util.LocalAppTheme
 import kotlin.jvm.internal.Ref
+import runtime.uncheckedCast
 
 /**
  * Renders one of two layouts, chosen by which constructor built it: the grid with banner (kind 0)
@@ -277,7 +279,8 @@ class DataScreenContent {
                                 ) {
                                     // The label is invoked with the button's RowScope as its
                                     // receiver.
-                                    ActionButtonLabel(secondaryState, theme, enabled)(this)
+                                    DialogButtonContent(uncheckedCast(secondaryState), theme as app.theme.AppTheme, enabled)
+                                        .invoke(this, currentComposer, 0)
                                 }
                             }
                         }

@@ -150,8 +150,10 @@ public final class AppTheme implements AppThemeColors {
         this.accentColor = ColorValues.accentColor;
         this.buttonColor = ColorValues.accentColor;
         this.outlinedButtonColor = ColorValues.accentColor;
+        // The labels of the accent-filled bordered buttons (the promoted app's INSTALL, the no-data
+        // screen's DialogButtonContent).
         this.outlinedButtonTextColor = staticWhiteColor;
-        this.outlinedLabelColor = ColorValues.accentColor;
+        this.outlinedLabelColor = staticWhiteColor;
         this.textButtonColor = ColorValues.accentColor;
         this.buttonContentColor = staticWhiteColor;
         this.buttonTextColor = staticWhiteColor;
