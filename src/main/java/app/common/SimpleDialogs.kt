@@ -1,27 +1,16 @@
 package app.common
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
-import app.theme.LocalAppTheme
+import app.screens.TitledDialogContent
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import runtime.composeWith
 
 /** A one-button dialog: [title] and [text], and OK, which (like dismissing it) hides it ([setShowDialog] false). */
 @Composable
-private fun OkDialog(title: String, text: String, setShowDialog: (Boolean) -> Unit) {
-    val colors = LocalAppTheme.current
-    AlertDialog(
-        onDismissRequest = { setShowDialog(false) },
-        confirmButton = { TextButton(onClick = { setShowDialog(false) }) { Text(stringResource(R.string.ok), color = colors.accentColor) } },
-        title = { Text(title, color = colors.textColor) },
-        text = { Text(text, color = colors.textColor) },
-        containerColor = colors.backgroundColor,
-    )
-}
+private fun OkDialog(title: String, text: String, setShowDialog: (Boolean) -> Unit) =
+    TitledDialogContent(title, text, true) { setShowDialog(false) }()
 
 /** The notice that the app cannot work without the permission it asked for. */
 @Composable

@@ -1,27 +1,29 @@
 package app.ui
 
-import androidx.compose.material3.AlertDialog
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.DialogProperties
+import app.screens.ModeSwitchContent
+import app.screens.SettingsDialogContent
 import app.theme.LocalAppTheme
-import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
- * A dialog with [titleText], [descriptionTxt] and OK ([onDismissRequest]); when [cancelable] a tap
- * outside or back closes it too.
+ * A dialog with [titleText], [descriptionTxt] and OK ([onDismissRequest]; SettingsDialogContent
+ * case 0), in the app's alert dialog (ModeSwitchContent over CustomAlertDialog); when [cancelable]
+ * a tap outside or back closes it too.
  */
 @Composable
 fun TitledDialog(titleText: String, descriptionTxt: String, cancelable: Boolean, onDismissRequest: () -> Unit) {
     val colors = LocalAppTheme.current
-    AlertDialog(
-        onDismissRequest = { if (cancelable) onDismissRequest() },
-        confirmButton = { TextButton(onClick = onDismissRequest) { Text(stringResource(R.string.ok), color = colors.accentColor) } },
-        title = { Text(titleText, color = colors.textColor) },
-        text = { Text(descriptionTxt, color = colors.textColor) },
-        containerColor = colors.backgroundColor,
-        properties = DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = cancelable),
-    )
+    ModeSwitchContent(
+        Modifier, { if (cancelable) onDismissRequest() },
+        { Text(titleText) }, { Text(descriptionTxt) }, { SettingsDialogContent(0, onDismissRequest)() }, {},
+        colors.backgroundColor, colors.textColor, colors.textColor, colors.accentColor, 6.dp, 0.dp, RoundedCornerShape(28.dp),
+        280.dp, 560.dp, PaddingValues(24.dp), PaddingValues(bottom = 16.dp), PaddingValues(bottom = 24.dp), PaddingValues(0.dp),
+        DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = cancelable), 0,
+    )()
 }
