@@ -3,13 +3,15 @@ package app.screens
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppTheme
+import app.ui3.OutlinedButtonLambda
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** The labels of the permission dialog's two buttons (cancel and OK), in the phone and tablet sizes. */
@@ -26,7 +28,7 @@ object PermissionDialogLabels {
 
     /** OK, on the filled button (phone). */
     val secondaryLabel: @Composable RowScope.() -> Unit = {
-        Label(stringResource(R.string.ok), Color.White, 15.sp)
+        OutlinedButtonLambda(false, false, stringResource(R.string.ok), 1).invoke(this, currentComposer, 0)
     }
 
     /** Cancel, on the outlined button (tablet). */
@@ -36,7 +38,7 @@ object PermissionDialogLabels {
 
     /** OK, on the filled button (tablet). */
     val secondaryLabelLarge: @Composable RowScope.() -> Unit = {
-        Label(stringResource(R.string.ok), Color.White, 18.sp)
+        OutlinedButtonLambda(true, false, stringResource(R.string.ok), 1).invoke(this, currentComposer, 0)
     }
 }
 
