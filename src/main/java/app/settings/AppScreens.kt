@@ -7,6 +7,7 @@ import android.os.Handler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -36,9 +38,11 @@ import app.consent.GoogleConsentManagerHolder
 import app.media2.MainViewModel
 import app.screens.ClickAction
 import app.screens.NavigationAction
+import app.screens.WeightedRowContent
 import app.settings.ui.LegalLinks
 import app.theme.AppTheme
 import app.theme.AppThemeColors
+import app.theme.LocalAppTheme
 import app.ui3.AppPreferences
 import app.ui3.AppUtils
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
@@ -196,16 +200,23 @@ internal fun SettingsRow(
     onClick: () -> Unit,
     trailing: (@Composable () -> Unit)? = null,
 ) {
+    val scheme = LocalAppTheme.current as AppTheme
     Row(
-        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp),
+        modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(end = 16.dp, top = 14.dp, bottom = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Column(Modifier.weight(1f)) {
-            Text(title, color = theme.textColor, fontSize = 16.sp)
-            if (value != null) {
-                Text(value, color = theme.secondaryTextColor, fontSize = 13.sp)
+        // The title (ThemedComposableLambda kind 0) and the value fill the row's weighted cell.
+        val cell = e0.d_2.d(-1436907, { composer: Composer, _: Int ->
+            composeWith(composer, 0) {
+                Column(Modifier.fillMaxWidth()) {
+                    ThemedComposableLambda(scheme, title, 0).invoke(null, currentComposer, 0)
+                    if (value != null) {
+                        Text(value, Modifier.padding(start = 16.dp), color = theme.secondaryTextColor, fontSize = 13.sp)
+                    }
+                }
             }
-        }
+        }, currentComposer)
+        WeightedRowContent(PaddingValues(0.dp), cell, 0).invoke(currentComposer, 0)
         if (trailing != null) {
             trailing()
         } else {
