@@ -34,8 +34,7 @@ fun DialogContent() {
             // The terms and privacy dialog proper (UiHelpers.ShowTermsDialog, despite its name,
             // is the scan-types sheet).
             DialogType.TERMS_AND_PRIVACY -> app.settings.TermsDialog(FinishActivityLambda(activity as FullScreenDialogsActivity, 1), currentComposer, 0)
-            // The storage and notification permission dialog; it closes, and back leaves it, with
-            // result 113, which clears the home screen's request for it (StateUpdater kind 3).
+            // The permission dialog; closing it and back both hand back 113.
             DialogType.PERMISSION -> {
                 val finish = FinishActivityLambda(activity as FullScreenDialogsActivity, 1)
                 BackHandler(onBack = FinishActivityLambda(activity, 2))

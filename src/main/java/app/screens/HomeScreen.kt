@@ -140,8 +140,7 @@ fun HomeScreen(viewModel: MainViewModel, navigator: DispatchingLambda) {
         content = content as @Composable (PaddingValues) -> Unit,
     )
 
-    // The Android 13 permission dialog opens full screen (FullScreenDialogsActivity); its result
-    // 113 clears the request (StateUpdater kind 3).
+    // The Android 13 permission dialog, full screen; its result 113 clears the request.
     val permissionResult = remember { StateUpdater(uncheckedCast(showTiramisuDialog), 3) }
     val permissionDialogLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { permissionResult(it) }

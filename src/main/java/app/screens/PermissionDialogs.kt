@@ -136,13 +136,13 @@ fun PermissionDialogPortrait(
 }
 
 /**
- * The permission dialog of Android 13 and later (the compiled c_2.A), full screen in
- * FullScreenDialogsActivity (DialogType.PERMISSION): over the theme's gradient (RateUsScreenContent),
- * two switches, all-files access ([storageAction]: opens its settings page) and notifications
- * ([notificationAction]: asks for the permission, or opens the settings when it may not be asked
- * again), laid out for the orientation (RateUsDialogContent kind 0). The switches follow the grants
- * each time the app resumes (PermissionLifecycleEffect), and the dialog closes ([onDismiss]) once
- * both are granted; its skip button runs [onSkip]. Without a given action the dialog builds its own.
+ * The permission dialog of Android 13 and later (the compiled c_2.A), full screen over the theme's
+ * gradient (RateUsScreenContent): two switches, all-files access ([storageAction]: opens its settings
+ * page) and notifications ([notificationAction]: asks for the permission, or opens the settings when
+ * it may not be asked again), laid out for the orientation (RateUsDialogContent kind 0). The switches
+ * follow the grants each time the app resumes (PermissionLifecycleEffect), and the dialog closes
+ * ([onDismiss]) once both are granted; its skip button runs [onSkip]. Without a given action the
+ * dialog builds its own.
  */
 @Composable
 fun TiramisuPermissionDialog(

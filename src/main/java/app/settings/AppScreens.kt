@@ -205,7 +205,7 @@ internal fun SettingsRow(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(end = 16.dp, top = 14.dp, bottom = 14.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // The title (ThemedComposableLambda kind 0) and the value fill the row's weighted cell.
+        // The title and the value fill the row's weighted cell.
         val cell = e0.d_2.d(-1436907, { composer: Composer, _: Int ->
             composeWith(composer, 0) {
                 Column(Modifier.fillMaxWidth()) {

@@ -173,8 +173,7 @@ fun SettingsScreen(mainViewModel: MainViewModel, navController: NavHostControlle
     if (consentProgress.value == true) {
         Dialog(onDismissRequest = {}) { SettingsContentLambda(theme, 4).invoke() }
     }
-    // The no-internet notice stays while the device is offline (the live network state of
-    // NetworkCapabilityCollector) and closes once it is online again.
+    // The no-internet notice closes once the device is online again (the live network state).
     val network = produceState<Any>(NetworkConnected, NetworkCapabilityCollector(context.applicationContext))
     val online = remember { derivedStateOf { DialogStateSetterLambda(uncheckedCast(network), 19).invoke() as Boolean } }
     LaunchedEffect(online.value) {
