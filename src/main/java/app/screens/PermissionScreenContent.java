@@ -109,7 +109,7 @@ public final class PermissionScreenContent implements Function2 {
                 AppTheme appTheme = (AppTheme) obj6;
                 // Bar colors follow the theme's topBarColor.
                 TopAppBarColors barColors = Y1_2.a(appTheme.topBarColor, composer2);
-                S.m_2.a(e0.d_2.d(1977237502, new SettingsContentLambda(appTheme, 17), composer2), null, e0.d_2.d(-1817527236, new SettingsContent(appTheme, this.navController, (Activity) obj5), composer2), e0.d_2.d(-1456675917, new TopAppBarLambda((AppPreferences) obj4, this.context, (AppTheme) obj6, this.selectedState, this.labelState, (MainViewModel) obj3, this.innerState), composer2), 0.0f, null, barColors, null, composer2, 3462, 178);
+                S.m_2.a(e0.d_2.d(1977237502, new SettingsContentLambda(appTheme, 17), composer2), null, e0.d_2.d(-1817527236, new BackNavigationIcon(appTheme, this.navController, (Activity) obj5), composer2), e0.d_2.d(-1456675917, new TopAppBarLambda((AppPreferences) obj4, this.context, (AppTheme) obj6, this.selectedState, this.labelState, (MainViewModel) obj3, this.innerState), composer2), 0.0f, null, barColors, null, composer2, 3462, 178);
                 return unit;
         }
     }
