@@ -19,6 +19,7 @@ import app.database.TrashDatabase
 import app.item.RecycleBinFile
 import app.cache.stats.CacheEvictor
 import app.scan.deleteFromMediaStore
+import app.scan.doWork as postIfBinNotEmpty
 import app.media2.RecycleBinViewModel
 import app.ui3.RecycleBin
 import app.util.ComposeViewHelpers.Companion.isApi26OrLater
@@ -38,8 +39,7 @@ class TrashNotifyWorker(
     workerParams: WorkerParameters
 ) : CoroutineWorker(context, workerParams) {
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        showTrashNotification(applicationContext, RecycleBin(applicationContext))
-        Result.success()
+        postIfBinNotEmpty()
     }
 
     private suspend fun deleteTrashItems(

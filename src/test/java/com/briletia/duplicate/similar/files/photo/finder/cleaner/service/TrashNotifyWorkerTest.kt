@@ -12,6 +12,7 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.MainFinalActivi
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.db.AppDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,10 +26,23 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class TrashNotifyWorkerTest {
     @Test
-    fun removesOnlyExpiredFilesAndPostsTheReminder() {
+    fun remindsOnlyWhileTheBinHoldsFilesAndRemovesExpiredOnes() {
         val host = Host()
         val app = host.app
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val work = WorkManager.getInstance(app)
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        // Leaving the app schedules the daily check, whose first run comes at once; the next is due a
+        // day later. With the bin empty it posts nothing.
+        host.launch(Intent(app, MainFinalActivity::class.java))
+        host.closeAll()
+        assertTrue(host.settleUntil {
+            work.getWorkInfosForUniqueWork(TrashNotifyWorker.WORK_NAME).get().single().nextScheduleTimeMillis >
+                System.currentTimeMillis() + TimeUnit.HOURS.toMillis(12)
+        })
+        assertNull(notifications.getNotification(27))
+        work.cancelUniqueWork(TrashNotifyWorker.WORK_NAME).result.get()
+
         val dao = AppDatabase.getInstance(app).trashDao()
         val bin = RecycleBin(app).recycleBin!!
         val now = System.currentTimeMillis()
@@ -37,12 +51,10 @@ class TrashNotifyWorkerTest {
             runBlocking { dao.insert(RecycleBinFile(0L, name, MediaType.IMAGE, "/sdcard/$name", copy.path, 10L, deleted)) }
         }
 
-        // Leaving the app schedules the daily check, whose first run comes at once.
         host.launch(Intent(app, MainFinalActivity::class.java))
         host.closeAll()
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         assertTrue(host.settleUntil { notifications.getNotification(27) != null })
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork(TrashNotifyWorker.WORK_NAME).get().size)
+        assertEquals(1, work.getWorkInfosForUniqueWork(TrashNotifyWorker.WORK_NAME).get().size)
 
         val notification = notifications.getNotification(27)
         assertEquals("DUPLICATE_CLEANER_OPEN_TRASH", shadowOf(notification.contentIntent).savedIntent.action)
