@@ -1332,9 +1332,7 @@ class MainViewModel(
     ) = selectGroupItem(isSelected, file, group, context, itemType)
 
     /** Records [size] bytes found for [featureType] (e.g. the recycle bin's total) in the usage statistics. */
-    fun updateFeatureSize(featureType: FeatureType, size: Long) {
-        viewModelScope.launch(Dispatchers.IO) { loadFeatureItems(featureType, size) }
-    }
+    fun updateFeatureSize(featureType: FeatureType, size: Long) = loadFeatureData(featureType, size)
 
     /** Counts a scan of [featureType] that found [size] bytes (loadFeatureData). */
     private suspend fun loadFeatureCount(featureType: FeatureType, size: Long) {

@@ -123,7 +123,7 @@ class DeleteMediaCoroutine(private val itemsToDelete: LinkedHashSet<RecycleBinFi
             messageHolder.value = message
             doneFlow.value = true
             val pref: AppPreferences = AppPreferences.Companion.getInstance()
-            withContext(Dispatchers.IO) { UpdateDeletedSizeCoroutine(service, totalSize, pref, context).run() }
+            withContext(Dispatchers.IO) { FirstCleanFlagJob(service, totalSize, pref, context).run() }
             withContext(Dispatchers.IO) { RefreshRecycleBinCoroutine(previewRepository, context).run() }
             // Arguments are positional: countFlow fills the selectedCount slot, so the final
             // notification reports the deleted count. Runs on Main because it writes Compose

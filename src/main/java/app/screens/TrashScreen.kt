@@ -92,6 +92,8 @@ fun TrashScreen(
     // The grid's states (PaddedScreenContent).
     val items = remember { mutableStateOf<List<RecycleBinFile>>(emptyList()) }
     items.value = files
+    // Once loaded, the bin's size goes to the usage statistics (RECYCLE_BIN).
+    LaunchedEffect(isLoading.value) { PermissionStateCoroutine(isLoading, scope, mainViewModel, items, null).invoke(this, null) }
     val hasFiles = remember { mutableStateOf(false) }
     hasFiles.value = files.isNotEmpty()
     val preloading = rememberGlidePreloadingData(files, Size(200f, 200f)) { file, request ->
