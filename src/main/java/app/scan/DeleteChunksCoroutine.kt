@@ -4,6 +4,7 @@ import android.content.Context
 import android.provider.MediaStore
 import app.item.MediaType
 import app.item.RecycleBinFile
+import app.ui3.DeleteFilesCoroutine
 import app.ui3.RecycleBin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,7 +13,7 @@ import kotlinx.coroutines.coroutineScope
 
 /**
  * Permanently deletes recycle-bin files, one chunk per parallel task: each file's recycled copy
- * and its media row. Returns how many files are gone.
+ * and its media row ([DeleteFilesCoroutine]). Returns how many files are gone.
  */
 class DeleteChunksCoroutine(
     private val chunks: List<List<RecycleBinFile>>,
@@ -30,7 +31,7 @@ class DeleteChunksCoroutine(
                         MediaType.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                         else -> MediaStore.Files.getContentUri("external")
                     }
-                    recycleBin.deleteFromMediaStore(file.fileRecycleBinPath, resolver, uri, "_data")
+                    DeleteFilesCoroutine(recycleBin, file.fileRecycleBinPath, resolver, uri, "_data").invokeSuspend(Unit) == true
                 }
             }
         }.awaitAll().sum()

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
- * Starts the permanent delete of the selected bin [files] in the service's scope
- * ([DeleteMediaCoroutine]) with the bin screen's state holders: the processing dialog is open while
+ * Starts the permanent delete of the selected bin [files] in the service's scope (in chunks,
+ * [BatchDeleteCoroutine], then [DeleteMediaCoroutine]) with the bin screen's state holders: the processing dialog is open while
  * it runs, [progress] counts the deleted files up to [total], [deletedSize] holds their size, and
  * [congratulation] opens when the run was not stopped. Afterwards the bin's info text shows the
  * result.
@@ -37,6 +37,9 @@ fun DeleteMediaCoroutine(
     binViewModel: RecycleBinViewModel
 ): Job = service.lifecycleScope.launch(Dispatchers.IO) {
     deletedSize.value = files.sumOf { it.fileSize }
+    // The bin copies go in parallel chunks first; the run below then finds each copy gone and
+    // drops its row, counting it.
+    BatchDeleteCoroutine(files.toList(), com.bumptech.glide.c_2.T(files.size), service).run()
     val message = MutableStateFlow("")
     DeleteMediaCoroutine(
         files, processingDialog, service, progress, total, started, updatingList, service,

@@ -22,6 +22,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -39,6 +40,7 @@ import androidx.navigation.NavHostController
 import app.item.RecycleBinFile
 import app.media2.MainViewModel
 import app.media2.RecycleBinViewModel
+import app.scan.PermissionStateJob
 import app.settings.ui.AppRouteLambda
 import app.theme.LocalAppTheme
 import app.util.ConfirmDialog
@@ -46,6 +48,7 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.rememberGlidePreloadingData
 import java.io.File
+import kotlinx.coroutines.flow.first
 
 /**
  * The recycle bin (route TrashScreen): its files in a grid (PaddedScreenContent with the grid of
@@ -72,7 +75,14 @@ fun TrashScreen(
     val finish = onFinish ?: remember { AppRouteLambda(mainViewModel, 2, context, binViewModel) }
 
     val isLoading = remember { mutableStateOf(true) }
-    LaunchedEffect(Unit) { binViewModel.loadItems(context, isLoading, true, false) }
+    LaunchedEffect(Unit) {
+        DispatcherCoroutine(binViewModel, context, isLoading).run()
+        // When the bin's daily check runs now, it stops this load and lists the bin itself: its
+        // deleting flag is set while it works and cleared once the list is out.
+        RecycleBinViewModel.deletingFlow.first { it == true }
+        RecycleBinViewModel.deletingFlow.first { it == false }
+        isLoading.value = false
+    }
 
     val files = binViewModel.trashItems.collectAsState().value
     val summary = binViewModel.titleText.collectAsState().value
@@ -110,6 +120,15 @@ fun TrashScreen(
     // Restore or delete permanently: which one, and the question before it.
     val isRestore = remember { mutableStateOf(true) }
     val confirm = remember { mutableStateOf(false) }
+    // After a restore or delete the selection ends and the list reloads quietly; leaving resets the bin.
+    val isRefreshing = remember { mutableStateOf(false) }
+    LaunchedEffect(isRefreshing.value) {
+        if (isRefreshing.value) {
+            PermissionStateJob(binViewModel, context).run()
+            isRefreshing.value = false
+        }
+    }
+    DisposableEffect(Unit) { onDispose { RecycleBinRefreshAction(confirm, binViewModel, isRefreshing, 0).invoke(false) } }
 
     val onBack = SettingsClickAction(context, scope, binViewModel, navController, finish, progress, 2)
     BackHandler { onBack() }
@@ -171,6 +190,7 @@ fun TrashScreen(
         ) {
             binViewModel.isCongratulationDialogOpen.value = false
             binViewModel.isProcessing.value = false
+            RecycleBinRefreshAction(confirm, binViewModel, isRefreshing, 1).invoke(true)
         }
     }
 }

@@ -32,8 +32,8 @@ class RecycleBinRestoreTest {
             original
         }
         host.launch(Intent(host.app, MainFinalActivity::class.java).setAction("DUPLICATE_CLEANER_OPEN_TRASH"))
-        host.settle(2000)
-        assertTrue(host.screenTexts().containsAll(listOf("a.png", "b.mp3")))
+        // Opening the bin also schedules its daily check, whose first run lists the bin again.
+        assertTrue(host.settleUntil(5000) { host.screenTexts().containsAll(listOf("a.png", "b.mp3")) })
 
         host.click("a.png"); host.click("b.mp3"); host.settle(500)
         assertTrue(host.screenTexts().contains("2 items ( 3.0 kB ) "))

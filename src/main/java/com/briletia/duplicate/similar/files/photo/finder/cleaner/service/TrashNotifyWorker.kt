@@ -18,6 +18,7 @@ import app.database.TrashDao
 import app.database.TrashDatabase
 import app.item.RecycleBinFile
 import app.cache.stats.CacheEvictor
+import app.scan.DelayedCallCoroutine
 import app.scan.deleteFromMediaStore
 import app.scan.doWork as postIfBinNotEmpty
 import app.media2.RecycleBinViewModel
@@ -185,7 +186,7 @@ class TrashNotifyWorker(
                 else -> MediaStore.Files.getContentUri("external")
             }
             if (recycleBin.deleteFromMediaStore(entry.path, resolver, uri, "_data")) {
-                withContext(Dispatchers.IO) { evictor.deleteOlderThan(entry.id) }
+                withContext(Dispatchers.IO) { DelayedCallCoroutine(evictor, entry).run() }
                 total += entry.size
             }
         }
