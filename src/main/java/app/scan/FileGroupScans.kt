@@ -16,6 +16,7 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.ImageSc
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -55,6 +56,7 @@ suspend fun DocumentScanContinuation(
         val selection = MediaUtils.buildQuery(prefs, context, 3)
         val (count, cursor) = MediaUtils.queryCount(3, context.applicationContext.contentResolver, selection, StorageInfo.filesUri)
         begin(count)
+        val onFile = ProgressUpdater(1, progressState, Ref.IntRef().apply { element = count })
         val files = ArrayList<AllFileDetailsData>()
         cursor?.use { c ->
             val sizeIndex = c.getColumnIndexOrThrow("_size")
@@ -77,13 +79,11 @@ suspend fun DocumentScanContinuation(
                         )
                     )
                 }
-                if (progressState.value < count) progressState.value = progressState.value + 1
+                onFile(c.position)
             }
         }
         val candidates = ImageScanService.computeHashesAsync(scanService, context, files, null)
-        val hashed = ImageScanService.processInChunks(
-            candidates, com.bumptech.glide.c_2.T(count), scanService::getHashNew
-        ) { if (progressState.value < count) progressState.value = progressState.value + 1 }
+        val hashed = ImageScanService.processInChunks(candidates, com.bumptech.glide.c_2.T(count), scanService::getHashNew, onFile)
         publish(count, hashed)
     }
 }
@@ -135,9 +135,10 @@ suspend fun WhatsAppMediaScanContinuation(
         }
         val count = found.size
         begin(count)
-        val files = found.map { file ->
+        val onFile = StepCounter(count, progressState, 1, 0)
+        val files = found.mapIndexed { index, file ->
             val type = whatsAppMediaType(file)
-            if (progressState.value < count) progressState.value = progressState.value + 1
+            onFile.invoke(index)
             AllFileDetailsData(
                 listType = "ListTypeOnlyGridWhatsApp",
                 title_file = file.name,
@@ -153,9 +154,7 @@ suspend fun WhatsAppMediaScanContinuation(
         val loaded = coroutineScope {
             candidates.chunked(com.bumptech.glide.c_2.T(count)).mapIndexed { index, chunk ->
                 async(Dispatchers.IO) {
-                    MediaItemLoader(chunk.flatten(), dateFormat, appContext, scanService, { _ ->
-                        if (progressState.value < count) progressState.value = progressState.value + 1
-                    }, index).load(this)
+                    MediaItemLoader(chunk.flatten(), dateFormat, appContext, scanService, { i -> onFile.invoke(i) }, index).load(this)
                 }
             }.awaitAll().flatten()
         }

@@ -17,6 +17,7 @@ import app.media.MediaUtils
 import app.media2.MainViewModel
 import app.media2.ScanServiceConnection
 import app.scan.ImageScanBinder
+import app.scan.CollectGroupsCoroutine
 import app.scan.findSimilarImages
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.MainFinalActivity
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
@@ -229,7 +230,7 @@ class ImageScanService : Hilt_ImageScanService() {
     ) = resetScanState(runningState, finishedFlag, totalState, progressState, hasItemsState, loadingState)
 
     /** MD5 of the file's bytes as lower-case hex; the content hash duplicates are grouped by. */
-    suspend fun getHashNew(file: File): String = withContext(Dispatchers.IO) {
+    fun getHashNew(file: File): String {
         val digest = MessageDigest.getInstance("MD5")
         FileInputStream(file).use { input ->
             val buffer = ByteArray(64 * 1024)
@@ -239,7 +240,7 @@ class ImageScanService : Hilt_ImageScanService() {
                 digest.update(buffer, 0, read)
             }
         }
-        digest.digest().joinToString("") { "%02x".format(it) }
+        return digest.digest().joinToString("") { "%02x".format(it) }
     }
 
     /** The content hash of one file ([getHashNew]). */
@@ -380,35 +381,36 @@ class ImageScanService : Hilt_ImageScanService() {
     }
 
     /**
-     * Gives every video of every batch its content hash, [parallelism] chunks of [chunkSize]
-     * batches at a time; [onBatchProcessed] runs after each batch. Unreadable videos are dropped.
+     * Gives every video of every batch its content hash: the chunks of [chunkSize] batches are
+     * mapped at once ([CollectGroupsCoroutine]); [onBatchProcessed] runs after each batch.
+     * Unreadable videos are dropped.
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun <T : AllFileDetailsData> parallelProcessImagePaths(
         batches: List<List<T>>,
         chunkSize: Int,
         parallelism: Int,
         context: Context,
         onBatchProcessed: () -> Unit
-    ): List<T> = coroutineScope {
-        val dispatcher = Dispatchers.IO.limitedParallelism(parallelism.coerceAtLeast(1))
-        batches.chunked(chunkSize.coerceAtLeast(1)).map { chunk ->
-            async(dispatcher) {
-                chunk.flatMap { batch ->
-                    ensureActive()
+    ): List<T> {
+        val results = ArrayList<Any?>()
+        coroutineScope {
+            CollectGroupsCoroutine(ArrayList<List<Any?>>(batches.chunked(chunkSize.coerceAtLeast(1))), { _, service, _, chunk ->
+                (chunk as List<List<T>>).flatMap { batch ->
                     val hashed = batch.filter { video ->
-                        val hash = try {
-                            getHashNew(File(video.path))
+                        video.hashValue = try {
+                            service.getHashNew(File(video.path))
                         } catch (e: Exception) {
                             ""
                         }
-                        video.hashValue = hash
-                        hash.isNotEmpty()
+                        video.hashValue.isNotEmpty()
                     }
                     onBatchProcessed()
                     if (!isScanning.value) emptyList() else hashed
                 }
-            }
-        }.awaitAll().flatten()
+            }, this@ImageScanService, context, results).run(this)
+        }
+        return results as List<T>
     }
 
     /**
