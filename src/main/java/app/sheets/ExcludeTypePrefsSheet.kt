@@ -25,18 +25,20 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.filter.FolderTypeToggleHandler
+import app.filter.MultiTargetBooleanAction
+import app.filter.ToggleAction
 import app.options.SizeOptionHandler
 import app.state.OptionsSheetState
 import app.theme.LocalAppTheme
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
-/** The two buttons at the foot of an exclude sheet: "Cancel" closes, "OK" saves (each through [onClose]). */
+/** The two buttons at the foot of an exclude sheet: "Cancel" closes ([onCancel]), "OK" saves ([onOk]). */
 @Composable
-private fun SheetButtons(onClose: (Boolean) -> Unit) {
+private fun SheetButtons(onCancel: () -> Any?, onOk: () -> Any?) {
     val colors = LocalAppTheme.current
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-        TextButton(onClick = { onClose(false) }) { Text(stringResource(R.string.cancel), color = colors.accentColor) }
-        TextButton(onClick = { onClose(true) }) { Text(stringResource(R.string.ok), color = colors.accentColor) }
+        TextButton(onClick = { onCancel() }) { Text(stringResource(R.string.cancel), color = colors.accentColor) }
+        TextButton(onClick = { onOk() }) { Text(stringResource(R.string.ok), color = colors.accentColor) }
     }
 }
 
@@ -72,15 +74,15 @@ fun ExcludeTypePrefsSheet(
                 }
             }
         }
-        SheetButtons(onApply)
+        SheetButtons({ onApply(false) }, { onApply(true) })
     }
 }
 
 /**
  * The folder-scan media types sheet ([kind] 2) or the WhatsApp media types sheet ([kind] 3)
  * (J17): the types of [options], those whose indices [selected] holds checked (the indices the
- * scans read; at least one stays unchecked), and
- * the buttons that save ([onApply], FolderTypeToggleHandler, with true) or close. The list scrolls
+ * scans read; at least one stays unchecked: MultiTargetBooleanAction), and the buttons that
+ * save ([onApply], FolderTypeToggleHandler, with true) or close (ToggleAction). The list scrolls
  * with [scrollState].
  */
 @Composable
@@ -102,30 +104,23 @@ fun ExcludeTypePrefsSheet(
             fontWeight = FontWeight.Bold,
         )
         Column(Modifier.heightIn(max = if (isTablet) 480.dp else 360.dp).verticalScroll(scrollState)) {
-            val indices = runtime.uncheckedCast<MutableState<List<Int>>>(selected)
+            val indices = runtime.uncheckedCast<MutableState<Collection<Int>>>(selected)
             options.forEachIndexed { index, option ->
                 val checked = index in indices.value
-                val toggle = { on: Boolean ->
-                    if (on) {
-                        if (indices.value.size + 1 < options.size) indices.value = indices.value + index
-                        else android.widget.Toast.makeText(context, context.resources.getString(R.string.keep_one_option), android.widget.Toast.LENGTH_SHORT).show()
-                    } else {
-                        indices.value = indices.value - index
-                    }
-                }
+                val toggle = MultiTargetBooleanAction(index, selected, options, context, kind)
                 Row(
-                    Modifier.fillMaxWidth().clickable { toggle(!checked) }.padding(vertical = 2.dp),
+                    Modifier.fillMaxWidth().clickable { toggle.invoke(!checked) }.padding(vertical = 2.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Checkbox(
                         checked = checked,
-                        onCheckedChange = toggle,
+                        onCheckedChange = { toggle.invoke(it) },
                         colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = colors.accentColor),
                     )
                     Text(option, color = colors.textColor, fontSize = 15.sp)
                 }
             }
         }
-        SheetButtons { save -> onApply.invoke(save) }
+        SheetButtons(ToggleAction(onApply, 0), ToggleAction(onApply, 2))
     }
 }

@@ -26,15 +26,14 @@ object a_2 {
         indication: Indication?,
         enabled: Boolean,
         role: Role?,
-        onClick: () -> Unit,
+        onClick: () -> Any?,
         defaults: Int,
     ): Modifier = modifier.clickable(
         interactionSource = interactionSource,
         indication = indication,
         enabled = if (defaults and 4 != 0) true else enabled,
         role = if (defaults and 16 != 0) null else role,
-        onClick = onClick,
-    )
+    ) { onClick() }
 
     /** clickable(onClickLabel, onClick) with the default enabled state (bit 0) and no role. */
     @JvmStatic fun f(modifier: Modifier, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
