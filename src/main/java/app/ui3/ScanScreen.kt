@@ -310,7 +310,7 @@ fun ScanBody(
     val indicator = @Composable {
         Box(Modifier.size(180.dp), contentAlignment = Alignment.Center) {
             if (total > 0) {
-                CircularProgressIndicator(progress = { fraction }, modifier = Modifier.fillMaxSize(), color = accent, trackColor = track, strokeWidth = 10.dp)
+                app.utils.ProgressRing(180f, progress, total, track, 10f, accent, 10f, 0.sp, Color(0), "", null, 0.sp, Color(0), false, colors)
             } else {
                 CircularProgressIndicator(modifier = Modifier.fillMaxSize(), color = accent, trackColor = track, strokeWidth = 10.dp)
             }

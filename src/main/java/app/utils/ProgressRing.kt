@@ -1,25 +1,25 @@
 package app.utils
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import app.screens.ArcBackdropDrawer
 import app.theme.AppThemeColors
 
 /**
- * A circular progress ring [size] dp wide: a full track circle, an arc for [current] of [total]
- * (clockwise from the top), and in its middle [progressText] with, when [showLabel] is set and a
+ * A circular progress ring [size] dp wide ([ArcBackdropDrawer]): a full track circle, an arc for
+ * [current] of [total] (clockwise from the top), and in its middle [progressText] with, when [showLabel] is set and a
  * label is given, [labelText] below it. A colour of 0 takes the scheme's colour (track:
  * scanCircleBgColor, arc: accentColor, texts: textColor).
  */
@@ -46,15 +46,13 @@ fun ProgressRing(
     val arc = progressColor.orScheme(colors.accentColor)
     val fraction = if (total <= 0) 0f else (current.toFloat() / total).coerceIn(0f, 1f)
     Box(modifier = Modifier.size(size.dp), contentAlignment = Alignment.Center) {
-        Canvas(modifier = Modifier.fillMaxSize()) {
-            val trackPx = trackWidth.dp.toPx()
-            val arcPx = progressWidth.dp.toPx()
-            val inset = maxOf(trackPx, arcPx) / 2
-            val arcSize = androidx.compose.ui.geometry.Size(this.size.width - 2 * inset, this.size.height - 2 * inset)
-            val topLeft = androidx.compose.ui.geometry.Offset(inset, inset)
-            drawArc(track, 0f, 360f, false, topLeft, arcSize, style = Stroke(trackPx))
-            drawArc(arc, -90f, 360f * fraction, false, topLeft, arcSize, style = Stroke(arcPx, cap = StrokeCap.Round))
-        }
+        // ArcBackdropDrawer rings the middle half of its area, so that area is twice the ring.
+        Box(Modifier.requiredSize((size * 2).dp).drawWithCache {
+            ArcBackdropDrawer(
+                trackWidth.dp.toPx(), track.value.toLong(), arc.value.toLong(), arc.value.toLong(),
+                progressWidth.dp.toPx(), 360f * fraction, 1,
+            ).invoke(this) as DrawResult
+        })
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
                 text = progressText,
