@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.filter.WhatsAppFolderGrid as RecycleBinCallbacks
+import app.screens.ExcludeFileOptionsGrid as RecycleBinCallbacks
 import app.ui.AppTheme
 import com.bumptech.glide.NavComposeUtils
 

@@ -324,3 +324,16 @@ fun trashFullAnswer(
     activity: Activity?,
     isInTrash: MutableState<Boolean>,
 ): (Boolean) -> Unit = uncheckedCast(RecycleBinCallbacks(context, viewModel, navController, activity, isInTrash))
+
+/**
+ * The exclude-size choices as grid cells (kind 2): one ExcludeFileOptionItem per option of
+ * [labels], the chosen one held by [isDarkTheme] (ExcludeWpSettingsContent's names).
+ */
+fun ExcludeFileOptionsGrid(
+    labels: Array<String>,
+    interactionSource: MutableInteractionSource,
+    isDarkTheme: MutableState<*>,
+    context: Context,
+    callbacks: app.theme.AppThemeColors,
+): (LazyGridScope) -> Unit =
+    RecycleBinCallbacks(labels, interactionSource, uncheckedCast(isDarkTheme), context, callbacks as ThemeColors)

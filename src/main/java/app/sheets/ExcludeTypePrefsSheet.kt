@@ -1,6 +1,7 @@
 package app.sheets
 
 import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -8,22 +9,25 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.filter.ExcludeWpSettingsContent
 import app.filter.FolderTypeToggleHandler
 import app.filter.MultiTargetBooleanAction
 import app.filter.ToggleAction
@@ -31,6 +35,7 @@ import app.options.SizeOptionHandler
 import app.state.OptionsSheetState
 import app.theme.LocalAppTheme
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
+import runtime.uncheckedCast
 
 /** The two buttons at the foot of an exclude sheet: "Cancel" closes ([onCancel]), "OK" saves ([onOk]). */
 @Composable
@@ -43,8 +48,8 @@ private fun SheetButtons(onCancel: () -> Any?, onOk: () -> Any?) {
 }
 
 /**
- * The file-size filter sheet (J17): [title], the sizes of [options] with [selected] checked
- * (choosing one hands it to [onSelect]), and the buttons that save ([onApply] true) or close.
+ * The file-size filter sheet (J17): [title], the sizes of [options] as chips with [selected]
+ * chosen (ExcludeWpSettingsContent; choosing one hands it to [onSelect]), and the buttons that save ([onApply] true) or close.
  * [isTablet] gives the list more room.
  */
 @Composable
@@ -57,22 +62,15 @@ fun ExcludeTypePrefsSheet(
     onApply: SizeOptionHandler,
 ) {
     val colors = LocalAppTheme.current
+    val context = LocalContext.current
+    // The chips (ExcludeWpSettingsContent) hold the chosen size; a new choice goes to onSelect.
+    val chosen = remember(selected) { mutableStateOf<Any?>(selected) }
+    LaunchedEffect(chosen.value) { if (chosen.value != selected) onSelect(chosen.value as String) }
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(title, color = colors.textColor, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-        Column(Modifier.heightIn(max = if (isTablet) 480.dp else 360.dp).verticalScroll(rememberScrollState())) {
-            options.forEach { option ->
-                Row(
-                    Modifier.fillMaxWidth().clickable { onSelect(option) }.padding(vertical = 2.dp),
-                    verticalAlignment = Alignment.CenterVertically,
-                ) {
-                    RadioButton(
-                        selected = option == selected,
-                        onClick = { onSelect(option) },
-                        colors = RadioButtonDefaults.colors(selectedColor = colors.accentColor),
-                    )
-                    Text(option, color = colors.textColor, fontSize = 15.sp)
-                }
-            }
+        AnimatedVisibility(visible = true) {
+            ExcludeWpSettingsContent((options.size + 1) / 2 * 70f, 2, options, uncheckedCast(chosen), context, colors)
+                .invoke(this, currentComposer, 0)
         }
         SheetButtons({ onApply(false) }, { onApply(true) })
     }
