@@ -660,7 +660,7 @@ fun selectionBar(
 /**
  * The found groups of a scan: each group's header (its file count and size) over its files as
  * cells; a tap on a file shows it in a preview dialog. [deleteList] holds the groups touched by the
- * selection.
+ * selection. The filter toast (EmptyStateToast) shows while [isToShowFilterToast] is set.
  */
 fun MainScreen(
     currentTheme: app.theme.AppTheme,
@@ -675,6 +675,10 @@ fun MainScreen(
     default: Int,
 ) = composeWith(composer, changed) {
     val colors = LocalAppTheme.current
+    // The filter toast: asked for, or image types are left out ([showToast]).
+    androidx.compose.runtime.LaunchedEffect(isToShowFilterToast.value) {
+        with(app.gallery.ui.EmptyStateToast(isToShowFilterToast, androidx.compose.runtime.mutableStateOf(showToast), AppPreferences.instance, context)) { invoke() }
+    }
     val preview = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<AllFileDetailsData?>(null) }
     androidx.compose.foundation.lazy.LazyColumn(Modifier.fillMaxWidth()) {
         items(mainList.size) { index ->
