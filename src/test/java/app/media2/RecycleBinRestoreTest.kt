@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import start.Host
 import java.io.File
 
-/** The recycle bin (route TrashScreen): two binned files selected and restored through RestoreService. */
+/** The recycle bin (route TrashScreen): two binned files listed (their size recorded), selected and restored through RestoreService. */
 @RunWith(RobolectricTestRunner::class)
 class RecycleBinRestoreTest {
     @Test
@@ -34,6 +34,11 @@ class RecycleBinRestoreTest {
         host.launch(Intent(host.app, MainFinalActivity::class.java).setAction("DUPLICATE_CLEANER_OPEN_TRASH"))
         // Opening the bin also schedules its daily check, whose first run lists the bin again.
         assertTrue(host.settleUntil(5000) { host.screenTexts().containsAll(listOf("a.png", "b.mp3")) })
+        // Once listed, the bin's size goes to the usage statistics (PermissionStateCoroutine).
+        val usage = "SELECT totalSizeInBytes FROM feature_usage WHERE featureType = 'RECYCLE_BIN'"
+        assertTrue(host.settleUntil(2000) {
+            AppDatabase.getInstance(host.app).openHelper.readableDatabase.query(usage).use { it.moveToFirst() && it.getLong(0) == 3000L }
+        })
 
         host.click("a.png"); host.click("b.mp3"); host.settle(500)
         assertTrue(host.screenTexts().contains("2 items ( 3.0 kB ) "))

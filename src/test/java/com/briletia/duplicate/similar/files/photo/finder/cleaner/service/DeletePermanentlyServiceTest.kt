@@ -8,6 +8,7 @@ import app.item.MediaType
 import app.item.RecycleBinFile
 import app.media2.DeletePermanentlyServiceConnection
 import app.media2.RecycleBinViewModel
+import app.ui3.AppPreferences
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.App
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import kotlinx.coroutines.runBlocking
@@ -22,8 +23,8 @@ import java.io.File
 
 /**
  * Delete permanently from the recycle bin: the bin's selected files, bound to DeletePermanentlyService
- * as the bin's confirm dialog binds it, leave the bin folder and their RecycleBinFile rows, and the
- * summary notification counts them.
+ * as the bin's confirm dialog binds it, leave the bin folder and their RecycleBinFile rows, the
+ * summary notification counts them, and the first clean is flagged.
  */
 @RunWith(RobolectricTestRunner::class)
 class DeletePermanentlyServiceTest {
@@ -53,5 +54,7 @@ class DeletePermanentlyServiceTest {
         val rows = graph.appDatabase.get().openHelper.readableDatabase.query("SELECT COUNT(*) FROM RecycleBinFile").use { it.moveToFirst(); it.getInt(0) }
         assertEquals(0, rows)
         assertTrue(host.notifications().any { it.extras.getString("android.text").orEmpty().startsWith("2 files deleted") })
+        // The clean is recorded for the day-1 notification (FirstCleanFlagJob).
+        assertTrue(AppPreferences.instance.isFirstTimeCleanedForDay1(activity))
     }
 }
