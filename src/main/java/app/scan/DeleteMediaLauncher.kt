@@ -14,10 +14,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Starts the permanent delete of the selected bin [files] in the service's scope (in chunks,
- * [BatchDeleteCoroutine], then [DeleteMediaCoroutine]) with the bin screen's state holders: the processing dialog is open while
- * it runs, [progress] counts the deleted files up to [total], [deletedSize] holds their size, and
- * [congratulation] opens when the run was not stopped. Afterwards the bin's info text shows the
- * result.
+ * [BatchDeleteCoroutine], then [DeleteMediaCoroutine]) with the bin screen's state holders: the
+ * processing dialog is open while it runs, [progress] counts the deleted files up to [total],
+ * [deletedSize] holds their size, and [congratulation] opens when the run was not stopped.
+ * Afterwards the bin's info text shows the result.
  */
 @Suppress("UNCHECKED_CAST")
 fun DeleteMediaCoroutine(

@@ -19,9 +19,9 @@ import app.theme.AppThemeColors
 
 /**
  * A circular progress ring [size] dp wide ([ArcBackdropDrawer]): a full track circle, an arc for
- * [current] of [total] (clockwise from the top), and in its middle [progressText] with, when [showLabel] is set and a
- * label is given, [labelText] below it. A colour of 0 takes the scheme's colour (track:
- * scanCircleBgColor, arc: accentColor, texts: textColor).
+ * [current] of [total] (clockwise from the top), and in its middle [progressText] with, when
+ * [showLabel] is set and a label is given, [labelText] below it. A colour of 0 takes the scheme's
+ * colour (track: scanCircleBgColor, arc: accentColor, texts: textColor).
  */
 @Composable
 fun ProgressRing(

@@ -382,8 +382,8 @@ class ImageScanService : Hilt_ImageScanService() {
 
     /**
      * Gives every video of every batch its content hash: the chunks of [chunkSize] batches are
-     * mapped at once ([CollectGroupsCoroutine]); [onBatchProcessed] runs after each batch.
-     * Unreadable videos are dropped.
+     * mapped at once on the default dispatcher ([CollectGroupsCoroutine]; [parallelism] is not
+     * applied); [onBatchProcessed] runs after each batch. Unreadable videos are dropped.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun <T : AllFileDetailsData> parallelProcessImagePaths(
