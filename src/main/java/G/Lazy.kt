@@ -41,10 +41,10 @@ fun LazyListScope.f(
 
 /** Compose foundation's LazyListScope item builders (stickyHeader, keyed item) for compiled-shape contents. */
 object i_2 {
-    /** stickyHeader(content). */
+    /** stickyHeader(content), whose content also takes the header's index (0 here). */
     @OptIn(ExperimentalFoundationApi::class)
-    @JvmStatic fun h(scope: LazyListScope, content: Function3<*, *, *, *>) =
-        scope.stickyHeader(content = uncheckedCast<@androidx.compose.runtime.Composable LazyItemScope.() -> Unit>(content))
+    @JvmStatic fun h(scope: LazyListScope, content: Function4<*, *, *, *, *>) =
+        scope.stickyHeader { uncheckedCast<@androidx.compose.runtime.Composable LazyItemScope.(Int) -> Unit>(content)(this, 0) }
 
     /** A single keyed item: items(1, key, itemContent). */
     @JvmStatic fun g(scope: LazyListScope, key: Function1<*, *>, itemContent: Function4<*, *, *, *, *>) =

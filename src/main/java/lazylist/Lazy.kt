@@ -8,8 +8,8 @@ typealias LazyListScope = androidx.compose.foundation.lazy.LazyListScope
 
 /** Compose foundation's LazyListScope.item(content) for compiled-shape item contents. */
 object LazyListItems {
-    @JvmStatic fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Function3<*, *, *, *>) =
-        scope.item(content = runtime.uncheckedCast<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit>(content))
+    @JvmStatic fun item(scope: androidx.compose.foundation.lazy.LazyListScope, content: Function4<*, *, *, *, *>) =
+        scope.item { runtime.uncheckedCast<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(content)(this, 0) }
 }
 
 /** LazyListScope.items(count, key, contentType, itemContent) with a compiled-shape item content (a composable lambda). */

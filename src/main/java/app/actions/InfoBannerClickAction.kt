@@ -2,18 +2,17 @@ package app.actions
 
 import android.app.Activity
 import android.content.Context
-import android.widget.Toast
 import androidx.navigation.NavController
 import app.details.ResultList
-import app.details.moveResultsToTrash
+import app.details.TrashMoveState
+import app.duplicate.actions.DeleteButtonClick
 import app.media2.MainViewModel
 import app.ui3.AppPreferences
-import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
- * The bottom action of the file-details body: moves the selected files of the result list shown
- * by the current route (MainScreenPhoto, MainScreenAudio, ...) to the trash; with nothing selected
- * it only says so.
+ * The Delete banner of the file-details body: DeleteButtonClick for the result list shown by the
+ * current route (MainScreenPhoto, MainScreenAudio, ...), on the delete dialogs' states of that
+ * list's TrashMoveState.
  */
 class InfoBannerClickAction(
     private val viewModel: MainViewModel,
@@ -30,14 +29,12 @@ class InfoBannerClickAction(
             "MainScreenDocument" -> ResultList.documents(viewModel)
             "MainScreenWpData" -> ResultList.others(viewModel)
             "FolderResultScreen" -> ResultList.folders(viewModel)
-            "BlurryDataGridScreen" -> ResultList.blurry(viewModel)
             else -> ResultList.photos(viewModel)
         }
-        if (list.selectedFiles.isEmpty()) {
-            val none = context.resources.getStringArray(R.array.textForNoFilesSelected)[0]
-            Toast.makeText(context, "0 $none", Toast.LENGTH_SHORT).show()
-        } else {
-            viewModel.moveResultsToTrash(activity, prefs, list)
-        }
+        val state = TrashMoveState.of(list.listType)
+        DeleteButtonClick(
+            viewModel, context, state.permanentReason, state.deletePermanently, state.deactivateButton,
+            state.openDeleteDialog, state.deleteOptionDialog, list.actionKind ?: 6,
+        ).invoke()
     }
 }

@@ -10,7 +10,7 @@ import app.media2.MainViewModel
 import app.theme.AppTheme
 
 /**
- * One file of a group's nested grid: a selectable thumbnail ([ResultFileCell]) whose eye opens the
+ * One file of a group's nested grid: a selectable thumbnail ([ResultFileCell], [spacing] dp) whose eye opens the
  * preview of its group: [previewFiles] gets the group's files, [previewGroup] the group and
  * [showPreview] is set last.
  */
@@ -26,7 +26,7 @@ fun FileGridItem(
     previewGroup: MutableState<MainClass?>,
     showPreview: MutableState<Boolean>,
 ) {
-    ResultFileCell(group, item, viewModel, context, (86f + spacing).dp) {
+    ResultFileCell(group, item, viewModel, context, spacing.dp) {
         viewModel.setCurrentDeleteItem(group.list, item)
         previewFiles.value = group.list
         previewGroup.value = group

@@ -5,18 +5,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.item.MainClass
 import app.media2.MainViewModel
 import app.theme.AppTheme
+import runtime.uncheckedCast
 
 /**
- * The files of one group as a fixed-height grid of [columns] columns ([height] dp, scrolling when
- * the group is taller): the cells of [FileDetailsLazyGridContent], [horizontalSpacing] dp apart.
+ * The files of one group as a [height] dp block: the group's FolderCard, a grid of [columns]
+ * cells of [itemWidth] dp, [horizontalSpacing] dp inside its edges.
  */
 @Composable
 fun FileGroupGrid(
@@ -32,10 +33,12 @@ fun FileGroupGrid(
     previewGroup: MutableState<MainClass?>,
     showPreview: MutableState<Boolean>,
 ) {
-    val content = FileDetailsLazyGridContent(group, viewModel, context, itemWidth, theme, previewFiles, previewGroup, showPreview)
-    LazyVerticalGrid(
-        columns = GridCells.Fixed(columns.coerceAtLeast(1)),
-        modifier = Modifier.fillMaxWidth().height(height.dp),
-        horizontalArrangement = Arrangement.spacedBy(horizontalSpacing.dp),
-    ) { content(this) }
+    LazyVerticalGrid(GridCells.Fixed(1), Modifier.fillMaxWidth().height(height.dp), userScrollEnabled = false) {
+        item {
+            FolderCard(
+                columns, horizontalSpacing, height, group, viewModel, context, itemWidth, theme,
+                uncheckedCast(previewFiles), uncheckedCast(previewGroup), showPreview,
+            ).invoke(this, 0, currentComposer, 0)
+        }
+    }
 }

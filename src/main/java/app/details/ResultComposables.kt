@@ -1,11 +1,9 @@
 package app.details
 
 import android.content.Context
-import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -15,7 +13,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -265,48 +262,6 @@ fun ResultFileRow(
             onCheckedChange = { checked -> viewModel.selectResultFile(context, list, group, file, checked) },
             colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = colors.accentColor),
         )
-    }
-}
-
-/**
- * Adds the groups to a lazy column: a sticky header per group, then its files as rows of
- * [columns] thumbnails or, for lists without thumbnails, one row per file.
- */
-@OptIn(ExperimentalFoundationApi::class)
-fun LazyListScope.resultGroups(
-    groups: List<MainClass>,
-    viewModel: MainViewModel,
-    context: Context,
-    columns: Int,
-    cellSize: Dp,
-    onPreview: (MainClass, Int) -> Unit,
-    onInfo: (AllFileDetailsData) -> Unit,
-) {
-    groups.forEachIndexed { groupIndex, group ->
-        stickyHeader(key = "header-$groupIndex-${group.group}", contentType = "header") {
-            ResultGroupHeader(group, viewModel, context)
-        }
-        val list = ResultList.of(viewModel, group.listType)
-        if (list.showsThumbnails) {
-            val rows = group.list.chunked(columns.coerceAtLeast(1))
-            rows.forEachIndexed { rowIndex, rowFiles ->
-                item(key = "row-$groupIndex-${group.group}-$rowIndex", contentType = "cells") {
-                    Row(Modifier.fillMaxWidth().padding(horizontal = 6.dp), horizontalArrangement = Arrangement.Start) {
-                        rowFiles.forEachIndexed { i, file ->
-                            ResultFileCell(group, file, viewModel, context, cellSize) {
-                                onPreview(group, rowIndex * columns + i)
-                            }
-                        }
-                    }
-                }
-            }
-        } else {
-            group.list.forEachIndexed { fileIndex, file ->
-                item(key = "file-$groupIndex-${group.group}-$fileIndex", contentType = "row") {
-                    ResultFileRow(group, file, viewModel, context) { onInfo(file) }
-                }
-            }
-        }
     }
 }
 

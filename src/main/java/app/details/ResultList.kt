@@ -43,7 +43,29 @@ class ResultList(
     val flatFiles: SnapshotStateList<AllFileDetailsData>? = null,
     /** For an ungrouped list: its selected files (the delete list the summary is built from). */
     val flatSelected: SnapshotStateList<AllFileDetailsData>? = null,
+    /**
+     * The view model's flag a trash move of this list sets while groups remain (its "duplicates
+     * found" slot), which TrashNavigationHandler reads.
+     */
+    val remaining: MutableStateFlow<Boolean> = MutableStateFlow(false),
 ) {
+    /**
+     * The list's case in the first commit's per-list handlers (ScanCompletionHandler,
+     * TrashNavigationHandler) and of its body (FileDetailsContent's position): 0 audios,
+     * 1 documents, 2 folders, 3 blurry photos, 4 photos, 5 similar photos, 6 videos, 7 others.
+     */
+    val case: Int
+        get() = when (listType) {
+            "ListTypeGroupByAudio" -> 0
+            "ListTypeGroupByDocs" -> 1
+            "ListTypeGroupByFolderScan" -> 2
+            "ListTypeGroupByBlurry" -> 3
+            "ListTypeGroupByPhoto" -> 4
+            "ListTypeGroupBySimilarPhoto" -> 5
+            "ListTypeGroupByVideo" -> 6
+            else -> 7
+        }
+
     /** The files selected in any group of this list. */
     val selectedFiles: List<AllFileDetailsData>
         get() = groups.flatMap { group -> group.list.filter { it.selected.value } }
@@ -79,7 +101,7 @@ class ResultList(
         fun photos(vm: MainViewModel) = ResultList(
             "ListTypeGroupByPhoto", ItemCallbacks.PhotoItem, vm.photoItemList, vm.photoGroupTypeList,
             vm.photoSortOrder, TITLE_PHOTOS, FeatureType.DUPLICATE_PHOTOS, MediaType.IMAGE,
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true,
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, remaining = vm.isPhotoListLoaded,
         )
 
         /** The similar-photo results (route MainScreenSimilarPhoto). */
@@ -87,38 +109,42 @@ class ResultList(
             "ListTypeGroupBySimilarPhoto", ItemCallbacks.SimilarPhotoItem, vm.similarPhotoItemList,
             vm.similarPhotoGroupTypeList, vm.similarPhotoSortOrder, TITLE_SIMILAR, FeatureType.SIMILAR_PHOTOS,
             MediaType.SIMILAR_IMAGE, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true,
+            remaining = vm.isPhotoTrashDone,
         )
 
         /** The duplicate-audio results (route MainScreenAudio). */
         fun audios(vm: MainViewModel) = ResultList(
             "ListTypeGroupByAudio", ItemCallbacks.AudioItem, vm.audioItemList, vm.audioGroupTypeList,
             vm.audioSortOrder, TITLE_AUDIOS, FeatureType.DUPLICATE_AUDIOS, MediaType.AUDIO,
-            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, false,
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, false, remaining = vm.isAudioDeleteDone,
         )
 
         /** The duplicate-video results (route MainScreenVideo). */
         fun videos(vm: MainViewModel) = ResultList(
             "ListTypeGroupByVideo", ItemCallbacks.VideoItem, vm.videoItemList, vm.videoGroupTypeList,
             vm.videoSortOrder, TITLE_VIDEOS, FeatureType.DUPLICATE_VIDEOS, MediaType.VIDEO,
-            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true,
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, remaining = vm.isVideoDeleteDone,
         )
 
         /** The duplicate-document results (route MainScreenDocument). */
         fun documents(vm: MainViewModel) = ResultList(
             "ListTypeGroupByDocs", ItemCallbacks.DocsItem, vm.docsItemList, vm.docsGroupTypeList,
             vm.docsSortOrder, TITLE_DOCUMENTS, FeatureType.DUPLICATE_DOCS, MediaType.DOCUMENT, filesUri, false,
+            remaining = vm.isDocsDeleteDone,
         )
 
         /** The WhatsApp / other media results (route MainScreenWpData). */
         fun others(vm: MainViewModel) = ResultList(
             "ListTypeGroupByWhatsApp", ItemCallbacks.WhatsAppItem, vm.whatsAppItemList, vm.whatsAppGroupTypeList,
             vm.whatsAppSortOrder, TITLE_OTHERS, FeatureType.DUPLICATE_OTHERS, MediaType.UNDEFINED, filesUri, true,
+            remaining = vm.isWhatsAppDeleteDone,
         )
 
         /** The folder-scan results (route FolderResultScreen). */
         fun folders(vm: MainViewModel) = ResultList(
             "ListTypeGroupByFolderScan", ItemCallbacks.FolderScanItem, vm.folderItemList, vm.folderGroupTypeList,
             vm.folderSortOrder, TITLE_FOLDERS, FeatureType.SCAN_FOLDERS, MediaType.UNDEFINED, filesUri, true,
+            remaining = vm.isFolderDeleteDone,
         )
 
         /**
@@ -134,7 +160,7 @@ class ResultList(
             return ResultList(
                 "ListTypeGroupByBlurry", ItemCallbacks.ExcludedItem, group, SnapshotStateList(),
                 vm.blurrySortOrder, TITLE_BLURRY, FeatureType.BLURRY_PHOTOS, MediaType.BLURRY,
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, files, vm.otherItemList,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, files, vm.otherItemList, vm.isThumbsDeleteDone,
             )
         }
 
@@ -148,6 +174,18 @@ class ResultList(
             "ListTypeGroupByFolderScan" -> folders(vm)
             "ListTypeGroupByBlurry" -> blurry(vm)
             else -> photos(vm)
+        }
+
+        /** The result list of a [case] (0 audios ... 7 others). */
+        fun ofCase(vm: MainViewModel, case: Int): ResultList = when (case) {
+            0 -> audios(vm)
+            1 -> documents(vm)
+            2 -> folders(vm)
+            3 -> blurry(vm)
+            4 -> photos(vm)
+            5 -> similarPhotos(vm)
+            6 -> videos(vm)
+            else -> others(vm)
         }
 
         /** The result list of a route's screen id (the scan's screenIDKey). */

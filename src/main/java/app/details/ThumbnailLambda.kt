@@ -2,34 +2,27 @@ package app.details
 
 import android.content.Context
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.State
 import app.media2.MainViewModel
 import app.ui3.AppTheme
-import app.ui3.DetailsComposables
+import runtime.uncheckedCast
 
 /**
- * The cells of a flat result grid (the view model's flat file list, MainViewModel.itemStateList):
- * each a selectable thumbnail (DetailsComposables.FileListContent, [thumbSize] dp apart) whose eye
- * opens the file. Nothing is shown while [loading] or [error] holds.
+ * The cells of a flat result grid: GridContentBuilder over the files [files] holds, each a
+ * selectable thumbnail [spacing] dp apart whose eye opens the preview ([previewFile],
+ * [showPreview]).
  */
 class ThumbnailLambda(
-    private val selected: State<Boolean>,
+    private val files: State<*>,
     private val viewModel: MainViewModel,
     private val context: Context,
-    private val thumbSize: Float,
+    private val spacing: Float,
     private val theme: AppTheme,
-    private val loading: State<Boolean>,
-    private val error: State<Boolean>,
+    private val previewFile: State<*>,
+    private val showPreview: State<*>,
 ) : (LazyGridScope) -> Unit {
-    override fun invoke(scope: LazyGridScope) {
-        if (loading.value || error.value) return
-        val files = viewModel.itemStateList.toList()
-        scope.items(files, key = { it.path + "#" + it.mediaId }) { file ->
-            DetailsComposables.FileListContent(
-                viewModel.itemStateList, viewModel.selectionStateList, file, viewModel, context, 1,
-                { DetailsComposables.startScan(context, it) }, thumbSize / 10f, theme as app.theme.AppTheme,
-            )
-        }
-    }
+    override fun invoke(scope: LazyGridScope) = GridContentBuilder(
+        uncheckedCast(files), viewModel, context, spacing, theme as app.theme.AppTheme, uncheckedCast(previewFile),
+        uncheckedCast(showPreview),
+    ).invoke(scope)
 }

@@ -23,6 +23,21 @@ class TrashMoveState {
     val duplicatesFound = MutableStateFlow(false)
     val showGrid: MutableState<Boolean> = mutableStateOf(true)
 
+    /** The delete dialogs of the list's screen, as DeleteButtonClick and DeletePermanentAction set them. */
+    val permanentReason: MutableState<Any?> = mutableStateOf("")
+    val deletePermanently: MutableState<Any?> = mutableStateOf(false)
+    val deactivateButton: MutableState<Any?> = mutableStateOf(false)
+    val openDeleteDialog: MutableState<Any?> = mutableStateOf(false)
+    val deleteOptionDialog: MutableState<Any?> = mutableStateOf(false)
+
+    /** The preview a file cell opens (FileSelectionHandler): the file, its group, shown. */
+    val previewFile: MutableState<Any?> = mutableStateOf(null)
+    val previewGroup: MutableState<Any?> = mutableStateOf(null)
+    val showPreview: MutableState<Any?> = mutableStateOf(false)
+
+    /** The list's layout: thumbnails (true) or rows, as the screen's Show / Hide choice sets it. */
+    val thumbnails: MutableState<Boolean> = mutableStateOf(true)
+
     companion object {
         private val byListType = HashMap<String, TrashMoveState>()
 
@@ -51,13 +66,13 @@ fun MainViewModel.moveResultsToTrash(
     state.total.value = list.selectedFiles.size
     if (list.flatFiles != null && list.flatSelected != null) {
         bindTrashMoveService(
-            context, prefs, list.flatSelected, state.showGrid, state.freedSize, state.duplicatesFound, list.flatFiles,
+            context, prefs, list.flatSelected, state.showGrid, state.freedSize, list.remaining, list.flatFiles,
             list.listType, list.mediaType, state.started, state.total, state.progress, state.updatingList,
             state.finished, this, permanently, list.feature,
         )
     } else {
         bindTrashMoveServiceForType(
-            context, prefs, list.deleteList, state.showGrid, state.freedSize, state.duplicatesFound, list.contentUri,
+            context, prefs, list.deleteList, state.showGrid, state.freedSize, list.remaining, list.contentUri,
             list.groups, list.listType, list.mediaType, state.started, state.total, state.progress, state.updatingList,
             state.finished, this, permanently, list.feature,
         )

@@ -17,14 +17,14 @@ import androidx.navigation.NavHostController
 import app.media2.MainViewModel
 import app.theme.AppTheme
 import app.theme.AppThemeColors
-import app.ui.UiHelpers
+import app.ui3.NavigateLambda
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import kotlin.jvm.internal.w_2
 import runtime.composeWith
 
 /**
  * Top bar of a scan result screen (UiHelpers.ShowScreenByIdentifier): the screen's title and a back
- * arrow that leaves the result screen the way the back key does (UiHelpers.navigateToResultOrHome).
+ * arrow that leaves the result screen the way the back key does (NavigateLambda).
  */
 class ResultTopBar(
     private val screenTitle: w_2,
@@ -53,7 +53,7 @@ class ResultTopBar(
                     )
                 },
                 navigationIcon = {
-                    IconButton(onClick = { UiHelpers.navigateToResultOrHome(navController, screenID, viewModel, context) }) {
+                    IconButton(onClick = NavigateLambda(navController, screenID, viewModel, context, 0)) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back), tint = colors.iconColor)
                     }
                 },

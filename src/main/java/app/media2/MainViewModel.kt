@@ -1176,11 +1176,16 @@ class MainViewModel(
     /** [selectedStorageFolders] under the name the folder rows read them by. */
     val selectedItems: SnapshotStateList<AllFileDetailsData> get() = selectedStorageFolders
 
-    /** The files of a flat (ungrouped) result grid, e.g. blurry photos or thumbnails. */
-    val itemStateList = SnapshotStateList<AllFileDetailsData>()
+    /** Whether the flat result grid on screen is the thumbnails' (else the blurry photos'). */
+    var isThumbsGridShown = false
+
+    /** The files of the flat result grid on screen: the thumbnails or the blurry photos. */
+    val itemStateList: SnapshotStateList<AllFileDetailsData>
+        get() = if (isThumbsGridShown) duplicateItemList else excludedItemList
 
     /** The files selected in [itemStateList]. */
-    val selectionStateList = SnapshotStateList<AllFileDetailsData>()
+    val selectionStateList: SnapshotStateList<AllFileDetailsData>
+        get() = if (isThumbsGridShown) duplicateGroupTypeList else otherItemList
 
     /** [itemStateList] under the name the grid's select-all reads it by. */
     val gridItems: SnapshotStateList<AllFileDetailsData> get() = itemStateList

@@ -9,14 +9,14 @@ import app.ui3.AppTheme
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The body of a result list's sort sheet ([SortOptionsContent] on [order]): a confirmed choice is
- * handed to [onSort] and closes the sheet ([showSheet]); [ascendingByCount] and [ascendingBySize]
- * keep the chosen direction of each key.
+ * The body of a result list's sort sheet ([SortOptionsContent] on [order]): OK or Cancel is handed
+ * to [onDone] (true for OK: ScanCompletionHandler sorts the list) and closes the sheet
+ * ([showSheet]); [ascendingByCount] and [ascendingBySize] keep the chosen direction of each key.
  */
 @Composable
 fun ThemeFlow(
     theme: AppTheme,
-    onSort: (Any) -> Unit,
+    onDone: (Any) -> Unit,
     viewModel: MainViewModel,
     order: MutableStateFlow<*>,
     ascendingByCount: MutableState<Boolean>,
@@ -26,7 +26,7 @@ fun ThemeFlow(
 ) {
     @Suppress("UNCHECKED_CAST")
     SortOptionsContent(order, ascendingByCount as MutableState<Any?>, ascendingBySize as MutableState<Any?>) { applied ->
-        if (applied) order.value?.let(onSort)
+        onDone(applied)
         showSheet.value = false
     }
 }

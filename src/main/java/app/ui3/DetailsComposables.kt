@@ -84,6 +84,7 @@ import java.text.DateFormat
 import java.util.Date
 import kotlinx.coroutines.flow.StateFlow
 import runtime.composeWith
+import runtime.uncheckedCast
 
 /**
  * R8-merged static helpers under the name the code uses: the cells, rows, bars and dialogs of the
@@ -684,7 +685,7 @@ object DetailsComposables {
 
     /**
      * A file of a flat (ungrouped) grid: its thumbnail, a check mark that adds it to or removes it
-     * from [selected] (MainViewModel.toggleFileSelection over [all]) and the eye that opens it
+     * from [selected] (ScanActionLambda over [all]) and the eye that opens it
      * ([onOpen]).
      */
     @Composable
@@ -701,12 +702,13 @@ object DetailsComposables {
     ) {
         val colors = LocalAppTheme.current
         val isSelected = item.selected.value
+        val toggle = ScanActionLambda(item, viewModel, context, uncheckedCast(selected), uncheckedCast(all), 0)
         Box(
             Modifier
                 .padding(spacing.dp)
                 .clip(RoundedCornerShape(8.dp))
                 .background(colors.cardColor)
-                .clickable { viewModel.toggleFileSelection(true, !isSelected, item, context, selected, all) },
+                .clickable(onClick = toggle),
         ) {
             Thumbnail(null, item, 110.dp)
             IconButton(onClick = { onOpen(item) }, modifier = Modifier.align(Alignment.TopStart).size(28.dp)) {
@@ -719,7 +721,7 @@ object DetailsComposables {
             }
             Checkbox(
                 checked = isSelected,
-                onCheckedChange = { checked -> viewModel.toggleFileSelection(true, checked, item, context, selected, all) },
+                onCheckedChange = { toggle() },
                 modifier = Modifier.align(Alignment.BottomEnd),
                 colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = Color.White),
             )

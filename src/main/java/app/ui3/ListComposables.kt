@@ -131,7 +131,7 @@ fun listItem(
 
 /**
  * A file of a flat result list: thumbnail, name and size, and a check mark that adds it to or
- * removes it from [deleteItem] (MainViewModel.toggleFileSelection over [listItem]); a tap on the
+ * removes it from [deleteItem] (ScanActionLambda over [listItem]); a tap on the
  * row opens it through [mainState].
  */
 internal fun OtherListItems(
@@ -162,7 +162,7 @@ internal fun OtherListItems(
         }
         Checkbox(
             checked = selected,
-            onCheckedChange = { checked -> viewModel.toggleFileSelection(false, checked, fileDetails, context, uncheckedCast(deleteItem), uncheckedCast(listItem)) },
+            onCheckedChange = ScanActionLambda(fileDetails, viewModel, context, deleteItem, listItem, 1).let { toggle -> { toggle() } },
             colors = CheckboxDefaults.colors(checkedColor = theme.accentColor, uncheckedColor = theme.accentColor),
         )
     }

@@ -19,16 +19,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import start.Host
 
 /**
  * The duplicate-photo result screen over the view model's groups (a small group of two copies, a
- * large one of three, every copy but the first preselected as the scan leaves them): tapping files,
- * a group and select-all changes the selection summary on the button; sorting by size reorders the
- * groups both ways; the preview's "open" offers the file to other apps and a tap on its path copies it.
+ * large one of three, every copy but the first preselected as the scan leaves them): tapping files
+ * and a group changes the selection summary on the Delete banner, select-all selects every file and
+ * then none; the sort sheet orders the groups by size both ways; the preview's "open with" offers
+ * the file to other apps and a tap on its path copies it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h900dp")
 class ResultScreenTest {
     private val host = Host()
     private lateinit var vm: MainViewModel
@@ -66,26 +69,25 @@ class ResultScreenTest {
         assertEquals("( 3 files selected, 601 kB )", summary())
         assertTrue(host.click("Select All"))
         host.settle(200)
-        assertEquals(0, files.count { it.selected.value })
+        assertEquals(5, files.count { it.selected.value })
         assertTrue(host.click("Select All"))
         host.settle(200)
-        assertEquals(listOf(false, true, false, true, true), files.map { it.selected.value })
+        assertEquals(0, files.count { it.selected.value })
     }
 
     @Test
     fun sortingBySizePutsTheLargerGroupFirstAndReverses() {
         open()
         fun order() = vm.photoItemList.map { it.group }
-        assertTrue(host.click("Sort"))
-        host.settle(200)
-        assertTrue(host.click("Size \u2193"))
-        host.settle(500)
-        assertEquals(listOf(2, 1), order())
-        assertTrue(host.click("Sort"))
-        host.settle(200)
-        assertTrue(host.click("Size \u2191"))
-        host.settle(500)
-        assertEquals(listOf(1, 2), order())
+        for (expected in listOf(listOf(2, 1), listOf(1, 2))) {
+            assertTrue(host.click("Sort"))
+            host.settle(200)
+            // Size, descending first; a tap on the chosen key then turns its direction.
+            assertTrue(host.click("Size \u2193"))
+            assertTrue(host.click("OK"))
+            host.settle(500)
+            assertEquals(expected, order())
+        }
     }
 
     @Test

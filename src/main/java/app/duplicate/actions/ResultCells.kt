@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.width
 import app.details.ResultFileCell
 import app.details.ResultFileRow
+import app.details.FolderItemsContent
 import app.item.AllFileDetailsData
 import app.item.MainClass
 import app.media2.MainViewModel
@@ -69,8 +69,9 @@ internal class ListContentType(
 }
 
 /**
- * One list row (audio, documents) for item index of [files] in [mainClass], in the compiled shape
- * of a lazy item: the row's info button opens the preview of the file, as the grid cells' eye does.
+ * One list row (audio, documents, others; folders: FolderItemsContent) for item index of [files] in
+ * [mainClass], in the compiled shape of a lazy item: the row's info button opens the preview of the
+ * file, as the grid cells' eye does.
  */
 internal class DuplicateListItem(
     private val files: List<AllFileDetailsData>,
@@ -85,6 +86,14 @@ internal class DuplicateListItem(
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        if (variant == 2) {
+            // The folder-scan rows.
+            FolderItemsContent(
+                files, viewModel, mainClass, context, 56f, actions, previewState as MutableState<List<AllFileDetailsData>>,
+                selectedMainClass as MutableState<Boolean>, showPreview as MutableState<Boolean>,
+            ).invoke(scope, index, composer, changed)
+            return
+        }
         val file = files[index]
         val openPreview = FileSelectionHandler(
             previewState as MutableState<AllFileDetailsData?>,
@@ -104,9 +113,8 @@ internal class DuplicateListItem(
 /**
  * The item block of one group on the photo and video result lists, in the compiled shape of a lazy
  * item: the group's files as a fixed grid of [SelectableItem] cells ([LazyGridContent]), [columns]
- * (a number) cells wide, each row [boxHeightDp] dp high; [groupWidth] is the width measured for
- * the group (0 when not measured yet, then the grid takes the full width). [variant] is the cells'
- * case id.
+ * (a number) cells wide, each row [boxHeightDp] dp high; [groupWidth] is the block's height measured
+ * for the group (calculateGroupSizes; 0 when not measured yet). [variant] is the cells' case id.
  */
 internal class ClickActions(
     private val boxHeightDp: Float,
@@ -134,10 +142,10 @@ internal class ClickActions(
             variant,
         )
         composeWith(composer, changed) {
-            val width = if (groupWidth > 0f) androidx.compose.ui.Modifier.width(groupWidth.dp) else androidx.compose.ui.Modifier.fillMaxWidth()
+            val height = if (groupWidth > 0f) groupWidth else rows * boxHeightDp
             androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
                 columns = androidx.compose.foundation.lazy.grid.GridCells.Fixed(count),
-                modifier = width.height((rows * boxHeightDp).dp),
+                modifier = androidx.compose.ui.Modifier.fillMaxWidth().height(height.dp),
                 userScrollEnabled = false,
             ) { cells(this) }
         }

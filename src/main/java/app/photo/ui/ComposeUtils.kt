@@ -22,12 +22,10 @@ object ComposeUtils {
     fun TrashScreen(viewModel: MainViewModel, navController: NavController, composer: Composer, changed: Int) =
         composeWith(composer, changed) { ResultScreen(viewModel, navController, ResultList.similarPhotos(viewModel), 10) }
 
-    /** The blurry photos (route BlurryDataGridScreen, ComposableRoute 1): deleted permanently. */
+    /** The blurry photos (route BlurryDataGridScreen, ComposableRoute 1). */
     @JvmStatic
     fun PhotoListScreen(viewModel: MainViewModel, navController: NavController, composer: Composer, changed: Int) =
-        composeWith(composer, changed) {
-            ResultScreen(viewModel, navController, ResultList.blurry(viewModel), 6, deletePermanently = true)
-        }
+        composeWith(composer, changed) { ResultScreen(viewModel, navController, ResultList.blurry(viewModel), 6) }
 
     /**
      * Moves the selected similar photos to the trash (MoveToTrashAction kind 4); with [permanently]
