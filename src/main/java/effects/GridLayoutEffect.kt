@@ -10,7 +10,8 @@ import videos.VideoResults
 
 /**
  * The duplicate-video grid's layout effect, restarted when the list, the column count, the spacing
- * or the screen height changes: hands the view model the files with the grid's geometry (thumbnail
+ * or the screen height changes: measures each group's block (calculateGroupSizes, rows of
+ * [thumbnailSize] up to the screen's height) and hands the view model the files with the grid's geometry (thumbnail
  * size, screen height, spacing) and the number of columns, so it prepares the thumbnails of the
  * files as laid out (MainViewModel.processItems); the grid flag (videoScanState) turns on once all
  * are ready. [completion] is the compiled frame's parent continuation; LaunchedEffect passes none.
@@ -29,6 +30,7 @@ class GridLayoutEffect(
         val groups = videoList.value as List<MainClass>
         val files = groups.flatMap { it.list }
         val columns = (columnCount.value as Number).toInt()
+        app.media2.calculateGroupSizes(groups, columns, thumbnailSize, itemSpacing, screenHeight, viewModel, VideoResults.trash.showGrid)
         viewModel.processItems(files, columns, thumbnailSize, screenHeight, itemSpacing, VideoResults.trash.showGrid)
     }
 }

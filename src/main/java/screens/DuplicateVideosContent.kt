@@ -5,18 +5,15 @@ import android.content.Context
 import android.content.res.Configuration
 import android.widget.Toast
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
@@ -27,19 +24,21 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import app.duplicate.actions.DeleteButtonClick
+import app.gallery.ui.FileDetailsListContent
+import app.settings.ui.BinaryLambda
+import runtime.uncheckedCast
+import app.ui3.AppPreferences
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.details.ResultFileCell
-import app.details.ResultGroupHeader
 import app.item.MainClass
 import app.media2.MainViewModel
-import app.ui3.AppPreferences
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import navigation.ItemKeyProvider
 import runtime.composeWith
@@ -50,9 +49,9 @@ import videos.VideoResults
  * The body of the duplicate-video results (the Scaffold content of
  * ComposeViewHelpers.duplicateVideosScreen): the intro tip, a progress bar while a trash move or a
  * restore runs (a spinner while a move rebuilds the list, [gridShown] false), and the groups of
- * duplicate videos, each under its header, as rows of [columnCount]
- * thumbnails of [itemWidth]; a tap on a thumbnail opens the preview ([listType] gets the group,
- * [previewGroup] the file). The bottom button deletes the selection: it asks first
+ * duplicate videos (FileDetailsListContent), [columnCount] thumbnails of [itemWidth] a row; a
+ * thumbnail's eye opens the preview ([listType] gets the group, [previewGroup] the file). The
+ * bottom button deletes the selection (DeleteButtonClick 5): it asks first
  * (showDeleteConfirmation), or, when the device lacks the free space the trash needs, asks to delete
  * permanently ([deletePermanently], [showConfirm]).
  */
@@ -89,11 +88,7 @@ class DuplicateVideosContent(
     private fun Content(padding: PaddingValues) {
         @Suppress("UNCHECKED_CAST")
         val groups = videoList.value as List<MainClass>
-        val columns = (columnCount.value as Number).toInt().coerceAtLeast(1)
-        val cellSize = itemWidth.value as Dp
         val summary by MainViewModel.pendingTitle.collectAsState()
-        // Landscape shows one more thumbnail per row.
-        val rowLength = if (isLandscape.value == true) columns + 1 else columns
         Column(
             Modifier.fillMaxSize().padding(padding).background((colors as app.theme.AppThemeColors).screenBackground).padding(horizontal = contentPadding.dp)
         ) {
@@ -116,24 +111,13 @@ class DuplicateVideosContent(
                     )
                 }
             } else {
-                LazyColumn(Modifier.weight(1f).fillMaxWidth(), state = listState) {
-                    itemsIndexed(groups, key = { index, group -> keyProvider(index, group) }) { _, group ->
-                        Column(Modifier.fillMaxWidth()) {
-                            ResultGroupHeader(group, viewModel, context)
-                            group.list.chunked(rowLength).forEachIndexed { rowIndex, rowFiles ->
-                                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Start) {
-                                    rowFiles.forEachIndexed { i, file ->
-                                        ResultFileCell(group, file, viewModel, context, cellSize) {
-                                            listType.value = group
-                                            previewGroup.value = group.list[rowIndex * rowLength + i]
-                                            showPreview.value = true
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
+                LazyColumn(
+                    Modifier.weight(1f).fillMaxWidth(), state = listState,
+                    content = FileDetailsListContent(
+                        uncheckedCast(videoList), viewModel, context, colors as app.theme.AppTheme, BinaryLambda(14), contentPadding,
+                        columnCount, previewGroup, listType, showPreview, itemWidth,
+                    ),
+                )
                 app.details.SelectionSummaryButton(
                     modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp).height(56.dp),
                     title = stringResource(R.string.delete),
@@ -170,15 +154,10 @@ class DuplicateVideosContent(
             Toast.makeText(context, "0 ${words[0]}", Toast.LENGTH_SHORT).show()
             return
         }
-        resultFailed.value = false
-        resultMessage.value = ""
         showResult.value = false
-        if (viewModel.isStorageLimitReached(viewModel.videoGroupTypeList)) {
-            deletePermanently.value = true
-            showConfirm.value = true
-        } else {
-            deletePermanently.value = false
-            VideoResults.showDeleteConfirmation.value = true
-        }
+        // The delete confirmation is the view model's flag: DeleteButtonClick's option dialog.
+        val option = mutableStateOf<Any?>(false)
+        DeleteButtonClick(viewModel, context, resultMessage, deletePermanently, resultFailed, showConfirm, option, 5).invoke()
+        VideoResults.showDeleteConfirmation.value = option.value == true
     }
 }

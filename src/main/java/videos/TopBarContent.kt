@@ -20,16 +20,22 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import app.details.ResultList
-import app.details.selectAllResults
 import app.duplicate.actions.HomeNavigationAction
 import app.media2.MainViewModel
 import app.theme.LocalAppTheme
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import runtime.composeWith
+import runtime.uncheckedCast
+import app.settings.ui.UiCallbackLambda
+import app.duplicate.actions.TrashNavigationHandler
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 
 /**
  * The duplicate-video screen's top bar ([kind] 5): back to the home screen, the title, and, when
- * groups were found, the intro tip, the sort dialog ([showSortDialog]) and select-all.
+ * groups were found, the intro tip, the sort dialog ([showSortDialog]) and select-all
+ * (UiCallbackLambda). Once a trash move's result is acknowledged, TrashNavigationHandler goes on.
  */
 class TopBarContent(
     private val showSortDialog: W_2,
@@ -51,6 +57,14 @@ class TopBarContent(
         val colors = LocalAppTheme.current
         val list = ResultList.videos(viewModel)
         val allSelected = list.groups.isNotEmpty() && list.groups.all { group -> group.list.all { it.selected.value } }
+        // The trash move's result acknowledged: TrashNavigationHandler goes on (case 6, videos).
+        val moveDone by VideoResults.moveDone.collectAsState()
+        LaunchedEffect(moveDone) {
+            if (moveDone) {
+                VideoResults.moveDone.value = false
+                TrashNavigationHandler(context, viewModel, navController, VideoResults.trash.deletePermanently, 6).invoke(true)
+            }
+        }
         TopAppBar(
             title = { Text(stringResource(R.string.videos), color = colors.textColor, fontSize = 20.sp, maxLines = 1) },
             navigationIcon = {
@@ -68,7 +82,9 @@ class TopBarContent(
                     }
                     Checkbox(
                         checked = allSelected,
-                        onCheckedChange = { checked -> viewModel.selectAllResults(context, list, checked) },
+                        onCheckedChange = { checked ->
+                            UiCallbackLambda(viewModel, context, uncheckedCast(list.groups), uncheckedCast(list.deleteList), checked).invoke(checked)
+                        },
                         colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = colors.accentColor),
                     )
                 }

@@ -40,13 +40,21 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The video trash move's dialog: while files are moved, a progress card (moved / total) that
- * cannot be dismissed ([onDismiss] is the dialog's dismiss request); once the move has finished,
- * [message] with the space freed and a [buttonLabel] button that closes it.
+ * A trash move's dialog (the video move's, or that of [trash]): while files are moved, a progress
+ * card (moved / total) that cannot be dismissed ([onDismiss] is the dialog's dismiss request); once
+ * the move has finished, [message] with the space freed and a [buttonLabel] button that closes it
+ * and runs [onDone].
  */
 @Composable
-fun TrashProgressDialog(message: String, viewModel: MainViewModel, modifier: Modifier, buttonLabel: String, onDismiss: () -> Unit) {
-    val trash = VideoResults.trash
+fun TrashProgressDialog(
+    message: String,
+    viewModel: MainViewModel,
+    modifier: Modifier,
+    buttonLabel: String,
+    trash: app.details.TrashMoveState = VideoResults.trash,
+    onDone: () -> Unit = { VideoResults.moveDone.value = true },
+    onDismiss: () -> Unit,
+) {
     val total by trash.total.collectAsState()
     val progress by trash.progress.collectAsState()
     val finished by trash.finished.collectAsState()
@@ -65,7 +73,7 @@ fun TrashProgressDialog(message: String, viewModel: MainViewModel, modifier: Mod
             } else {
                 Text(stringResource(R.string.cleaning_complete), color = colors.textPrimary, fontWeight = FontWeight.Bold, fontSize = 18.sp)
                 Spacer(Modifier.height(8.dp))
-                Text(message, color = colors.textPrimary, textAlign = TextAlign.Center)
+                if (message.isNotEmpty()) Text(message, color = colors.textPrimary, textAlign = TextAlign.Center)
                 if (freed.isNotEmpty()) {
                     Text(
                         stringResource(R.string.space_freed_description).replace("###", freed),
@@ -79,6 +87,7 @@ fun TrashProgressDialog(message: String, viewModel: MainViewModel, modifier: Mod
                         trash.finished.value = false
                         trash.started.value = false
                         viewModel.refreshSelectionAfterMove()
+                        onDone()
                     },
                     colors = ButtonDefaults.buttonColors(containerColor = colors.accentColor, contentColor = Color.White),
                 ) { Text(buttonLabel) }

@@ -24,6 +24,10 @@ object VideoResults {
     @JvmField
     val sortChoice = MutableStateFlow(Pair(false, false))
 
+    /** Set when the result of a trash move is acknowledged (the top bar then navigates on). */
+    @JvmField
+    val moveDone = MutableStateFlow(false)
+
     /** The state of the trash moves started from this screen. */
     @JvmStatic
     val trash: TrashMoveState

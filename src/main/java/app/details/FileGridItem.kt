@@ -8,11 +8,12 @@ import app.item.AllFileDetailsData
 import app.item.MainClass
 import app.media2.MainViewModel
 import app.theme.AppTheme
+import app.duplicate.actions.FileSelectionHandler
 
 /**
  * One file of a group's nested grid: a selectable thumbnail ([ResultFileCell], [spacing] dp) whose eye opens the
- * preview of its group: [previewFiles] gets the group's files, [previewGroup] the group and
- * [showPreview] is set last.
+ * preview of its group (FileSelectionHandler: [previewFiles] gets the file, [previewGroup] the group
+ * and [showPreview] is set last).
  */
 @Composable
 fun FileGridItem(
@@ -27,9 +28,6 @@ fun FileGridItem(
     showPreview: MutableState<Boolean>,
 ) {
     ResultFileCell(group, item, viewModel, context, spacing.dp) {
-        viewModel.setCurrentDeleteItem(group.list, item)
-        previewFiles.value = group.list
-        previewGroup.value = group
-        showPreview.value = true
+        FileSelectionHandler(runtime.uncheckedCast(previewFiles), viewModel, group, item, previewGroup, showPreview, 11).invoke(item)
     }
 }

@@ -174,12 +174,14 @@ fun FileThumbCell(
                 GlideImage(path = file.path, contentDescription = file.title, modifier = Modifier.size(cellSize))
             } else {
                 GlideComposeImage(
-                    model = model ?: file.path,
+                    // A preloaded request (Glide's preloading data) is the picture's thumbnail.
+                    model = if (model is RequestBuilder<*>) file.path else model ?: file.path,
                     contentDescription = file.title,
                     modifier = Modifier.size(cellSize),
                     contentScale = ContentScale.Crop,
                     requestBuilderTransform = { request ->
-                        if (transform == null || model != null) request
+                        if (model is RequestBuilder<*>) request.thumbnail(runtime.uncheckedCast<RequestBuilder<Drawable>>(model))
+                        else if (transform == null || model != null) request
                         else runtime.uncheckedCast<(Any?, RequestBuilder<Drawable>) -> RequestBuilder<Drawable>>(transform)(file, request)
                     },
                 )
@@ -213,7 +215,7 @@ fun FileThumbCell(
 }
 
 /**
- * One file of a group shown as a row (audio, documents): icon, name, size and folder, the info
+ * One file of a group shown as a row (audio, documents): icon, name, size and folder, the preview
  * button and the selection checkbox.
  */
 @Composable
@@ -255,7 +257,7 @@ fun ResultFileRow(
             )
         }
         IconButton(onClick = onInfo) {
-            Icon(Icons.Filled.Info, contentDescription = null, tint = colors.iconColor)
+            Icon(Icons.Filled.Info, contentDescription = "Preview", tint = colors.iconColor)
         }
         Checkbox(
             checked = selected,

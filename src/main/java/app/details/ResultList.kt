@@ -37,8 +37,6 @@ class ResultList(
     val mediaType: MediaType,
     /** The MediaStore collection the files are deleted from. */
     val contentUri: Uri,
-    /** True when the files are shown as thumbnails (images, videos), false for rows (audio, docs). */
-    val showsThumbnails: Boolean,
     /** For an ungrouped list (blurry photos): all its files; [groups] then holds one group of them. */
     val flatFiles: SnapshotStateList<AllFileDetailsData>? = null,
     /** For an ungrouped list: its selected files (the delete list the summary is built from). */
@@ -101,14 +99,14 @@ class ResultList(
         fun photos(vm: MainViewModel) = ResultList(
             "ListTypeGroupByPhoto", ItemCallbacks.PhotoItem, vm.photoItemList, vm.photoGroupTypeList,
             vm.photoSortOrder, TITLE_PHOTOS, FeatureType.DUPLICATE_PHOTOS, MediaType.IMAGE,
-            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, remaining = vm.isPhotoListLoaded,
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI, remaining = vm.isPhotoListLoaded,
         )
 
         /** The similar-photo results (route MainScreenSimilarPhoto). */
         fun similarPhotos(vm: MainViewModel) = ResultList(
             "ListTypeGroupBySimilarPhoto", ItemCallbacks.SimilarPhotoItem, vm.similarPhotoItemList,
             vm.similarPhotoGroupTypeList, vm.similarPhotoSortOrder, TITLE_SIMILAR, FeatureType.SIMILAR_PHOTOS,
-            MediaType.SIMILAR_IMAGE, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true,
+            MediaType.SIMILAR_IMAGE, MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             remaining = vm.isPhotoTrashDone,
         )
 
@@ -116,34 +114,34 @@ class ResultList(
         fun audios(vm: MainViewModel) = ResultList(
             "ListTypeGroupByAudio", ItemCallbacks.AudioItem, vm.audioItemList, vm.audioGroupTypeList,
             vm.audioSortOrder, TITLE_AUDIOS, FeatureType.DUPLICATE_AUDIOS, MediaType.AUDIO,
-            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, false, remaining = vm.isAudioDeleteDone,
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, remaining = vm.isAudioDeleteDone,
         )
 
         /** The duplicate-video results (route MainScreenVideo). */
         fun videos(vm: MainViewModel) = ResultList(
             "ListTypeGroupByVideo", ItemCallbacks.VideoItem, vm.videoItemList, vm.videoGroupTypeList,
             vm.videoSortOrder, TITLE_VIDEOS, FeatureType.DUPLICATE_VIDEOS, MediaType.VIDEO,
-            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, true, remaining = vm.isVideoDeleteDone,
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI, remaining = vm.isVideoDeleteDone,
         )
 
         /** The duplicate-document results (route MainScreenDocument). */
         fun documents(vm: MainViewModel) = ResultList(
             "ListTypeGroupByDocs", ItemCallbacks.DocsItem, vm.docsItemList, vm.docsGroupTypeList,
-            vm.docsSortOrder, TITLE_DOCUMENTS, FeatureType.DUPLICATE_DOCS, MediaType.DOCUMENT, filesUri, false,
+            vm.docsSortOrder, TITLE_DOCUMENTS, FeatureType.DUPLICATE_DOCS, MediaType.DOCUMENT, filesUri,
             remaining = vm.isDocsDeleteDone,
         )
 
         /** The WhatsApp / other media results (route MainScreenWpData). */
         fun others(vm: MainViewModel) = ResultList(
             "ListTypeGroupByWhatsApp", ItemCallbacks.WhatsAppItem, vm.whatsAppItemList, vm.whatsAppGroupTypeList,
-            vm.whatsAppSortOrder, TITLE_OTHERS, FeatureType.DUPLICATE_OTHERS, MediaType.UNDEFINED, filesUri, true,
+            vm.whatsAppSortOrder, TITLE_OTHERS, FeatureType.DUPLICATE_OTHERS, MediaType.UNDEFINED, filesUri,
             remaining = vm.isWhatsAppDeleteDone,
         )
 
         /** The folder-scan results (route FolderResultScreen). */
         fun folders(vm: MainViewModel) = ResultList(
             "ListTypeGroupByFolderScan", ItemCallbacks.FolderScanItem, vm.folderItemList, vm.folderGroupTypeList,
-            vm.folderSortOrder, TITLE_FOLDERS, FeatureType.SCAN_FOLDERS, MediaType.UNDEFINED, filesUri, true,
+            vm.folderSortOrder, TITLE_FOLDERS, FeatureType.SCAN_FOLDERS, MediaType.UNDEFINED, filesUri,
             remaining = vm.isFolderDeleteDone,
         )
 
@@ -160,7 +158,7 @@ class ResultList(
             return ResultList(
                 "ListTypeGroupByBlurry", ItemCallbacks.ExcludedItem, group, SnapshotStateList(),
                 vm.blurrySortOrder, TITLE_BLURRY, FeatureType.BLURRY_PHOTOS, MediaType.BLURRY,
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, files, vm.otherItemList, vm.isThumbsDeleteDone,
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files, vm.otherItemList, vm.isThumbsDeleteDone,
             )
         }
 
@@ -186,18 +184,6 @@ class ResultList(
             5 -> similarPhotos(vm)
             6 -> videos(vm)
             else -> others(vm)
-        }
-
-        /** The result list of a route's screen id (the scan's screenIDKey). */
-        fun ofScreenId(vm: MainViewModel, screenId: String): ResultList = when (screenId) {
-            "SimilarPhotoScreenID" -> similarPhotos(vm)
-            "AudioScreenID" -> audios(vm)
-            "VideoScreenID" -> videos(vm)
-            "DocsScreenID" -> documents(vm)
-            "WpDataScreenID" -> others(vm)
-            "FolderResultScreenID" -> folders(vm)
-            "GroupByBlurryScreenID" -> blurry(vm)
-            else -> photos(vm)
         }
     }
 }

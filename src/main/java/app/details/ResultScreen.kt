@@ -5,17 +5,12 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Sort
@@ -23,7 +18,6 @@ import androidx.compose.material.icons.filled.DeleteForever
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -50,12 +44,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 import app.duplicate.actions.AutoDismissEffect
 import app.duplicate.actions.DeletePermanentAction
 import app.duplicate.actions.HomeNavigationAction
@@ -80,6 +71,7 @@ import common.CommonScreens
 import kotlinx.coroutines.delay
 import navigation.NavController
 import runtime.uncheckedCast
+import videos.TrashProgressDialog
 
 /**
  * A result screen (J16-J19): the top bar (back, the Show / Hide choice of thumbnails, permanent
@@ -108,7 +100,6 @@ fun ResultScreen(
     val selecting by MainViewModel.selectionActive.collectAsState()
     val showBanner = remember { mutableStateOf(false) }.apply { value = selecting }
     val isCompact = remember { mutableStateOf(false) }.apply { value = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE }
-    val showOptions = remember { mutableStateOf(false) }
     val showSort = remember { mutableStateOf(false) }
     val sortOrder by list.sortOrder.collectAsState()
     val ascByCount = remember { mutableStateOf(sortOrder.first == SelectionLimitType.COUNT && sortOrder.second) }
@@ -144,7 +135,7 @@ fun ResultScreen(
                     },
                     actions = {
                         if (list.groups.isNotEmpty()) {
-                            if (list.flatFiles == null) AnimatedContentLambda(showOptions, colors, showOptions).invoke(this)
+                            if (list.flatFiles == null) AnimatedContentLambda(state.showOptions, colors, state.showOptions).invoke(this)
                             val kind = list.actionKind
                             if (selecting && kind != null) {
                                 IconButton(onClick = {
@@ -176,7 +167,7 @@ fun ResultScreen(
                     },
                     colors = TopAppBarDefaults.topAppBarColors(containerColor = colors.background),
                 )
-                AnimatedVisibility(showOptions.value) { AnimatedContentLambda(state.thumbnails, showOptions, colors, 0).invoke(this) }
+                AnimatedVisibility(state.showOptions.value) { AnimatedContentLambda(state.thumbnails, state.showOptions, colors, 0).invoke(this) }
             }
         },
         containerColor = colors.background,
@@ -217,8 +208,12 @@ fun ResultScreen(
         )
     }
     DeleteDialogs(list, state, viewModel, context)
-    TrashMoveDialogs(state, context) {
-        TrashNavigationHandler(context, viewModel, navController, state.deletePermanently, list.case).invoke(true)
+    val moveStarted by state.started.collectAsState()
+    val moveFinished by state.finished.collectAsState()
+    if (moveStarted || moveFinished) {
+        TrashProgressDialog("", viewModel, Modifier, stringResource(R.string.ok), state, onDone = {
+            TrashNavigationHandler(context, viewModel, navController, state.deletePermanently, list.case).invoke(true)
+        }) {}
     }
 }
 
@@ -231,7 +226,7 @@ fun ResultScreen(
 @Composable
 private fun ResultUsageEffect(viewModel: MainViewModel, list: ResultList, groups: MutableState<List<MainClass>>, state: TrashMoveState) {
     val files = remember { mutableStateOf<List<AllFileDetailsData>>(emptyList()) }
-    LaunchedEffect(groups.value.size) {
+    LaunchedEffect(groups.value) {
         when (list.case) {
             0 -> AutoDismissEffect(groups.value.isNotEmpty(), this, state.showPreview, viewModel, groups, null).invokeSuspend(Unit)
             3 -> TotalSizeJob(viewModel, files.apply { value = list.flatFiles!! }).invoke()
@@ -285,40 +280,4 @@ private fun DeleteDialog(message: String, open: MutableState<Any?>, action: () -
         confirmButton = { TextButton(onClick = action) { Text(stringResource(R.string.delete)) } },
         dismissButton = { TextButton(onClick = { open.value = false }) { Text(stringResource(R.string.cancel)) } },
     )
-}
-
-/** Progress of a running trash move and the dialog shown when it is done, whose OK runs [onDone]. */
-@Composable
-fun TrashMoveDialogs(trash: TrashMoveState, context: android.content.Context, onDone: () -> Unit) {
-    val started by trash.started.collectAsState()
-    val total by trash.total.collectAsState()
-    val progress by trash.progress.collectAsState()
-    val done by trash.finished.collectAsState()
-    val freed by trash.freedSize.collectAsState()
-    if (started && !done) {
-        Dialog(onDismissRequest = {}, properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false)) {
-            Column(
-                Modifier.background(LocalAppTheme.current.background, RoundedCornerShape(16.dp)).padding(24.dp),
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                CircularProgressIndicator(color = LocalAppTheme.current.accentColor, modifier = Modifier.size(48.dp))
-                Spacer(Modifier.height(12.dp))
-                Text(stringResource(R.string.cleaning), fontWeight = FontWeight.Bold)
-                if (total > 0) Text("$progress / $total")
-            }
-        }
-    }
-    if (done) {
-        AlertDialog(
-            onDismissRequest = { trash.finished.value = false },
-            title = { Text(stringResource(R.string.cleaning_complete)) },
-            text = { Text(stringResource(R.string.space_freed_description).replace("###", freed)) },
-            confirmButton = {
-                TextButton(onClick = {
-                    trash.finished.value = false
-                    onDone()
-                }) { Text(stringResource(R.string.ok)) }
-            },
-        )
-    }
 }

@@ -24,7 +24,12 @@ fun MainViewModel.selectResultFile(
         toggleFileSelection(true, selected, file, context, list.flatSelected, list.flatFiles)
         return
     }
-    setGroupItemsSelected(selected, file, group, context, list.deleteList, list.itemType)
+    if (list.itemType == app.item.ItemCallbacks.VideoItem) {
+        // A duplicate video toggles through VideoFilterActionLambda.
+        if (file.selected.value != selected) app.ui3.VideoFilterActionLambda(file, this, group, context, list.deleteList, 0).invoke()
+    } else {
+        setGroupItemsSelected(selected, file, group, context, list.deleteList, list.itemType)
+    }
     MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
 }
 
@@ -39,16 +44,6 @@ fun MainViewModel.selectResultGroup(context: Context, list: ResultList, group: M
     }
     app.media2.UpdateAllSelectionLambda(selected, list.groups, group, list.deleteList, context, this, null).invokeSuspend(Unit)
     MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
-}
-
-/** Selects every file but the first of every group of [list] ([selectResultGroup]), or unselects them all. */
-fun MainViewModel.selectAllResults(context: Context, list: ResultList, selected: Boolean) {
-    if (list.flatFiles != null && list.flatSelected != null) {
-        applySelectAll(false, selected, context, list.flatSelected, list.flatFiles.toList())
-        isAllItemsSelected.value = selected
-        return
-    }
-    list.groups.forEach { group -> selectResultGroup(context, list, group, selected) }
 }
 
 /** Rebuilds the delete list and summary of [list] from the files' current selection. */

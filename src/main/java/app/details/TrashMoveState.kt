@@ -20,7 +20,6 @@ class TrashMoveState {
     val updatingList = MutableStateFlow(false)
     val finished = MutableStateFlow(false)
     val freedSize = MutableStateFlow("")
-    val duplicatesFound = MutableStateFlow(false)
     val showGrid: MutableState<Boolean> = mutableStateOf(true)
 
     /** The delete dialogs of the list's screen, as DeleteButtonClick and DeletePermanentAction set them. */
@@ -38,12 +37,20 @@ class TrashMoveState {
     /** The list's layout: thumbnails (true) or rows, as the screen's Show / Hide choice sets it. */
     val thumbnails: MutableState<Boolean> = mutableStateOf(true)
 
+    /** Whether the Show / Hide choice is open (the top bar's menu opens it). */
+    val showOptions: MutableState<Boolean> = mutableStateOf(false)
+
     companion object {
         private val byListType = HashMap<String, TrashMoveState>()
 
         /** The state of the moves of one result list, shared by its screen and its move routines. */
         @JvmStatic
-        fun of(listType: String): TrashMoveState = synchronized(byListType) { byListType.getOrPut(listType) { TrashMoveState() } }
+        fun of(listType: String): TrashMoveState = synchronized(byListType) {
+            byListType.getOrPut(listType) {
+                // Audios and documents show as rows until Show is chosen.
+                TrashMoveState().apply { thumbnails.value = listType != "ListTypeGroupByAudio" && listType != "ListTypeGroupByDocs" }
+            }
+        }
     }
 }
 

@@ -196,9 +196,12 @@ data class AllFileDetailsData(
     val date: String
         get() = lastModified_file
 
-    /** mediaId, the MediaStore id; the item key of the result grids. */
+    /**
+     * The item key of the result grids: mediaId, the MediaStore id, or for a file the scan listed
+     * itself (mediaId 0) its path's hash.
+     */
     val id: Long
-        get() = mediaId
+        get() = if (mediaId != 0L) mediaId else path.hashCode().toLong()
 
     /** The size in bytes. */
     val size: Long

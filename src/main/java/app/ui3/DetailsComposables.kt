@@ -543,11 +543,7 @@ object DetailsComposables {
         )
     }
 
-    /**
-     * A file of a group as a selectable cell: its thumbnail, a check mark bound to its selection
-     * (through the group's result list), the eye that opens the preview ([onPreview]) and, with
-     * [name], its name under the picture.
-     */
+    /** A file of a group as a selectable cell ([FileThumbCell]); with [name], its name under the picture. */
     @Composable
     private fun SelectableCell(
         item: AllFileDetailsData,
@@ -558,40 +554,7 @@ object DetailsComposables {
         size: Dp,
         name: String?,
         onPreview: (AllFileDetailsData) -> Unit,
-    ) {
-        val colors = LocalAppTheme.current
-        val list = ResultList.of(viewModel, group.listType)
-        val selected = item.selected.value
-        Column(Modifier.padding(3.dp)) {
-            Box(
-                Modifier
-                    .size(size)
-                    .clip(RoundedCornerShape(8.dp))
-                    .border(if (selected) 2.dp else 0.dp, if (selected) colors.accentColor else Color.Transparent, RoundedCornerShape(8.dp))
-                    .background(colors.cardColor)
-                    .clickable { viewModel.selectResultFile(context, list, group, item, !selected) },
-            ) {
-                Thumbnail(model, item, size)
-                IconButton(onClick = { onPreview(item) }, modifier = Modifier.align(Alignment.TopStart).size(28.dp)) {
-                    Icon(
-                        Icons.Filled.Visibility,
-                        contentDescription = null,
-                        tint = Color.White,
-                        modifier = Modifier.background(Color(0x66000000), CircleShape).padding(3.dp),
-                    )
-                }
-                Checkbox(
-                    checked = selected,
-                    onCheckedChange = { checked -> viewModel.selectResultFile(context, list, group, item, checked) },
-                    modifier = Modifier.align(Alignment.BottomEnd),
-                    colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = Color.White),
-                )
-            }
-            if (name != null) {
-                Text(name, color = colors.textColor, fontSize = 11.sp, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.width(size))
-            }
-        }
-    }
+    ) = app.details.FileThumbCell(group, item, viewModel, context, size, model ?: item.path, null, name != null) { onPreview(item) }
 
     /** A photo of a group as a selectable cell with its name (see [SelectableCell]); [padding] is the cell's inset. */
     @JvmStatic
@@ -685,7 +648,7 @@ object DetailsComposables {
 
     /**
      * A file of a flat (ungrouped) grid: its thumbnail, a check mark that adds it to or removes it
-     * from [selected] (ScanActionLambda over [all]) and the eye that opens it
+     * from [selected] (ScanActionLambda [lines] over [all]) and the eye that opens it
      * ([onOpen]).
      */
     @Composable
@@ -702,7 +665,7 @@ object DetailsComposables {
     ) {
         val colors = LocalAppTheme.current
         val isSelected = item.selected.value
-        val toggle = ScanActionLambda(item, viewModel, context, uncheckedCast(selected), uncheckedCast(all), 0)
+        val toggle = ScanActionLambda(item, viewModel, context, uncheckedCast(selected), uncheckedCast(all), lines)
         Box(
             Modifier
                 .padding(spacing.dp)
@@ -714,7 +677,7 @@ object DetailsComposables {
             IconButton(onClick = { onOpen(item) }, modifier = Modifier.align(Alignment.TopStart).size(28.dp)) {
                 Icon(
                     Icons.Filled.Visibility,
-                    contentDescription = null,
+                    contentDescription = "Preview",
                     tint = Color.White,
                     modifier = Modifier.background(Color(0x66000000), CircleShape).padding(3.dp),
                 )
@@ -749,16 +712,14 @@ object DetailsComposables {
         val colors = LocalAppTheme.current
         val inSelection = selectionMode.collectAsState().value
         val isSelected = item.selected.value
-        val toggle = { checked: Boolean ->
-            viewModel.toggleFileSelection(true, checked, item, context, selected, viewModel.itemStateList)
-        }
+        val toggle = ScanActionLambda(item, viewModel, context, uncheckedCast(selected), uncheckedCast(viewModel.itemStateList), 1)
         Row(
             Modifier
                 .fillMaxWidth()
                 .padding(start = paddingStart, top = paddingTop, end = paddingEnd, bottom = paddingTop)
                 .clip(RoundedCornerShape(8.dp))
                 .background(colors.cardColor)
-                .clickable { if (inSelection) toggle(!isSelected) else onOpen(item) }
+                .clickable { if (inSelection) toggle() else onOpen(item) }
                 .padding(6.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
@@ -775,7 +736,7 @@ object DetailsComposables {
             }
             Checkbox(
                 checked = isSelected,
-                onCheckedChange = toggle,
+                onCheckedChange = { toggle() },
                 colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = colors.accentColor),
             )
         }

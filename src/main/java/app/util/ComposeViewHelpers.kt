@@ -1831,10 +1831,12 @@ abstract class ComposeViewHelpers {
     fun showMainScreen(viewModel: MainActivityViewModel, navController: d2.z_2, composer: W.k_2, changed: Int) =
         duplicateVideosScreen(viewModel, navController, composer, changed)
 
-    /** Moves the selected duplicate videos to the trash (scanDuplicateVideos). */
+    /** Moves the selected duplicate videos to the trash (scanDuplicateVideos); [refresh]: deletes them permanently. */
     @JvmStatic
-    fun moveDuplicateVideosToTrash(viewModel: MainActivityViewModel, context: Context, preferences: AppPreferences, refresh: Boolean) =
+    fun moveDuplicateVideosToTrash(viewModel: MainActivityViewModel, context: Context, preferences: AppPreferences, refresh: Boolean) {
+        videos.VideoResults.trash.deletePermanently.value = refresh
         scanDuplicateVideos(viewModel, context, preferences, refresh)
+    }
 
     /** The app's navigation host with its like-us and exit dialogs (mainNavigationHost). */
     @JvmStatic

@@ -35,9 +35,9 @@ val MainViewModel.videoItems: SnapshotStateList<MainClass>
 val MainViewModel.totalSizeText: StateFlow<String>
     get() = MainViewModel.pendingTitle
 
-/** The video trash move's "duplicates found" flag (TrashMoveState.duplicatesFound). */
+/** The video trash move's "duplicates found" flag, which TrashNavigationHandler reads (isVideoDeleteDone). */
 val MainViewModel.scanProgress: MutableStateFlow<Boolean>
-    get() = VideoResults.trash.duplicatesFound
+    get() = isVideoDeleteDone
 
 /** True from the start of a video trash move until its end is acknowledged (TrashMoveState.started). */
 val MainViewModel.showResultDialog: MutableStateFlow<Boolean>
@@ -124,9 +124,12 @@ fun MainViewModel.startScan(
     finished.value = false
     progress.value = 0
     total.value = groups.sumOf { group -> group.list.count { it.selected.value } }
+    // [started] holds from here until the move's result is acknowledged (the service's own
+    // started flag ends with the move).
+    started.value = true
     bindTrashMoveServiceForType(
         context, preferences, deleteList, showGrid, trash.freedSize, duplicatesFound, contentUri, groups, listType,
-        mediaType, started, total, progress, updatingList, finished, viewModel, isBatchMode, feature,
+        mediaType, MutableStateFlow(false), total, progress, updatingList, finished, viewModel, isBatchMode, feature,
     )
 }
 

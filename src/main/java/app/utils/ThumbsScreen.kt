@@ -1,12 +1,23 @@
 package app.utils
 
 import android.app.Activity
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import app.details.DeleteClickAction
+import app.details.FileDetailsLazyColumnContent
+import app.details.GridContentBuilder
+import app.details.SelectAllToggle
+import app.duplicate.actions.PreviewDismissAction
+import app.filter.AnimatedContentLambda
+import common.CommonScreens
+import runtime.uncheckedCast
 import android.content.Context
 import android.content.res.Configuration
 import android.provider.MediaStore
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,7 +31,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Sort
@@ -45,7 +55,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
@@ -57,8 +66,6 @@ import app.details.ResultList
 import app.details.TrashMoveState
 import app.details.moveResultsToTrash
 import app.details.refreshResultSummary
-import app.details.selectAllResults
-import app.details.selectResultFile
 import app.item.AllFileDetailsData
 import app.item.FeatureType
 import app.item.ItemCallbacks
@@ -66,7 +73,6 @@ import app.item.MainClass
 import app.item.MediaType
 import app.media2.MainViewModel
 import app.media2.SelectionLimitType
-import app.photo.ui.GlideImage
 import app.theme.AppThemeColors
 import app.ui3.AppPreferences
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
@@ -94,7 +100,7 @@ fun thumbsResultList(viewModel: MainViewModel): ResultList {
     }
     return ResultList(
         THUMBS_LIST_TYPE, ItemCallbacks.THUMBNAILS, group, SnapshotStateList(), viewModel.thumbsSortOrder,
-        R.string.thumbnails, FeatureType.NONE, MediaType.THUMBNAILS, MediaStore.Files.getContentUri("external"), true,
+        R.string.thumbnails, FeatureType.NONE, MediaType.THUMBNAILS, MediaStore.Files.getContentUri("external"),
         files, viewModel.duplicateGroupTypeList,
     )
 }
@@ -150,12 +156,11 @@ fun CommonTopAppBar(
         },
         actions = {
             if (list.flatFiles!!.isNotEmpty()) {
+                val options = TrashMoveState.of(THUMBS_LIST_TYPE).showOptions
+                AnimatedContentLambda(options, theme, options).invoke(this)
                 Checkbox(
                     checked = rateUsHasDialog.value,
-                    onCheckedChange = { checked ->
-                        rateUsHasDialog.value = checked
-                        viewModel.selectAllResults(context, list, checked)
-                    },
+                    onCheckedChange = { checked -> SelectAllToggle(viewModel, context, mutableStateOf(rateUsHasDialog), 2).invoke(checked) },
                     colors = CheckboxDefaults.colors(checkedColor = theme.accentColor, uncheckedColor = theme.accentColor),
                 )
             }
@@ -167,10 +172,12 @@ fun CommonTopAppBar(
 /**
  * The body of the thumbnail screen under its top bar. While [showHomeContent] is false (a trash
  * move of the thumbnails runs) it shows the move's progress; otherwise the thumbnails as a grid
- * (6 a row on a tablet or in landscape, else 4) with the sort button, and the bar with the
- * selection summary [customSaveFolderText] and the delete button, which asks for the confirmation
- * (MainViewModel.isDuplicateFilesAvailable). [isAlternateMode] follows the landscape orientation
- * (the dialogs' wide layout); when a move ends, its result notice opens ([showConfirmDialog]).
+ * (GridContentBuilder, 6 a row on a tablet or in landscape, else 4) or, after the top bar's Hide,
+ * as rows (FileDetailsLazyColumnContent), with the sort button, and the bar with the selection
+ * summary [customSaveFolderText] and the delete button (DeleteClickAction 1: a permanent delete),
+ * which asks for the confirmation (MainViewModel.isDuplicateFilesAvailable); a cell's eye opens
+ * the preview. [isAlternateMode] follows the landscape orientation (the dialogs' wide layout);
+ * when a move ends, its result notice opens ([showConfirmDialog]).
  */
 @Composable
 fun MainActivityContent(
@@ -190,6 +197,7 @@ fun MainActivityContent(
     showConfirmDialog: MutableState<Boolean>,
 ) {
     isAlternateMode.value = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    viewModel.isThumbsGridShown = true
     val list = thumbsResultList(viewModel)
     val files = list.flatFiles!!
     val trash = TrashMoveState.of(THUMBS_LIST_TYPE)
@@ -210,6 +218,8 @@ fun MainActivityContent(
     }
 
     Column(Modifier.fillMaxSize().padding(innerPadding).background(theme.background)) {
+        // The Show / Hide choice of the top bar's menu: thumbnails or rows.
+        AnimatedVisibility(trash.showOptions.value) { AnimatedContentLambda(trash.thumbnails, trash.showOptions, theme, 1).invoke(this) }
         if (!showHomeContent || (moveStarted && !moveFinished)) {
             Column(
                 Modifier.fillMaxSize(),
@@ -246,19 +256,21 @@ fun MainActivityContent(
                 Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = null, tint = theme.iconColor)
             }
         }
-        val columns = if (isTablet.value || configuration.screenWidthDp >= 600) 6 else 4
-        val cellSize = ((configuration.screenWidthDp - 12) / columns).dp
-        val group = list.groups.firstOrNull()
-        LazyColumn(state = listState, modifier = Modifier.weight(1f).fillMaxWidth()) {
-            val rows = files.toList().chunked(columns)
-            items(rows.size) { rowIndex ->
-                Row(Modifier.fillMaxWidth().padding(horizontal = 6.dp)) {
-                    rows[rowIndex].forEach { file ->
-                        ThumbCell(file, cellSize, theme) { checked ->
-                            if (group != null) viewModel.selectResultFile(context, list, group, file, checked)
-                        }
-                    }
-                }
+        val filesState = remember { mutableStateOf<List<AllFileDetailsData>>(files) }
+        val appTheme = uncheckedCast<app.theme.AppTheme>(theme)
+        if (trash.thumbnails.value) {
+            val columns = if (isTablet.value || configuration.screenWidthDp >= 600) 6 else 4
+            LazyVerticalGrid(GridCells.Fixed(columns), Modifier.weight(1f).fillMaxWidth().padding(horizontal = 6.dp)) {
+                GridContentBuilder(filesState, viewModel, context, 3f, appTheme, uncheckedCast(trash.previewFile), uncheckedCast(trash.showPreview))
+                    .invoke(this)
+            }
+        } else {
+            LazyColumn(state = listState, modifier = Modifier.weight(1f).fillMaxWidth()) {
+                val row = FileDetailsLazyColumnContent(
+                    files, viewModel, appTheme, context, uncheckedCast(trash.previewFile), uncheckedCast(trash.previewGroup),
+                    uncheckedCast(trash.showPreview),
+                )
+                items(files.size) { index -> row(this, index) }
             }
         }
         val anySelected = files.any { it.selected.value }
@@ -267,10 +279,12 @@ fun MainActivityContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(customSaveFolderText.value, color = theme.textColor, fontSize = 14.sp, modifier = Modifier.weight(1f))
+            val confirm = remember { mutableStateOf(false) }
             Button(
                 onClick = {
-                    AppAnalytics.logThumbDelete(context)
-                    viewModel.isDuplicateFilesAvailable.value = true
+                    DeleteClickAction(1, context, uncheckedCast(trash.deletePermanently), confirm).invoke()
+                    viewModel.isDuplicateFilesAvailable.value = confirm.value
+                    confirm.value = false
                 },
                 enabled = anySelected,
                 colors = ButtonDefaults.buttonColors(containerColor = theme.accentColor),
@@ -279,35 +293,13 @@ fun MainActivityContent(
             }
         }
     }
-}
-
-/** One thumbnail of the grid: the picture, framed while selected; a tap or the box flips its selection. */
-@Composable
-private fun ThumbCell(file: AllFileDetailsData, cellSize: androidx.compose.ui.unit.Dp, theme: AppThemeColors, onSelect: (Boolean) -> Unit) {
-    val selected = file.selected.value
-    Box(
-        Modifier
-            .padding(3.dp)
-            .size(cellSize)
-            .clip(RoundedCornerShape(8.dp))
-            .border(if (selected) 2.dp else 0.dp, if (selected) theme.accentColor else Color.Transparent, RoundedCornerShape(8.dp))
-            .background(theme.cardColor)
-            .clickable { onSelect(!selected) },
-    ) {
-        GlideImage(path = file.path_file, contentDescription = file.title_file, modifier = Modifier.size(cellSize))
-        Checkbox(
-            checked = selected,
-            onCheckedChange = { onSelect(it) },
-            modifier = Modifier.align(Alignment.BottomEnd),
-            colors = CheckboxDefaults.colors(checkedColor = theme.accentColor, uncheckedColor = Color.White),
+    val previewFile = viewModel.currentDeleteItem.collectAsState().value
+    if (trash.showPreview.value == true && previewFile != null) {
+        CommonScreens.mediaPreviewDialog(
+            mutableStateOf(list.groups.firstOrNull()), previewFile, viewModel, MediaType.THUMBNAILS,
+            PreviewDismissAction(trash.showPreview, viewModel, 8), currentComposer, 0, 0,
         )
     }
-}
-
-/** The thumbnail screen's analytics events. */
-private object AppAnalytics {
-    /** The delete button of the thumbnail screen was tapped. */
-    fun logThumbDelete(context: Context) = app.ui3.AppUtils.logAnalyticsEvent(context, "Thumb_Screen_Delete_Btn_Clk", null)
 }
 
 /**
@@ -332,7 +324,7 @@ fun DialogButtonScope.handleRateUsClick(
         return
     }
     MainViewModel.showHomeContent.value = false
-    viewModel.moveResultsToTrash(activity ?: context, AppPreferences, list)
+    viewModel.moveResultsToTrash(activity ?: context, AppPreferences, list, permanently = TrashMoveState.of(THUMBS_LIST_TYPE).deletePermanently.value == true)
 }
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import app.details.ResultList
 import app.details.refreshResultSummary
-import app.details.selectAllResults
+import app.details.selectResultGroup
 import app.details.selectResultFile
 import app.item.AllFileDetailsData
 import app.item.MainClass
@@ -49,7 +49,7 @@ class MainViewModelSelectionTest {
         assertTrue(MainViewModel.isSelectionActive.value && MainViewModel.isAnyItemSelected.value)
         assertFalse(vm.isAllItemsSelected.value || group.selectedGroup.value)
 
-        vm.selectAllResults(activity, list, false)
+        vm.selectResultGroup(activity, list, group, false)
         assertEquals("0 files selected", MainViewModel.pendingTitle.value)
         assertEquals(0L, MainViewModel.minimumFreeSpace.value)
         assertFalse(MainViewModel.isSelectionActive.value || MainViewModel.isAnyItemSelected.value)

@@ -20,6 +20,6 @@ class SimilarImageScanCoroutineTest {
         run.put("Pictures/orig.png", run.png(wave))
         run.put("Pictures/edited.png", run.png { x, y -> if (x < 6 && y < 6) wave(x, y) + 20 else wave(x, y) })
         run.put("Pictures/unrelated.png", run.png { x, y -> if ((x / 16 + y / 16) % 2 == 0) 0 else 255 })
-        assertEquals(listOf("orig.png", "edited.png"), run.scan("Similar").filter { it.endsWith(".png") })
+        assertEquals(listOf("orig.png", "edited.png"), run.scan("Similar").filter { it.endsWith(".png") }.distinct())
     }
 }

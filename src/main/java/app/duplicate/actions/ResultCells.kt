@@ -129,9 +129,9 @@ internal class ClickActions(
     private val selectedMainClass: MutableState<Any?>,
     private val isToShowPreview: MutableState<Any?>,
     private val variant: Int,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         val count = ((columns.value as? Number)?.toInt() ?: 3).coerceAtLeast(1)
         val rows = (mainClass.list.size + count - 1) / count
         val cells = LazyGridContent(

@@ -10,8 +10,10 @@ import app.item.AllFileDetailsData
 import app.item.MainClass
 import app.media2.MainViewModel
 import app.theme.AppTheme
+import app.duplicate.actions.FileSelectionHandler
+import runtime.uncheckedCast
 
-/** Opens the preview of [group] at [item]: the preview files, the group, the delete target, then the flag. */
+/** Opens the preview of [group] at [item] (FileSelectionHandler): the file, the delete target, the group, then the flag. */
 private fun openPreview(
     viewModel: MainViewModel,
     group: MainClass,
@@ -19,12 +21,7 @@ private fun openPreview(
     preview: MutableState<List<Any>>,
     selectedGroup: MutableState<MainClass?>,
     showPreview: MutableState<Boolean>,
-) {
-    viewModel.setCurrentDeleteItem(group.list, item)
-    preview.value = group.list
-    selectedGroup.value = group
-    showPreview.value = true
-}
+) = FileSelectionHandler(uncheckedCast(preview), viewModel, group, item, selectedGroup, showPreview, 0).invoke(item)
 
 /**
  * One file of a group's grid with its preloaded picture (the request at its index in
