@@ -177,6 +177,7 @@ fun ResultScreen(
                 Text(stringResource(R.string.no_duplicates_title), color = colors.textColor, fontSize = 18.sp, textAlign = TextAlign.Center)
             }
         } else if (list.flatFiles != null) {
+            viewModel.isThumbsGridShown = false
             PhotosContent(
                 true, context, configuration, isCompact, GridPanelContent.columns(context, list.case), GridPanelContent.SPACING.dp,
                 configuration.screenHeightDp.dp, colors, uncheckedCast(remember { mutableStateOf(list.flatFiles) }), viewModel,
@@ -265,8 +266,9 @@ private fun DeleteDialogs(list: ResultList, state: TrashMoveState, viewModel: Ma
         DeleteDialog(message, state.deleteOptionDialog, move(state.deleteOptionDialog))
     }
     if (state.openDeleteDialog.value == true) {
-        val message = "${state.permanentReason.value}\n" + stringResource(R.string.delete_permanently_message).replace("###", count)
-        DeleteDialog(message.trim(), state.openDeleteDialog, move(state.openDeleteDialog))
+        // The reason DeleteButtonClick or DeletePermanentAction gives (its "###": the file count).
+        val reason = "${state.permanentReason.value}".ifEmpty { stringResource(R.string.delete_permanently_message) }
+        DeleteDialog(reason.replace("###", count), state.openDeleteDialog, move(state.openDeleteDialog))
     }
 }
 
