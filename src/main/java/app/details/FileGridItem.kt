@@ -11,7 +11,7 @@ import app.theme.AppTheme
 import app.duplicate.actions.FileSelectionHandler
 
 /**
- * One file of a group's nested grid: a selectable thumbnail ([ResultFileCell], [spacing] dp) whose eye opens the
+ * One file of a group's nested grid: a selectable thumbnail ([FileThumbCell], [spacing] dp) whose eye opens the
  * preview of its group (FileSelectionHandler: [previewFiles] gets the file, [previewGroup] the group
  * and [showPreview] is set last).
  */
@@ -27,7 +27,7 @@ fun FileGridItem(
     previewGroup: MutableState<MainClass?>,
     showPreview: MutableState<Boolean>,
 ) {
-    ResultFileCell(group, item, viewModel, context, spacing.dp) {
+    FileThumbCell(group, item, viewModel, context, spacing.dp, null, null, false) {
         FileSelectionHandler(runtime.uncheckedCast(previewFiles), viewModel, group, item, previewGroup, showPreview, 11).invoke(item)
     }
 }

@@ -121,22 +121,9 @@ fun ResultGroupHeader(group: MainClass, viewModel: MainViewModel, context: Conte
 
 /**
  * One file of a group shown as a square thumbnail: a tap flips its selection, the eye icon opens
- * the preview, and a check mark shows the selection.
- */
-@Composable
-fun ResultFileCell(
-    group: MainClass,
-    file: AllFileDetailsData,
-    viewModel: MainViewModel,
-    context: Context,
-    cellSize: Dp,
-    onPreview: () -> Unit,
-) = FileThumbCell(group, file, viewModel, context, cellSize, null, null, false, onPreview)
-
-/**
- * [ResultFileCell] with the picture's Glide [model] (a preloaded RequestBuilder, or null for the
- * file's path), an optional request [transform] ((item, RequestBuilder) -> RequestBuilder) and,
- * with [showName], the file's name under the picture.
+ * the preview, and a check mark shows the selection. [model] is the picture's Glide model (a
+ * preloaded RequestBuilder, or null for the file's path), [transform] an optional request transform
+ * ((item, RequestBuilder) -> RequestBuilder); with [showName], the file's name is under the picture.
  */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable

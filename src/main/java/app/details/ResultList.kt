@@ -53,33 +53,19 @@ class ResultList(
      * 1 documents, 2 folders, 3 blurry photos, 4 photos, 5 similar photos, 6 videos, 7 others.
      */
     val case: Int
-        get() = when (listType) {
-            "ListTypeGroupByAudio" -> 0
-            "ListTypeGroupByDocs" -> 1
-            "ListTypeGroupByFolderScan" -> 2
-            "ListTypeGroupByBlurry" -> 3
-            "ListTypeGroupByPhoto" -> 4
-            "ListTypeGroupBySimilarPhoto" -> 5
-            "ListTypeGroupByVideo" -> 6
-            else -> 7
-        }
+        get() = caseOf(listType)
 
     /** The files selected in any group of this list. */
     val selectedFiles: List<AllFileDetailsData>
         get() = groups.flatMap { group -> group.list.filter { it.selected.value } }
 
-    /** The kind MoveToTrashAction and DeletePermanentAction take for this list; null for the blurry photos. */
+    /**
+     * The kind MoveToTrashAction, DeletePermanentAction and DeleteButtonClick take for this list
+     * (0 audios, 1 documents, 2 folders, 3 photos, 4 similar photos, 5 videos, 6 others); null for
+     * the blurry photos.
+     */
     val actionKind: Int?
-        get() = when (listType) {
-            "ListTypeGroupByAudio" -> 0
-            "ListTypeGroupByDocs" -> 1
-            "ListTypeGroupByFolderScan" -> 2
-            "ListTypeGroupByPhoto" -> 3
-            "ListTypeGroupBySimilarPhoto" -> 4
-            "ListTypeGroupByVideo" -> 5
-            "ListTypeGroupByWhatsApp" -> 6
-            else -> null
-        }
+        get() = if (case == 3) null else if (case > 3) case - 1 else case
 
     companion object {
         /** String resources of the screen titles. */
@@ -162,17 +148,14 @@ class ResultList(
             )
         }
 
+        /** The case ([ResultList.case]) of the list of [listType]. */
+        fun caseOf(listType: String): Int = listOf(
+            "ListTypeGroupByAudio", "ListTypeGroupByDocs", "ListTypeGroupByFolderScan", "ListTypeGroupByBlurry",
+            "ListTypeGroupByPhoto", "ListTypeGroupBySimilarPhoto", "ListTypeGroupByVideo",
+        ).indexOf(listType).let { if (it < 0) 7 else it }
+
         /** The result list a group belongs to, told by its list type. */
-        fun of(vm: MainViewModel, listType: String): ResultList = when (listType) {
-            "ListTypeGroupBySimilarPhoto" -> similarPhotos(vm)
-            "ListTypeGroupByAudio" -> audios(vm)
-            "ListTypeGroupByVideo" -> videos(vm)
-            "ListTypeGroupByDocs" -> documents(vm)
-            "ListTypeGroupByWhatsApp", "ListTypeOnlyGridWhatsApp" -> others(vm)
-            "ListTypeGroupByFolderScan" -> folders(vm)
-            "ListTypeGroupByBlurry" -> blurry(vm)
-            else -> photos(vm)
-        }
+        fun of(vm: MainViewModel, listType: String): ResultList = ofCase(vm, caseOf(listType))
 
         /** The result list of a [case] (0 audios ... 7 others). */
         fun ofCase(vm: MainViewModel, case: Int): ResultList = when (case) {

@@ -20,15 +20,10 @@ fun MainViewModel.selectResultFile(
     file: AllFileDetailsData,
     selected: Boolean,
 ) {
-    if (list.flatFiles != null && list.flatSelected != null) {
-        toggleFileSelection(true, selected, file, context, list.flatSelected, list.flatFiles)
-        return
-    }
-    if (list.itemType == app.item.ItemCallbacks.VideoItem) {
-        // A duplicate video toggles through VideoFilterActionLambda.
-        if (file.selected.value != selected) app.ui3.VideoFilterActionLambda(file, this, group, context, list.deleteList, 0).invoke()
-    } else {
-        setGroupItemsSelected(selected, file, group, context, list.deleteList, list.itemType)
+    if (file.selected.value != selected) {
+        // A duplicate video toggles through VideoFilterActionLambda, any other file through MainActivityActionLambda.
+        if (list.itemType == app.item.ItemCallbacks.VideoItem) app.ui3.VideoFilterActionLambda(file, this, group, context, list.deleteList, 0).invoke()
+        else app.ui3.MainActivityActionLambda(file, this, group, context, list.deleteList, list.itemType, 0).invoke()
     }
     MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
 }
@@ -38,10 +33,6 @@ fun MainViewModel.selectResultFile(
  * (UpdateAllSelectionLambda).
  */
 fun MainViewModel.selectResultGroup(context: Context, list: ResultList, group: MainClass, selected: Boolean) {
-    if (list.flatFiles != null && list.flatSelected != null) {
-        applySelectAll(false, selected, context, list.flatSelected, list.flatFiles.toList())
-        return
-    }
     app.media2.UpdateAllSelectionLambda(selected, list.groups, group, list.deleteList, context, this, null).invokeSuspend(Unit)
     MainViewModel.isAnyItemSelected.value = list.groups.any { g -> g.list.any { it.selected.value } }
 }

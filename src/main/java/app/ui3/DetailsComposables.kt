@@ -3,14 +3,11 @@ package app.ui3
 import android.app.Activity
 import kotlinx.coroutines.launch
 import android.content.Context
-import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.SystemClock
-import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -64,9 +61,7 @@ import androidx.compose.ui.unit.sp
 import app.details.AdBanner
 import app.details.ResultFileRow
 import app.details.ResultGroupHeader
-import app.details.ResultList
 import app.details.formatBytes
-import app.details.selectResultFile
 import app.item.AllFileDetailsData
 import app.item.FeatureType
 import app.item.ItemCallbacks

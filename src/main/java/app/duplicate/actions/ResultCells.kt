@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import app.details.ResultFileCell
+import app.details.FileThumbCell
 import app.details.ResultFileRow
 import app.details.FolderItemsContent
 import app.item.AllFileDetailsData
@@ -57,7 +57,7 @@ internal fun SelectableItem(
     val openPreview = FileSelectionHandler(
         allFileDetailsDataPreview, viewModel, mainClass, file, selectedMainClass, isToShowPreview, variant
     )
-    ResultFileCell(mainClass, file, viewModel, context, cellSize) { openPreview(file) }
+    FileThumbCell(mainClass, file, viewModel, context, cellSize, null, null, false) { openPreview(file) }
 }
 
 /** The content type of item index of a group's file list: the file's group number ([variant] is the compiled case id). */
