@@ -24,6 +24,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import app.item.FeatureType
+import app.media.MediaUtils
+import kotlinx.coroutines.delay
 import androidx.compose.runtime.mutableStateOf
 import app.duplicate.actions.DeleteButtonClick
 import app.gallery.ui.FileDetailsListContent
@@ -53,7 +57,7 @@ import videos.VideoResults
  * thumbnail's eye opens the preview ([listType] gets the group, [previewGroup] the file). The
  * bottom button deletes the selection (DeleteButtonClick 5): it asks first
  * (showDeleteConfirmation), or, when the device lacks the free space the trash needs, asks to delete
- * permanently ([deletePermanently], [showConfirm]).
+ * permanently ([deletePermanently], [showConfirm]). The groups' size goes to the usage statistics.
  */
 class DuplicateVideosContent(
     private val colors: AppColors,
@@ -89,6 +93,11 @@ class DuplicateVideosContent(
         @Suppress("UNCHECKED_CAST")
         val groups = videoList.value as List<MainClass>
         val summary by MainViewModel.pendingTitle.collectAsState()
+        // The scan's found size, recorded in the usage statistics when the groups show.
+        LaunchedEffect(groups) {
+            delay(100)
+            viewModel.loadFeatureData(FeatureType.DUPLICATE_VIDEOS, MediaUtils.totalSize(groups))
+        }
         Column(
             Modifier.fillMaxSize().padding(padding).background((colors as app.theme.AppThemeColors).screenBackground).padding(horizontal = contentPadding.dp)
         ) {

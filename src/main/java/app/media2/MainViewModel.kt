@@ -1352,7 +1352,7 @@ class MainViewModel(
     /**
      * Rebuilds [target] from [photos] ([groupPhotos]: groups of [listType], content-verified with
      * [isVerified]) in [sortOrder]; [groupTypeList], the list's pending-delete groups, then holds the
-     * new groups with their preselected copies and the selection summary is refreshed.
+     * new groups with their preselected copies (the result screen builds its summary when it opens).
      */
     private fun photoItems(
         target: SnapshotStateList<MainClass>,
@@ -1368,7 +1368,6 @@ class MainViewModel(
         target.addAll(groups.sortedWith(setByComparator(sortOrder.first, sortOrder.second, secondary, sortOrder.second)))
         groupTypeList.clear()
         groupTypeList.addAll(groups)
-        MediaUtils.updateDeleteSummary(context, groupTypeList)
     }
 
     /** The edge of one grid cell the thumbnails are made for (refreshBlurView), 0 until a grid reported it. */
