@@ -2,28 +2,19 @@ package videos
 
 import W.W_2
 import androidx.compose.foundation.lazy.LazyListState
+import app.duplicate.actions.ScanCompletionHandler
 import app.media2.MainViewModel
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
- * The choice of the duplicate-video screen's sort dialog ([kind] 6): the choice is kept, the view
- * model's video groups are sorted by it, the dialog closes, and the list scrolls back to the top.
+ * The answer of the duplicate-video screen's sort sheet ([kind] 6): ScanCompletionHandler, which on
+ * OK sorts the view model's video groups by their sort order and scrolls the list back to the top,
+ * and closes the sheet ([showSortDialog]).
  */
 class ScanDialogContent(
-    private val viewModel: MainViewModel,
-    private val scope: CoroutineScope,
-    private val showSortDialog: W_2,
-    private val listState: LazyListState,
-    private val kind: Int,
-) : (Pair<Boolean, Boolean>) -> Unit {
-    override fun invoke(choice: Pair<Boolean, Boolean>) {
-        check(kind == 6) { "unknown sort action $kind" }
-        showSortDialog.value = false
-        if (choice == VideoResults.sortChoice.value && viewModel.videoSortOrder.value == VideoResults.sortOrderOf(choice)) return
-        VideoResults.sortChoice.value = choice
-        viewModel.videoSortOrder.value = VideoResults.sortOrderOf(choice)
-        viewModel.sortItemList(viewModel.videoItemList, viewModel.videoSortOrder)
-        scope.launch { listState.scrollToItem(0) }
-    }
-}
+    viewModel: MainViewModel,
+    scope: CoroutineScope,
+    showSortDialog: W_2,
+    listState: LazyListState,
+    kind: Int,
+) : (Boolean) -> Unit by ScanCompletionHandler(viewModel, scope, showSortDialog, listState, kind)

@@ -78,7 +78,7 @@ class TopBarContent(
                         Icon(Icons.Outlined.Info, contentDescription = null, tint = colors.iconColor)
                     }
                     IconButton(onClick = { showSortDialog.value = true }) {
-                        Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = null, tint = colors.iconColor)
+                        Icon(Icons.AutoMirrored.Filled.Sort, contentDescription = "Sort", tint = colors.iconColor)
                     }
                     Checkbox(
                         checked = allSelected,

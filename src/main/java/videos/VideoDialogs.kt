@@ -1,7 +1,6 @@
 package videos
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -16,8 +15,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.RadioButton
-import androidx.compose.material3.RadioButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -37,7 +34,6 @@ import androidx.compose.ui.window.DialogProperties
 import app.media2.MainViewModel
 import app.theme.LocalAppTheme
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
-import kotlinx.coroutines.flow.StateFlow
 
 /**
  * A trash move's dialog (the video move's, or that of [trash]): while files are moved, a progress
@@ -194,40 +190,3 @@ fun ResultDialog(title: String, text: String, showCancel: Boolean, dismissible: 
     )
 }
 
-/**
- * The sort dialog of a result list: by file count or size, each descending or ascending, the
- * current [choice] (by size, ascending) marked; picking one (or dismissing, which keeps the
- * current one) answers [onChoose].
- */
-@Composable
-fun SortChoiceDialog(choice: StateFlow<Pair<Boolean, Boolean>>, onChoose: (Pair<Boolean, Boolean>) -> Unit) {
-    val current by choice.collectAsState()
-    val colors = LocalAppTheme.current
-    val options = listOf(
-        Pair(false, false) to "Count \u2193",
-        Pair(false, true) to "Count \u2191",
-        Pair(true, false) to "Size \u2193",
-        Pair(true, true) to "Size \u2191",
-    )
-    AlertDialog(
-        onDismissRequest = { onChoose(current) },
-        confirmButton = { TextButton(onClick = { onChoose(current) }) { Text(stringResource(R.string.cancel)) } },
-        text = {
-            Column {
-                options.forEach { (option, label) ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable { onChoose(option) }.padding(vertical = 4.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        RadioButton(
-                            selected = option == current,
-                            onClick = { onChoose(option) },
-                            colors = RadioButtonDefaults.colors(selectedColor = colors.accentColor),
-                        )
-                        Text(label, color = colors.textPrimary, fontSize = 15.sp)
-                    }
-                }
-            }
-        },
-    )
-}

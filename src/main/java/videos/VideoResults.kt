@@ -32,9 +32,4 @@ object VideoResults {
     @JvmStatic
     val trash: TrashMoveState
         get() = TrashMoveState.of(LIST_TYPE)
-
-    /** The view model's sort order for a sort choice. */
-    @JvmStatic
-    fun sortOrderOf(choice: Pair<Boolean, Boolean>): Pair<SelectionLimitType, Boolean> =
-        Pair(if (choice.first) SelectionLimitType.SIZE else SelectionLimitType.COUNT, choice.second)
 }

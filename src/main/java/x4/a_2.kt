@@ -43,14 +43,28 @@ object a_2 {
     fun <T> w(reference: T?, errorMessage: Any): T = Preconditions.checkNotNull(reference, errorMessage)
 
     /**
-     * The sort dialog of the duplicate-video results (videos.SortChoiceDialog): [choice] is the
-     * current (by size, ascending) choice, [onChoose] gets the one picked.
+     * The sort sheet of the duplicate-video results: ModalSheetLambda on the view model's video
+     * sort order; OK or Cancel goes to [onChoose] (ScanDialogContent). [choice] is the screen's
+     * sort flag pair.
      */
+    @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
     @JvmStatic
     fun k(
         viewModel: app.media2.MainViewModel, choice: kotlinx.coroutines.flow.StateFlow<Pair<Boolean, Boolean>>,
-        onChoose: Function1<Pair<Boolean, Boolean>, *>, composer: Composer, changed: Int,
-    ) = runtime.composeWith(composer, changed) { videos.SortChoiceDialog(choice) { picked -> onChoose(picked) } }
+        onChoose: Function1<Boolean, *>, composer: Composer, changed: Int,
+    ) = runtime.composeWith(composer, changed) {
+        val colors = app.theme.LocalAppTheme.current
+        val shown = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(true) }
+        val order = viewModel.videoSortOrder.value
+        val byCount = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(order.first == app.media2.SelectionLimitType.COUNT && order.second) }
+        val bySize = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(order.first == app.media2.SelectionLimitType.SIZE && order.second) }
+        androidx.compose.material3.ModalBottomSheet(onDismissRequest = { onChoose(false) }, containerColor = colors.background) {
+            app.filter.ModalSheetLambda(
+                colors, uncheckedCast(onChoose), viewModel, viewModel.videoSortOrder, byCount, bySize,
+                androidx.compose.ui.platform.LocalContext.current, shown, 1,
+            ).invoke(this)
+        }
+    }
 
     /** The usage tips screen of route usageTips (app.settings.ui.UsageTipsScreen). */
     @JvmStatic

@@ -22,15 +22,12 @@ class InfoBannerClickAction(
     private val navigator: NavController,
 ) : () -> Unit {
     override fun invoke() {
-        val list = when (navigator.currentDestination?.route) {
-            "MainScreenSimilarPhoto" -> ResultList.similarPhotos(viewModel)
-            "MainScreenAudio" -> ResultList.audios(viewModel)
-            "MainScreenVideo" -> ResultList.videos(viewModel)
-            "MainScreenDocument" -> ResultList.documents(viewModel)
-            "MainScreenWpData" -> ResultList.others(viewModel)
-            "FolderResultScreen" -> ResultList.folders(viewModel)
-            else -> ResultList.photos(viewModel)
-        }
+        // The routes of the result lists in the order of their cases (ResultList.case).
+        val routes = listOf(
+            "MainScreenAudio", "MainScreenDocument", "FolderResultScreen", "BlurryDataGridScreen", "MainScreenPhoto",
+            "MainScreenSimilarPhoto", "MainScreenVideo", "MainScreenWpData",
+        )
+        val list = ResultList.ofCase(viewModel, routes.indexOf(navigator.currentDestination?.route).let { if (it < 0) 4 else it })
         val state = TrashMoveState.of(list.listType)
         DeleteButtonClick(
             viewModel, context, state.permanentReason, state.deletePermanently, state.deactivateButton,

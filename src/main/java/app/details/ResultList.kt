@@ -158,15 +158,7 @@ class ResultList(
         fun of(vm: MainViewModel, listType: String): ResultList = ofCase(vm, caseOf(listType))
 
         /** The result list of a [case] (0 audios ... 7 others). */
-        fun ofCase(vm: MainViewModel, case: Int): ResultList = when (case) {
-            0 -> audios(vm)
-            1 -> documents(vm)
-            2 -> folders(vm)
-            3 -> blurry(vm)
-            4 -> photos(vm)
-            5 -> similarPhotos(vm)
-            6 -> videos(vm)
-            else -> others(vm)
-        }
+        fun ofCase(vm: MainViewModel, case: Int): ResultList =
+            listOf(::audios, ::documents, ::folders, ::blurry, ::photos, ::similarPhotos, ::videos, ::others)[case.coerceIn(0, 7)](vm)
     }
 }

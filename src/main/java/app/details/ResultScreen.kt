@@ -230,10 +230,7 @@ private fun ResultUsageEffect(viewModel: MainViewModel, list: ResultList, groups
         when (list.case) {
             0 -> AutoDismissEffect(groups.value.isNotEmpty(), this, state.showPreview, viewModel, groups, null).invokeSuspend(Unit)
             3 -> TotalSizeJob(viewModel, files.apply { value = list.flatFiles!! }).invoke()
-            2 -> {
-                files.value = groups.value.flatMap { it.list }
-                FolderScanDelay(viewModel, files).invoke(this)
-            }
+            2 -> FolderScanDelay(viewModel, files.apply { value = groups.value.flatMap { it.list } }).invoke(this)
             else -> {
                 delay(100)
                 viewModel.loadFeatureData(list.feature, MediaUtils.totalSize(groups.value))

@@ -46,7 +46,8 @@ class ImageScanServiceTest {
         put(host, "Pictures/beach.png", ByteArray(3000) { 2 })
         put(host, "DCIM/Camera/other.png", ByteArray(900) { 3 })
         val texts = scanPhotos(host)
-        assertEquals(listOf("sunset.png", "sunset.png"), texts.filter { it.endsWith(".png") })
+        // Each of the two copies shows its picture and its name.
+        assertEquals(List(4) { "sunset.png" }, texts.filter { it.endsWith(".png") })
         assertTrue(texts.toString(), texts.any { it.contains("1 files selected") })
         assertTrue(host.notifications().isNotEmpty())
     }
