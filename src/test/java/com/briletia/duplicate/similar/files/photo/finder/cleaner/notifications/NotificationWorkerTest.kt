@@ -5,22 +5,24 @@ import android.app.Notification
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.item.FeatureType
+import app.scan.ScanRun
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.App
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import start.Host
 import java.util.concurrent.TimeUnit
 
-/** The engagement worker's choice: the day-1 notification once after a clean, the reminder only after ten days without a scan. */
+/**
+ * The engagement worker's choice: the day-1 notification once after a clean (a blurry photo the user
+ * deleted, which is deleted for good), the reminder only after ten days without a scan.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NotificationWorkerTest {
-    private val host = Host()
+    private val scan = ScanRun()
+    private val host = scan.host
     private val graph = (host.app as App).graph
 
     /** Runs the worker once and returns the texts of the notifications it posted. */
@@ -42,17 +44,18 @@ class NotificationWorkerTest {
     @Test
     fun dayOneOnceAfterACleanThenTheReminderOnlyAfterTenDays() {
         host.grant(Manifest.permission.POST_NOTIFICATIONS)
-        val tracker = graph.notificationRepository.get()
-        runBlocking {
-            tracker.ensureEntry(FeatureType.SIMILAR_PHOTOS, 0L)
-            tracker.trackCleaned(FeatureType.SIMILAR_PHOTOS, 5_000_000L, true)
+        scan.put("DCIM/Camera/smooth.png", scan.png { x, y -> x + y })
+        assertTrue("smooth.png" in scan.scan("Blurry"))
+        for (tap in listOf("smooth.png", "Delete", "Delete")) {
+            assertTrue(tap, host.click(tap))
+            host.settle()
         }
-        host.setPref("IsFirstTimeCleanedForDay1", "true")
+        host.settle(2000)
         scannedDaysAgo(1)
 
         val first = run()
         assertEquals(1, first.size)
-        assertTrue(first.single(), first.single().contains("5.0 MB") && first.single().endsWith("myappdfr://customnotidfr/HomeScreen"))
+        assertTrue(first.single(), first.single().startsWith("Cleaning Complete: You freed 49 kB") && first.single().endsWith("myappdfr://customnotidfr/HomeScreen"))
         assertEquals(emptySet<String>(), run())
 
         scannedDaysAgo(11)
