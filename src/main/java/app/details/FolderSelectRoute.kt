@@ -65,10 +65,14 @@ fun FolderSelectRoute(viewModel: MainViewModel, navController: NavController) {
         folders.value = viewModel.storageFolders.toList()
         loading.value = false
     }
-    // The bottom button's second line: how many of the folders are chosen.
+    // The bottom button's second line: how many of the folders are chosen; the title bar's
+    // checkbox shows whether all are.
     LaunchedEffect(Unit) {
         snapshotFlow { viewModel.selectedStorageFolders.size to viewModel.storageFolders.size }
-            .collect { (chosen, total) -> MainViewModel.pendingTitle.value = "$chosen / $total" }
+            .collect { (chosen, total) ->
+                MainViewModel.pendingTitle.value = "$chosen / $total"
+                viewModel.isAllSelected.value = total > 0 && chosen == total
+            }
     }
     LaunchedEffect(startScan.value) {
         if (startScan.value) {

@@ -102,8 +102,8 @@ class ScreenSlots private constructor(private val text: Int, private val title: 
     }
 
     companion object {
-        /** The home banner's line. */
-        @JvmField val BANNER = ScreenSlots(R.string.home_banner_text, false)
+        /** The line of the folder picker's title bar. */
+        @JvmField val BANNER = ScreenSlots(R.string.select_all_folders, false)
 
         /** The note under the recycle bin. */
         @JvmField val FOOTER = ScreenSlots(R.string.free_up_a_large_amount_of_free_space, false)

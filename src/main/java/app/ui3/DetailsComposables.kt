@@ -5,7 +5,6 @@ import kotlinx.coroutines.launch
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.os.SystemClock
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -67,6 +66,7 @@ import app.item.FeatureType
 import app.item.ItemCallbacks
 import app.item.MainClass
 import app.media2.MainViewModel
+import app.screens.HomeScreenContent
 import app.screens.TrashActionLambda
 import app.theme.AppTheme
 import app.theme.LocalAppTheme
@@ -428,11 +428,10 @@ object DetailsComposables {
     ) = composeWith(composer, changed) { ResultFileRow(group, item, viewModel, context) { onOpen(item) } }
 
     /**
-     * The folder picker's top bar: back (the activity's back dispatcher, which the picker handles),
-     * the title, a progress indicator while [loading] holds, and the checkbox that chooses every
-     * folder of [folders] into [chosen].
+     * The folder picker's title bar (app.screens.HomeScreenContent, the selection title bar): its
+     * line, the prompt while [loading] holds, and the checkbox that chooses every folder of
+     * [folders] into [chosen].
      */
-    @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun topBar(
         colors: AppTheme,
@@ -446,29 +445,7 @@ object DetailsComposables {
         changed: Int,
         default: Int,
     ) = composeWith(composer, changed) {
-        val theme = LocalAppTheme.current
-        val allChosen = folders.isNotEmpty() && chosen.size == folders.size
-        TopAppBar(
-            title = { Text(stringResource(R.string.folder_scan), color = theme.textColor, fontSize = 20.sp, maxLines = 1) },
-            navigationIcon = {
-                IconButton(onClick = { (context as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() }) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back), tint = theme.iconColor)
-                }
-            },
-            actions = {
-                if (loading.value) {
-                    CircularProgressIndicator(color = theme.accentColor, modifier = Modifier.size(24.dp))
-                } else if (folders.isNotEmpty()) {
-                    Text(stringResource(R.string.select_all), color = theme.textColor, fontSize = 14.sp)
-                    Checkbox(
-                        checked = allChosen,
-                        onCheckedChange = { checked -> viewModel.applySelectAll(true, checked, context, chosen, folders.toList()) },
-                        colors = CheckboxDefaults.colors(checkedColor = theme.accentColor, uncheckedColor = theme.accentColor),
-                    )
-                }
-            },
-            colors = TopAppBarDefaults.topAppBarColors(containerColor = theme.background),
-        )
+        HomeScreenContent(colors, loading, viewModel, context, uncheckedCast(folders), uncheckedCast(chosen), showBack)()
     }
 
     /**

@@ -7,22 +7,22 @@ import app.media2.MainViewModel
 import runtime.uncheckedCast
 
 /**
- * The select-all checkbox of a file list's title bar: checking it selects every file of [all]
- * (unchecking clears them), [selected] then holds exactly the selected files, and the view model's
- * select-all flag follows. [isFolderList] marks the folder picker's list, whose choice is saved as
- * the folder scan's (MainViewModel.applySelectAll).
+ * The select-all checkbox of the folder picker's title bar (HomeScreenContent): checking it chooses
+ * every folder of [all] (unchecking clears them), [selected] then holds exactly the chosen folders,
+ * saved as the folder scan's choice (MainViewModel.applySelectAll), and the view model's select-all
+ * flag follows. [isCompact] is the bar's layout flag.
  */
 class CheckedChangeHandler(
     private val viewModel: MainViewModel,
     private val context: Context,
     private val all: SnapshotStateList<Any?>,
     private val selected: SnapshotStateList<Any?>,
-    private val isFolderList: Boolean,
+    isCompact: Boolean,
 ) : (Boolean) -> Unit {
     override fun invoke(checked: Boolean) {
         viewModel.isAllSelected.value = checked
         viewModel.applySelectAll(
-            isFolderList, checked, context,
+            true, checked, context,
             uncheckedCast<SnapshotStateList<AllFileDetailsData>>(selected),
             all.filterIsInstance<AllFileDetailsData>(),
         )

@@ -12,9 +12,9 @@ import java.io.File
 
 /**
  * Folder scan: with duplicates in two folders (600-byte copies in FolderA, 900-byte copies in
- * FolderB) and only FolderA chosen in the picker, the choice is saved as SelectedCustomFolderList
- * and the scan (MediaScanCoroutine's MediaStore query by folder and MIME type) shows FolderA's
- * group only.
+ * FolderB), the picker's select-all chooses both and clears them again; with only FolderA chosen
+ * then, the choice is saved as SelectedCustomFolderList and the scan (MediaScanCoroutine's
+ * MediaStore query by folder and MIME type) shows FolderA's group only.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h900dp")
@@ -35,6 +35,12 @@ class FolderScanTest {
         host.settle(2500)
         assertTrue(host.click("Folder Scan"))
         host.settle()
+        // The title bar's checkbox (HomeScreenContent) chooses every folder, and clears them again.
+        assertTrue(host.click("Select all folders"))
+        host.settle(300)
+        assertTrue(host.screenTexts().toString(), "( 2 / 2 )" in host.screenTexts())
+        assertTrue(host.click("Select all folders"))
+        host.settle(300)
         assertTrue(host.click("FolderA"))
         host.settle(300)
         assertTrue(host.click("( 1 / 2 )"))
