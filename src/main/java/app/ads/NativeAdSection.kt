@@ -271,10 +271,12 @@ object NativeAdSection {
         runtime.composeWith(composer, changed) { AdSection(context, activity) }
     }
 
-    /** The platform native ad view: NativeAdViewFactory inflates it and binds [ad] (media at full width). */
-    private fun createAdView(context: Context, ad: NativeAd): android.view.View {
-        val theme = if (app.screens.AppSettings.isDarkTheme(context)) AppTheme2.darkCustomColors else AppTheme2.lightCustomColors
-        val mediaHeight = (imageHeight * context.resources.displayMetrics.density).toInt()
-        return NativeAdViewFactory(mediaHeight, theme, ad, false).invoke(context)
-    }
+    /**
+     * The small native ad's view: a NativeAdView hosting NativeAdContent2 (icon, headline, body and
+     * call to action, laid out as the tool card above).
+     */
+    private fun createAdView(context: Context, ad: NativeAd): android.view.View =
+        com.google.android.gms.ads.nativead.NativeAdView(context).also { adView ->
+            adView.addView(androidx.compose.ui.platform.ComposeView(context).apply { setContent { NativeAdContent2(ad).Content(adView) } })
+        }
 }

@@ -1,40 +1,40 @@
 package app.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
-import androidx.compose.material3.LinearProgressIndicator
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.media.MediaUtils
 import app.media2.MainViewModel
 import app.theme.AppTheme
 import app.theme.AppThemeColors
+import app.ui3.ScanSession
+import runtime.uncheckedCast
 
 /**
- * The home screen's storage card: [label] over the used and total storage ("12 GB / 64 GB", from
- * [mainViewModel]'s device sizes) and, when [enabled], a bar of the used share in [firstColor] on
- * [secondColor], between [leadingContent] (its icon) and [trailingContent]. The card is padded by
- * [firstSize], the bar is [secondSize] high and the corners [thirdSize] round. The sizes are read
- * again when the card shows and each time [afterGrantNotiPermission] changes (a permission answer
- * may have changed what the app can see).
+ * The scan screen's progress card (app.ui3.ScanBody, through ComposableContentWrapper): the
+ * progress ring of the scan of route [label], [thirdSize] across, in [firstColor] on
+ * [secondColor], with [leadingContent] (the share done) in its middle, and [trailingContent] (the
+ * texts and the stop button) beside it when [enabled] (landscape) or under it, [secondSize] apart,
+ * on the theme's background padded by [firstSize]. [afterGrantNotiPermission] holds whether the
+ * scan still runs.
  */
 @Composable
 fun MainFeatureCard(
@@ -51,43 +51,37 @@ fun MainFeatureCard(
     trailingContent: @Composable () -> Unit,
     afterGrantNotiPermission: MutableState<*>,
 ) {
-    val context = LocalContext.current
     val colors = theme as AppThemeColors
-    LaunchedEffect(afterGrantNotiPermission.value) {
-        mainViewModel.prepare(context)
-        mainViewModel.updateStorageStatus(context)
-    }
-    val total = mainViewModel.totalDeviceSize.collectAsState().value
-    val free = mainViewModel.freeDeviceSize.collectAsState().value
-    val used = (total - free).coerceAtLeast(0L)
-    Card(
-        modifier = Modifier.fillMaxWidth(),
-        shape = RoundedCornerShape(thirdSize),
-        colors = CardDefaults.cardColors(containerColor = colors.cardColor),
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth().padding(firstSize),
-            verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.spacedBy(firstSize),
-        ) {
-            leadingContent()
-            Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(firstSize / 2)) {
-                Text(label, color = colors.textColor, fontSize = 16.sp, fontFamily = FontFamily(Font(2131296258)))
-                Text(
-                    MediaUtils.formatSize(context, used) + " / " + MediaUtils.formatSize(context, total),
-                    color = colors.grayText,
-                    fontSize = 13.sp,
-                )
-                if (enabled) {
-                    LinearProgressIndicator(
-                        progress = { if (total > 0) used.toFloat() / total else 0f },
-                        modifier = Modifier.fillMaxWidth().height(secondSize),
-                        color = firstColor,
-                        trackColor = secondColor,
-                    )
-                }
+    val session = remember(label) { ScanSession.of(label) }
+    val progress by session.progress.collectAsState()
+    val total by session.total.collectAsState()
+    val done by session.completed.collectAsState()
+    SideEffect { uncheckedCast<MutableState<Any?>>(afterGrantNotiPermission).value = !done }
+    val ring = @Composable {
+        Box(Modifier.size(thirdSize), contentAlignment = Alignment.Center) {
+            if (total > 0) {
+                app.utils.ProgressRing(thirdSize.value, progress, total, secondColor, 10f, firstColor, 10f, 0.sp, Color(0), "", null, 0.sp, Color(0), false, colors)
+            } else {
+                CircularProgressIndicator(modifier = Modifier.fillMaxSize(), color = firstColor, trackColor = secondColor, strokeWidth = 10.dp)
             }
-            trailingContent()
+            leadingContent()
+        }
+    }
+    Box(Modifier.fillMaxSize().background(colors.background).padding(firstSize), contentAlignment = Alignment.Center) {
+        if (enabled) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(secondSize)) {
+                ring()
+                trailingContent()
+            }
+        } else {
+            Column(
+                Modifier.fillMaxWidth(),
+                horizontalAlignment = Alignment.CenterHorizontally,
+                verticalArrangement = Arrangement.spacedBy(secondSize),
+            ) {
+                ring()
+                trailingContent()
+            }
         }
     }
 }

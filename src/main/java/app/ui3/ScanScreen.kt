@@ -56,6 +56,7 @@ import app.media2.ScanServiceConnection
 import app.theme.AppTheme
 import app.theme.AppTheme2
 import app.theme.LocalAppTheme
+import app.screens.ComposableContentWrapper
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.ImageScanService
 import kotlinx.coroutines.delay
@@ -272,7 +273,8 @@ fun ScanScreen(viewModel: MainViewModel, navController: NavHostController, scree
 
 /**
  * The body of the scan screen under its scaffold: the scan's progress, the files counted, and the
- * stop button. [columns] 2 lays the progress and the texts side by side (landscape). Once the scan
+ * stop button, laid out by app.ui.MainFeatureCard (through ComposableContentWrapper); [columns] 2
+ * lays the progress and the texts side by side (landscape). Once the scan
  * has ended, [onFinished] is composed with whether duplicates were found (it opens the result or
  * no-data screen); when the scan was stopped from outside (the notification), [onInterrupted] is.
  */
@@ -299,23 +301,12 @@ fun ScanBody(
     val completed by session.completed.collectAsState()
     val stopRequested by ImageScanService.stopRequested.collectAsState()
     val done = completed
-    SideEffect {
-        @Suppress("UNCHECKED_CAST")
-        (isLoading as MutableState<Any?>).value = !done
-    }
     val accent = Color(accentColor.toULong())
     val track = Color(trackColor.toULong())
     val fraction = if (total > 0) (progress.toFloat() / total).coerceIn(0f, 1f) else 0f
 
-    val indicator = @Composable {
-        Box(Modifier.size(180.dp), contentAlignment = Alignment.Center) {
-            if (total > 0) {
-                app.utils.ProgressRing(180f, progress, total, track, 10f, accent, 10f, 0.sp, Color(0), "", null, 0.sp, Color(0), false, colors)
-            } else {
-                CircularProgressIndicator(modifier = Modifier.fillMaxSize(), color = accent, trackColor = track, strokeWidth = 10.dp)
-            }
-            Text("${(fraction * 100).toInt()}%", color = colors.textColor, fontSize = 28.sp, fontWeight = FontWeight.Bold)
-        }
+    val share = @Composable {
+        Text("${(fraction * 100).toInt()}%", color = colors.textColor, fontSize = 28.sp, fontWeight = FontWeight.Bold)
     }
     val texts = @Composable {
         Column(horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(lineSpacing.dp)) {
@@ -340,23 +331,11 @@ fun ScanBody(
             }
         }
     }
-    Box(Modifier.fillMaxSize().background(colors.background).padding(spacing.dp), contentAlignment = Alignment.Center) {
-        if (columns >= 2) {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy((spacing * 2).dp)) {
-                indicator()
-                texts()
-            }
-        } else {
-            Column(
-                Modifier.fillMaxWidth(),
-                horizontalAlignment = Alignment.CenterHorizontally,
-                verticalArrangement = Arrangement.spacedBy((spacing * 2).dp),
-            ) {
-                indicator()
-                texts()
-            }
-        }
-    }
+    // The ring and the texts: one above the other, or side by side when [columns] is 2 or more.
+    ComposableContentWrapper(
+        spacing.dp, 0L, (spacing * 2).dp, 0L, 180.dp, accent, 0L, "", track, 0L, columns >= 2,
+        colors as AppTheme, route, viewModel, share, texts, isLoading,
+    )()
     if (done) {
         // found is read from the flow itself: the job sets it just before it completes.
         onFinished.invoke(session.found.value, currentComposer, 0)

@@ -243,12 +243,11 @@ fun MainActivityContent(
             Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text(
-                "${files.size} · " + app.details.formatBytes(context, files.sumOf { it.byteSize }),
-                color = theme.textColor,
-                fontSize = 15.sp,
-                modifier = Modifier.weight(1f),
-            )
+            // "Total 2 · 99 kB": how many thumbnails were found and their size.
+            Box(Modifier.weight(1f)) {
+                val found = "${files.size} · " + app.details.formatBytes(context, files.sumOf { it.byteSize })
+                app.ui3.TitleComposable(true, found, uncheckedCast(theme), a.a_2.x(15)).invoke(currentComposer, 0)
+            }
             IconButton(onClick = {
                 selectedListItem.value = model.ListItemInfo(THUMBS_LIST_TYPE)
                 showSortingViewOptions.value = true
