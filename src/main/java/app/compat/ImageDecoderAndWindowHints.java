@@ -43,8 +43,8 @@ public abstract class ImageDecoderAndWindowHints {
     }
 
     public static void setSharedMemoryAllocator(ImageDecoder imageDecoder) {
-        // 3 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
-        imageDecoder.setAllocator(3);
+        // 2 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
+        imageDecoder.setAllocator(2);
     }
 
     public static void setUseLineSpacingFromFallbacks(StaticLayout.Builder builder) {
