@@ -21,7 +21,7 @@ internal class GridContentBuilder(
         val value = filesState.value
         val gridItemContent = GridItemContent(value,viewModel,context,spacing,fileOpener,allFileDetailsState,isToShowPreview,filesState)
         lazyGrid.items(
-            count = value.size, key = { value[it].hashCode() },
+            count = value.size, key = { "$it:${value[it].hashCode()}" },
             itemContent = { position -> gridItemContent(this, position) }
         )
     }
