@@ -44,7 +44,7 @@ class EdgeDetector(
         val outputPixels = IntArray(width * height)
 
         // Each task handles a band of rows
-        val numThreads = height / 4
+        val numThreads = (height / 4).coerceAtLeast(1)
         // The bands cover rows 1 to height-2 only. Border rows and columns are never written, so
         // they stay 0 in the output and in the gradients. Example: height 100 gives bands of 25
         // rows starting at 1, 26, 51 and 76, and the last one ends at row 98.
