@@ -506,10 +506,10 @@ public class MediaUtils(@JvmField public val kind: Int) : A3.a_2, A2.e_2, y4.a_2
                 }
 
                 else -> {
-                    // Indices without a type list get empty size fragments and no type flag. With
-                    // size filter 0 their args stay null.
-                    mimeTypeCondition = ""
-                    mimeTypeLessThanCondition = ""
+                    // Indices without a type list keep the plain size fragments and no type flag.
+                    // With size filter 0 their args stay null.
+                    mimeTypeCondition = "(_size < ?)"
+                    mimeTypeLessThanCondition = "(_size < ? OR _size > ?)"
                 }
             }
 
