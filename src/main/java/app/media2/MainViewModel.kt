@@ -631,7 +631,7 @@ class MainViewModel(
             ItemCallbacks.VideoItem -> videoGroupTypeList
             ItemCallbacks.WhatsAppItem -> whatsAppGroupTypeList
             ItemCallbacks.DuplicatePhotoItem, ItemCallbacks.ExcludedItem ->
-                emptyList<MainClass>() as SnapshotStateList<MainClass>
+                SnapshotStateList<MainClass>()
             ItemCallbacks.DocsItem -> docsGroupTypeList
             ItemCallbacks.FolderScanItem -> folderGroupTypeList
         }
@@ -944,7 +944,7 @@ class MainViewModel(
 
     // Flags the image scan service as stopped and sends it the stop action
     private fun stopImageScan(context: Context) {
-        ImageScanService.isRunning = true
+        ImageScanService.isRunning = false
         // Sends the stop action through startService, which delivers the intent to the running
         // service.
         val intent = Intent(context, ImageScanService::class.java)

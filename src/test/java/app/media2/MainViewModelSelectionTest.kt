@@ -8,6 +8,7 @@ import app.details.refreshResultSummary
 import app.details.selectResultGroup
 import app.details.selectResultFile
 import app.item.AllFileDetailsData
+import app.item.ItemCallbacks
 import app.item.MainClass
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.App
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
@@ -26,12 +27,13 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelSelectionTest {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val vm = (activity.application as App).graph.let { graph ->
+        ViewModelProvider(activity, HiltViewModelFactory(graph.viewModelKeys, activity.defaultViewModelProviderFactory, graph.viewModelComponentBuilder()))[MainViewModel::class.java]
+    }
+
     @Test
     fun selectionSummaryFollowsTheSelectedFiles() {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val graph = (activity.application as App).graph
-        val factory = HiltViewModelFactory(graph.viewModelKeys, activity.defaultViewModelProviderFactory, graph.viewModelComponentBuilder())
-        val vm = ViewModelProvider(activity, factory)[MainViewModel::class.java]
 
         val files = listOf(1_500_000L, 2_500_000L, 700_000L).mapIndexed { i, size ->
             AllFileDetailsData(listType = "ListTypeGroupByPhoto", path_file = "/sdcard/DCIM/p$i.jpg", byteSize = size)
@@ -54,5 +56,15 @@ class MainViewModelSelectionTest {
         assertEquals(0L, MainViewModel.minimumFreeSpace.value)
         assertFalse(MainViewModel.isSelectionActive.value || MainViewModel.isAnyItemSelected.value)
         assertTrue(files.none { it.selected.value } && vm.photoGroupTypeList.isEmpty())
+    }
+
+    /** The preview pager's check mark on a blurry photo (item type ExcludedItem) selects it. */
+    @Test
+    fun blurryPreviewSelectsThePhoto() {
+        val file = AllFileDetailsData(listType = "ListTypeGroupByBlurry", path_file = "/sdcard/DCIM/b.jpg", byteSize = 300L)
+        val group = MainClass("ListTypeGroupByBlurry", 1, listOf(file), 1, mutableStateOf(false), 300L)
+        vm.setItemSelected(true, file, group, activity, ItemCallbacks.ExcludedItem)
+        assertTrue(file.selected.value && group.selectedGroup.value)
+        assertEquals("1 files selected, 300 B", MainViewModel.pendingTitle.value)
     }
 }
