@@ -78,10 +78,13 @@ class CopyToRecycleBinJob(
             // "a.jpg" gives ".jpg". A file with no extension gives "", so the name is only the
             // millisecond count.
             val dotExt = if (ext.isNotEmpty()) ".$ext" else ext
-            val dest = File(RecycleBin.recycleBinDir, "${System.currentTimeMillis()}$dotExt")
+            val stamp = System.currentTimeMillis()
+            var dest = File(RecycleBin.recycleBinDir, "$stamp$dotExt")
             if (RecycleBin.recycleBinDir == null) {
                 ""
             } else {
+                var n = 0
+                while (!dest.createNewFile()) dest = File(RecycleBin.recycleBinDir, "${stamp}_${++n}$dotExt")
                 // use closes both streams even when copying fails. A failure yields "" instead of
                 // a path.
                 FileInputStream(source).use { fis ->
