@@ -100,7 +100,7 @@ suspend fun runDuplicateScan(
             return
         }
 
-        val dispatcher = Dispatchers.Default.limitedParallelism(Runtime.getRuntime().availableProcessors() / 2)
+        val dispatcher = Dispatchers.Default.limitedParallelism(maxOf(1, Runtime.getRuntime().availableProcessors() / 2))
 
         scanProgress.value = 0
 
