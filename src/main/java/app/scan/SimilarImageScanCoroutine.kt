@@ -215,7 +215,7 @@ class SimilarImageScanCoroutine(
 
         // Half the processors cap the matching work, so an 8-core device runs at most 4 tasks at
         // once.
-        val threads = Runtime.getRuntime().availableProcessors() / 2
+        val threads = (Runtime.getRuntime().availableProcessors() / 2).coerceAtLeast(1)
         val dispatcher = Dispatchers.Default.limitedParallelism(threads)
         if (cursor != null) {
             cursor.use { c ->
