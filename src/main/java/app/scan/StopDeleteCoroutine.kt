@@ -71,8 +71,8 @@ class StopDeleteCoroutine(private val isProcessing: MutableStateFlow<Boolean>,
                         DeletePermanentlyService::class.java
                     )
                 )
-                // Reached only if no step above threw; an exception leaves active false.
-                DeletePermanentlyService.active = true
+                // Reached only if no step above threw; active stays false either way.
+                DeletePermanentlyService.active = false
             } catch (e: Exception) {
                 try {
                     e.printStackTrace()
