@@ -18,6 +18,7 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.MoveToT
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import java.util.IdentityHashMap
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -55,12 +56,14 @@ suspend fun trashScan(
     val resolver: ContentResolver = context.getContentResolver()
     val selectedItems = ArrayList<AllFileDetailsData>()
     val removedFlags = ArrayList<MainClass>()
+    val originalHashes = IdentityHashMap<AllFileDetailsData, String>()
     for (node in itemList) {
         // The group's duplicate count drops by one for each selected child, e.g. 4 with 3 selected
         // leaves 1.
         var removeCount: Int = node.getCountOfDuplicates()
         for (item in node.getList()) {
             if (item.getSelected().getValue()) {
+                originalHashes[item] = item.getHashValue()
                 item.setHashValue("")
                 removeCount--
                 selectedItems.add(item)
@@ -97,14 +100,17 @@ suspend fun trashScan(
         .formatSize(context, totalBytesRemoved.element)
     val labels = context.getResources().getStringArray(R.array.days_string_array)
     // Index 1 of the array is used when more than one item was trashed, index 0 otherwise.
-    val sizeLabel = if (selectedItems.size > 1) labels[1] else labels[0]
+    val trashedCount = selectedItems.size - failedItems.size
+    val sizeLabel = if (trashedCount > 1) labels[1] else labels[0]
 
     MoveToTrashService.markFirstTimeCleaned(
         trashService, featureType,
         totalBytesRemoved.element, usesScopedStorage, prefs, context
     )
-    mediaInfoText.setText(selectedItems.size.toString() + " " + sizeLabel + " ( " + remainingStr + " ) ")
+    mediaInfoText.setText(trashedCount.toString() + " " + sizeLabel + " ( " + remainingStr + " ) ")
     isTopSelected.setValue(true)
+    // A group keeps its place while one of its files failed to move.
+    removedFlags.removeAll { node -> node.getList().any { it in failedItems } }
     allItems.removeAll(removedFlags)
     val remainingDuplicates = ArrayList<AllFileDetailsData>()
     for (node in allItems) {
@@ -112,6 +118,10 @@ suspend fun trashScan(
     }
     // Only items that were not trashed are regrouped.
     remainingDuplicates.removeAll(selectedItems)
+    for (item in failedItems) {
+        item.setHashValue(originalHashes[item] ?: "")
+        remainingDuplicates.add(item)
+    }
     if (mediaType == MediaType.SIMILAR_IMAGE) {
         val similarList = ArrayList<MainClass>()
         val list = ArrayList(remainingDuplicates)
