@@ -24,8 +24,8 @@ class PermissionResultCallback(
 
         when (caseIndex) {
             0 -> {
-                // Granted only if every entry is true. reduce throws on an empty map.
-                isStoragePermissionGranted.value = permissions.values.reduce { acc, next -> acc && next }
+                // Granted only if every entry is true. An empty map counts as not granted.
+                isStoragePermissionGranted.value = permissions.isNotEmpty() && permissions.values.all { it }
 
                 // If storage permission not granted, check if should show rationale
                 if (!isStoragePermissionGranted.value!!) {
@@ -51,7 +51,7 @@ class PermissionResultCallback(
                 editor.apply()
             }
             else -> {
-                isStoragePermissionGranted.value = permissions.values.reduce { acc, next -> acc && next }
+                isStoragePermissionGranted.value = permissions.isNotEmpty() && permissions.values.all { it }
 
                 // If storage permission not granted, check if should show rationale
                 if (!isStoragePermissionGranted.value!!) {
