@@ -184,7 +184,6 @@ class RowCardContent(
                         composer1.p(false)
                     } else {
                         composer1.W(432485732)
-                        m4.d_2.b(com.bumptech.glide.c_2.a0(2131231047, 0, composer), "delete", a_2.k(c_2.b(modifier, 1.0f), if (compact) 20f else 15f), null, null, 0.0f, null, composer, 56, 120)
                         composer1.p(false)
                     }
                     composer1.p(true)
