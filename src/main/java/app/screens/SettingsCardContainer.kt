@@ -38,7 +38,7 @@ fun SettingsCardContainer(
         propagateMinConstraints = true,
     ) {
         Surface(
-            modifier = modifier.clip(shape),
+            modifier = Modifier.clip(shape),
             shape = shape,
             color = containerColor,
             contentColor = contentColor,
