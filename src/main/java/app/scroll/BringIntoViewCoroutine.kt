@@ -57,7 +57,7 @@ class BringIntoViewCoroutine(
                             val cancellationException = CancellationException(
                                 "bringIntoView call interrupted by a newer, non-overlapping call",
                             )
-                            for (cancelIndex in pending.size - 1..index) {
+                            for (cancelIndex in pending.size - 1 downTo index) {
                                 (pending.content[cancelIndex] as BringIntoViewRequest).continuation.cancel(cancellationException)
                             }
                         }
