@@ -65,7 +65,7 @@ class ConsentLauncher(private val context: Context,
       waitCount.element = 5
       maxWaitCount.element = 20
       // The first run of timeoutTask comes 2000 ms after the form is requested.
-      handler.postDelayed(timeoutTask.element, 2000L)
+      timeoutTask.element?.let { handler.postDelayed(it, 2000L) }
     } else {
       AppScreens.showPrivacyOptions(
           formRef = formRef,
