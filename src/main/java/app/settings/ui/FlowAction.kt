@@ -200,7 +200,7 @@ class FlowAction(
                     val activityInstance = updateViewModel as Activity?
 
                     isCanAsk.value = activityInstance != null &&
-                        ActivityPermissionChecker.isPermissionGranted(
+                        ActivityPermissionChecker.shouldShowRationale(
                             activityInstance,
                             Manifest.permission.POST_NOTIFICATIONS
                         )
