@@ -16,9 +16,7 @@ class NavigateOptionsLambda(
             }
         }
         updatedFileIds.launchSingleTop = true
-        // A true restoreState leaves the builder's value untouched rather than setting it.
-        if (!restoreState) {
-            updatedFileIds.restoreState = false
-        }
+        // The builder's restoreState follows the given value.
+        updatedFileIds.restoreState = restoreState
     }
 }
