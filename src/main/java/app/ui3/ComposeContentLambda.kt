@@ -38,8 +38,8 @@ class ComposeContentLambda(private val id: Int) : Function3<Any, Composer, Int, 
                 }
                 else {
                     val myModifier =
-                        Modifier.padding(5.dp)
-                            .size(20.dp).withNavigationBarPadding()
+                        Modifier.padding(5.dp).withNavigationBarPadding()
+                            .size(20.dp)
                     S.m0_2.a(
                         com.bumptech.glide.c_2.a0(com.briletia.duplicate.similar.files.photo.finder.cleaner.R.drawable.ic_random_angle, 0, composer),
                         null,
