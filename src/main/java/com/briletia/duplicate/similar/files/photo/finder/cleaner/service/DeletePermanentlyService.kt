@@ -90,6 +90,7 @@ class DeletePermanentlyService : Hilt_DeletePermanentlyService() {
     override fun onDestroy() {
         super.onDestroy()
         stopRequested.value = true
+        started.value = false
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
