@@ -93,6 +93,8 @@ class ImageScanService : Hilt_ImageScanService() {
     override fun onTaskRemoved(rootIntent: Intent?) {
         isScanning.value = false
         scanJob?.cancel()
+        leaveForeground(true)
+        stopSelf()
         super.onTaskRemoved(rootIntent)
     }
 
