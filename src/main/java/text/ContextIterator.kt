@@ -22,6 +22,7 @@ class ContextIterator(sequence: SequenceWrapper) : Iterator<IntRange> {
         if (nextSearchIndex < 0) {
             state = 0
             nextItem = null
+            return
         } else if (nextSearchIndex > input.length) {
             nextItem = currentStartIndex..input.lastIndex
             nextSearchIndex = -1
