@@ -1,6 +1,8 @@
 package widgets
 
 import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import app.ads.BannerAdHolder
 import app.ads.PromoRegistry
 import app.consent.GoogleConsentManagerHolder
@@ -39,6 +41,22 @@ class BannerAdManager {
             AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, activity.resources.configuration.screenWidthDp)
         )
         isLoading = true
+        val lifecycle = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                a.application.unregisterActivityLifecycleCallbacks(this)
+                if (adView.value === view) adView.value = null
+                isLoading = false
+                view.destroy()
+            }
+        }
+        activity.application.registerActivityLifecycleCallbacks(lifecycle)
         view.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 isLoading = false
@@ -47,6 +65,7 @@ class BannerAdManager {
             }
 
             override fun onAdFailedToLoad(adError: LoadAdError) {
+                activity.application.unregisterActivityLifecycleCallbacks(lifecycle)
                 isLoading = false
                 adFailed.value = true
             }
