@@ -12,6 +12,7 @@ import androidx.work.impl.WorkManagerImpl
 import common.composeValue
 import kotlin.reflect.KClass
 import runtime.Mangled
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * R8-merged static helpers under the name the code uses (library members only; the project
@@ -60,7 +61,7 @@ object t_2 {
      * 600 dp smallest width and up (values-sw600dp).
      */
     @JvmStatic
-    fun z(composer: Composer): Boolean = composeValue(composer, 0) { androidx.compose.ui.res.booleanResource(2131034117) }
+    fun z(composer: Composer): Boolean = composeValue(composer, 0) { androidx.compose.ui.res.booleanResource(R.bool.isTablet) }
 
     /** The permanent-delete question of the duplicate-video screen (videos.PermanentDeleteDialog). */
     @JvmStatic

@@ -4,9 +4,10 @@ import W.W_2
 import android.content.Context
 import app.ui3.AppPreferences
 import app.ui3.AppUtils
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
- * A row of the terms dialog's consent options ([kind] 0): "I Agree" (string 2131886614) stores the
+ * A row of the terms dialog's consent options ([kind] 0): "I Agree" (string R.string.i_agree) stores the
  * consent (TermsAndPrivacy true) and selects the row; any other option asks first, by opening the
  * data-deletion confirmation ([showDialog]), whose OK withdraws the consent.
  */
@@ -20,7 +21,7 @@ class OptionClickAction(
 ) : () -> Unit {
     override fun invoke() {
         check(kind == 0) { "unknown option action $kind" }
-        if (option == context.getString(2131886614)) {
+        if (option == context.getString(R.string.i_agree)) {
             AppUtils.logAnalyticsEvent(context, "TermsPrivacy_Agree_Click", null)
             preferences.setTermsAndPrivacy(context, true)
             setSelected(option)

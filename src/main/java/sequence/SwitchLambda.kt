@@ -21,6 +21,7 @@ import navigation.singleTop
 import app.ui3.b
 import app.ui3.g
 import app.ui3.l
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * classDelegates picks the behaviour. Codes 0 to 28 have cases, and any other value falls to the
@@ -131,7 +132,7 @@ class SwitchLambda(data1:Int) : Function1<Any?,Any?> {
             18 -> {
                 val file = p1 as RequestBuilder<*>?
 
-                return file!!.sizeMultiplier(.9f).b().g(2131230863).l(2131230863).dontAnimate()
+                return file!!.sizeMultiplier(.9f).b().g(R.drawable.placeholder_thumbnail).l(R.drawable.placeholder_thumbnail).dontAnimate()
             }
             19 -> {
                 val file = p1 as DrawScope?

@@ -9,6 +9,7 @@ import app.media2.SelectionLimitType
 import app.theme.AppTheme
 import app.theme.AppThemeColors
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * The title of one of the limit sheet's options in the scheme's text colour: [kind] 8 the count
@@ -21,7 +22,7 @@ class ThemedLabel(private val theme: AppTheme, private val kind: Int) : (android
             text = mode.name.lowercase().replaceFirstChar { it.uppercase() },
             color = (theme as AppThemeColors).textColor,
             fontSize = 16.sp,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.font_semibold)),
         )
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppTheme
 import app.theme.AppThemeColors
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** A top bar's title: the text [title] holds, on one line in the scheme's text colour ([kind] 0). */
 class TopBarTitle(private val title: kotlin.jvm.internal.w_2, private val theme: AppTheme, private val kind: Int) :
@@ -18,7 +19,7 @@ class TopBarTitle(private val title: kotlin.jvm.internal.w_2, private val theme:
             text = (title.c ?: "").toString(),
             color = (theme as AppThemeColors).textColor,
             fontSize = 20.sp,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.font_semibold)),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

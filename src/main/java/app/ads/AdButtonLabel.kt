@@ -6,6 +6,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 class AdButtonLabel(
     private val context: Context,
@@ -25,9 +26,9 @@ class AdButtonLabel(
 
         composeWith(composer, 0) {
         val text = if (AdUtils.isActive(context, MutableFlow.status)) {
-            stringResource(2131886505)
+            stringResource(R.string.open_app)
         } else {
-            stringResource(2131886302)
+            stringResource(R.string.install_now)
         }
 
         // it 0 takes the dialog text size; any other value takes the ClickActions size.

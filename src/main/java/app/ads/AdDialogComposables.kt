@@ -38,6 +38,7 @@ import app.theme.LocalAppTheme
 import app.ui3.AppPreferences
 import com.google.android.gms.ads.nativead.NativeAd
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * The ad composables of this package (NativeAdComposablesKt and the promo card) as compiled-shape
@@ -154,7 +155,7 @@ fun BannerAd(context: Context, activity: Activity) {
         Image(
             painter = painterResource(houseAd.ad_bg),
             contentDescription = houseAd.title,
-            modifier = Modifier.fillMaxWidth().height(dimensionResource(2131166026))
+            modifier = Modifier.fillMaxWidth().height(dimensionResource(R.dimen.banner_height))
                 .clickable { PromoRegistry.openApp(activity, 1, houseAd.packageName) },
         )
     }

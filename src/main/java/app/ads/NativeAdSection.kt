@@ -132,7 +132,7 @@ object NativeAdSection {
 
                         Image(
                             painter = rememberDrawablePainter(
-                                drawable = ContextCompat.getDrawable(context, 2131230935)
+                                drawable = ContextCompat.getDrawable(context, R.drawable.ic_ad_badge)
                             ),
                             contentDescription = "Advertisement",
                             modifier = Modifier.padding(bottom = space.dp).size(18.dp)

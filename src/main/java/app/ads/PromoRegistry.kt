@@ -28,7 +28,7 @@ object PromoRegistry {
         buttonText = R.string.app_name,
         adTokenText = R.string.Native_ads,
         titlePreferTitle =R.string.Native_ads_moreapps,
-        ad_bg=2131230851,
+        ad_bg=R.drawable.bg_promo_pdf_scanner,
         appInfoIcon = R.drawable.ic_more_app_baner_icon
     )
     private val calculatorTool = MainViewModel(
@@ -39,7 +39,7 @@ object PromoRegistry {
         buttonText = R.string.calculator,
         adTokenText = R.string.Native_ads_calculator,
         titlePreferTitle =null,
-        ad_bg=2131230927,
+        ad_bg=R.drawable.bg_promo_calculator,
         appInfoIcon = R.drawable.calculator_ic_baner_round
     )
     /**
@@ -57,7 +57,7 @@ object PromoRegistry {
             buttonText = R.string.alarm_clock,
             adTokenText = R.string.Native_ads_alarm_clok,
             titlePreferTitle =null,
-            ad_bg=2131230925,
+            ad_bg=R.drawable.bg_promo_alarm_clock,
             appInfoIcon = R.drawable.alarm_clock_ic_baner
         ),
         "st" to MainViewModel(
@@ -68,7 +68,7 @@ object PromoRegistry {
             buttonText = R.string.sleep_timer,
             adTokenText = R.string.Native_ads_sleep_timer,
             titlePreferTitle =null,
-            ad_bg=2131230933,
+            ad_bg=R.drawable.bg_promo_sleep_timer,
             appInfoIcon = R.drawable.sleep_timer_ic_baner_round
         ),
         "fa" to MainViewModel(
@@ -79,7 +79,7 @@ object PromoRegistry {
             buttonText = R.string.flash_alerts,
             adTokenText = R.string.Native_ads_flash_alert,
             titlePreferTitle =null,
-            ad_bg=2131230928,
+            ad_bg=R.drawable.bg_promo_flash_alerts,
             appInfoIcon = R.drawable.flash_alert_ic_baner_round
         ),
         "psc" to MainViewModel(
@@ -90,7 +90,7 @@ object PromoRegistry {
             buttonText = R.string.compass_t,
             adTokenText = R.string.Native_ads_compas,
             titlePreferTitle =null,
-            ad_bg=2131230895,
+            ad_bg=R.drawable.bg_promo_compass,
             appInfoIcon = R.drawable.compass_ic_baner_round
         ),
         "fl" to MainViewModel(
@@ -101,7 +101,7 @@ object PromoRegistry {
             buttonText = R.string.Flashlight,
             adTokenText = R.string.Native_ads_flashlight,
             titlePreferTitle =null,
-            ad_bg=2131230929,
+            ad_bg=R.drawable.bg_promo_flashlight,
             appInfoIcon = R.drawable.flashlight_ic_baner_round
         ),
         "mg" to MainViewModel(
@@ -112,7 +112,7 @@ object PromoRegistry {
             buttonText = R.string.Magnifying_Glass,
             adTokenText = R.string.Native_ads_magnifier,
             titlePreferTitle =null,
-            ad_bg=2131230930,
+            ad_bg=R.drawable.bg_promo_magnifier,
             appInfoIcon = R.drawable.magnifying_glass_ic_baner_round
         ),
         "mi" to MainViewModel(
@@ -123,7 +123,7 @@ object PromoRegistry {
             buttonText = R.string.Mirror,
             adTokenText = R.string.Native_ads_mirror,
             titlePreferTitle =null,
-            ad_bg=2131230931,
+            ad_bg=R.drawable.bg_promo_mirror,
             appInfoIcon = R.drawable.mirror_ic_baner_round
         ),
         "al" to MainViewModel(
@@ -134,7 +134,7 @@ object PromoRegistry {
             buttonText = R.string.app_lock,
             adTokenText = R.string.Native_ads_applock,
             titlePreferTitle =null,
-            ad_bg=2131230926,
+            ad_bg=R.drawable.bg_promo_app_lock,
             appInfoIcon = R.drawable.app_lock_ic_baner_round
         ),
         "cal" to calculatorTool,
@@ -147,7 +147,7 @@ object PromoRegistry {
             buttonText = R.string.stopwatch,
             adTokenText = R.string.Native_ads_stopwatch,
             titlePreferTitle =null,
-            ad_bg=2131230934,
+            ad_bg=R.drawable.bg_promo_stopwatch,
             appInfoIcon = R.drawable.stopwatch_ic_baner_round
         ),
         "qr" to MainViewModel(
@@ -156,9 +156,9 @@ object PromoRegistry {
             packageName = "com.example.promo.qr.barcode.scanner.reader.generator",
             icon = R.drawable.ic_qrcodescanner,
             buttonText = R.string.qr_scanner,
-            adTokenText = 2131886124,
+            adTokenText = R.string.native_ads_qr_scanner,
             titlePreferTitle =null,
-            ad_bg=2131230932,
+            ad_bg=R.drawable.bg_promo_qr_scanner,
             appInfoIcon = R.drawable.qrcode_scanner_ic_baner_round
         ),
 
@@ -170,7 +170,7 @@ object PromoRegistry {
             buttonText = R.string.compass_t,
             adTokenText = R.string.Native_ads_compas,
             titlePreferTitle =null,
-            ad_bg=2131230895,
+            ad_bg=R.drawable.bg_promo_compass,
             appInfoIcon = R.drawable.compass_ic_baner_round
         )
     )

@@ -38,7 +38,7 @@ fun RecycleBinNotice(theme: AppThemeColors) {
             text = stringResource(R.string.trash_info_description),
             color = theme.textColor,
             fontSize = 14.sp,
-            fontFamily = FontFamily(Font(2131296259)),
+            fontFamily = FontFamily(Font(R.font.font_regular)),
         )
     }
 }

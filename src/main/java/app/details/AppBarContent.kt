@@ -22,6 +22,7 @@ import app.ui3.LoadStateEffect
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Shared content: mode 0 and 1 are app bar actions (title and a checkbox),
@@ -61,7 +62,7 @@ class AppBarContent(
                         text = titleState.value as String,
                         color = theme.textColor,
                         fontSize = 20.sp,
-                        fontFamily = FontFamily(Font(2131296258)),
+                        fontFamily = FontFamily(Font(R.font.font_semibold)),
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                     )
@@ -89,7 +90,7 @@ class AppBarContent(
                             text = title,
                             color = theme.textColor,
                             fontSize = 20.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.font_semibold)),
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                         )

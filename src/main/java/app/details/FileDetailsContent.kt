@@ -99,18 +99,18 @@ internal class FileDetailsContent(
                     val bannerModifier = Modifier
                         .fillMaxWidth()
                         .padding(
-                            horizontal = if (isNightTheme) dimensionResource(2131165535) else dimensionResource(2131165499),
-                            vertical = if (isNightTheme) dimensionResource(2131165305) else dimensionResource(2131165816),
+                            horizontal = if (isNightTheme) dimensionResource(R.dimen.button_padding_horizontal_large) else dimensionResource(R.dimen.button_padding_horizontal),
+                            vertical = if (isNightTheme) dimensionResource(R.dimen.margin_default) else dimensionResource(R.dimen.padding_vertical_small),
                         )
-                        .height(if (isNightTheme) dimensionResource(2131165511) else dimensionResource(2131165755))
+                        .height(if (isNightTheme) dimensionResource(R.dimen.button_height_large) else dimensionResource(R.dimen.button_height))
                     // Reuses the dimension's numeric value as sp, so a 14dp resource gives 14sp.
                     val titleSize =
-                        (if (isNightTheme) dimensionResource(2131165220) else dimensionResource(2131165292)).value.sp
+                        (if (isNightTheme) dimensionResource(R.dimen.text_size_medium) else dimensionResource(R.dimen.text_size_body)).value.sp
                     // The order matters: the narrow-width size wins even in night mode.
                     val subtitleSize = when {
-                        isWidth360 -> dimensionResource(2131165883).value.sp
-                        isNightTheme -> dimensionResource(2131165861).value.sp
-                        else -> dimensionResource(2131165220).value.sp
+                        isWidth360 -> dimensionResource(R.dimen.text_size_message).value.sp
+                        isNightTheme -> dimensionResource(R.dimen.text_size_caption).value.sp
+                        else -> dimensionResource(R.dimen.text_size_medium).value.sp
                     }
 
                     CommonComposables.InfoBanner(

@@ -32,6 +32,7 @@ import ui.ComposedModifiers
 import ui.Modifier
 import util.ComposeUtils
 import runtime.end
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 class FolderSelectScreen(
     val colors: AppTheme,
@@ -174,7 +175,7 @@ class FolderSelectScreen(
             // The hint row needs both showHint and multiSelect; its group is closed after the if,
             // so it stays balanced when the row is absent.
             if (showHint.value && multiSelect) {
-                val template = context.resources.getString(2131886222)
+                val template = context.resources.getString(R.string.info_title)
                 // Every "###" is removed with no replacement, e.g. "A ### B" becomes "A  B" with
                 // both spaces kept.
                 val title = template.replace("###", "")
@@ -182,7 +183,7 @@ class FolderSelectScreen(
                 val summary = androidx.compose.runtime.d_2.a(MainViewModel.summaryText, composer, 8).value as String
                 // Width is in dp; exactly 340 counts as wide.
                 val narrowScreen = configuration.screenWidthDp < 340
-                val largeDimens = context.resources.getBoolean(2131034117)
+                val largeDimens = context.resources.getBoolean(R.bool.isTablet)
                 val rowModifier = c_2.c(modifier, if (dimmed.value) 0.6f else 1.0f)
                 val rowPolicy = RowLayouts.rowMeasurePolicy(
                     Arrangements.rowArrangement, Alignments.rowAlignment, composer, 0
@@ -210,43 +211,43 @@ class FolderSelectScreen(
                 // largeDimens does not reuse the other branch's slots.
                 if (largeDimens) {
                     composerImpl.startReplaceGroup(-181282308)
-                    paddingHorizontal = com.bumptech.glide.d_2.A(2131165535, composer)
+                    paddingHorizontal = com.bumptech.glide.d_2.A(R.dimen.button_padding_horizontal_large, composer)
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-181279876)
-                    paddingHorizontal = com.bumptech.glide.d_2.A(2131165499, composer)
+                    paddingHorizontal = com.bumptech.glide.d_2.A(R.dimen.button_padding_horizontal, composer)
                     composerImpl.end(false)
                 }
                 val paddingVertical: Float
                 if (largeDimens) {
                     composerImpl.startReplaceGroup(-181276581)
-                    paddingVertical = com.bumptech.glide.d_2.A(2131165305, composer)
+                    paddingVertical = com.bumptech.glide.d_2.A(R.dimen.margin_default, composer)
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-181274181)
-                    paddingVertical = com.bumptech.glide.d_2.A(2131165816, composer)
+                    paddingVertical = com.bumptech.glide.d_2.A(R.dimen.padding_vertical_small, composer)
                     composerImpl.end(false)
                 }
                 val paddedModifier = a_2.l(buttonModifier, paddingHorizontal, paddingVertical)
                 val buttonHeight: Float
                 if (largeDimens) {
                     composerImpl.startReplaceGroup(-181269156)
-                    buttonHeight = com.bumptech.glide.d_2.A(2131165511, composer)
+                    buttonHeight = com.bumptech.glide.d_2.A(R.dimen.button_height_large, composer)
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-181266724)
-                    buttonHeight = com.bumptech.glide.d_2.A(2131165755, composer)
+                    buttonHeight = com.bumptech.glide.d_2.A(R.dimen.button_height, composer)
                     composerImpl.end(false)
                 }
                 val sizedModifier = c_2.d(paddedModifier, buttonHeight)
                 val titleTextSize: Long
                 if (largeDimens) {
                     composerImpl.startReplaceGroup(-181261160)
-                    titleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165220, composer))
+                    titleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_medium, composer))
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-181258696)
-                    titleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165292, composer))
+                    titleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_body, composer))
                     composerImpl.end(false)
                 }
                 val subtitleTextSize: Long
@@ -254,15 +255,15 @@ class FolderSelectScreen(
                 // subtitle size reuses the dimension of the large title.
                 if (narrowScreen) {
                     composerImpl.startReplaceGroup(-181255112)
-                    subtitleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165883, composer))
+                    subtitleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_message, composer))
                     composerImpl.end(false)
                 } else if (largeDimens) {
                     composerImpl.startReplaceGroup(-181252040)
-                    subtitleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165861, composer))
+                    subtitleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_caption, composer))
                     composerImpl.end(false)
                 } else {
                     composerImpl.startReplaceGroup(-181249576)
-                    subtitleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165220, composer))
+                    subtitleTextSize = ComposeUtils.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_medium, composer))
                     composerImpl.end(false)
                 }
                 CardWrapper.hintButton(

@@ -14,6 +14,7 @@ import app.media2.MainViewModel
 import app.settings.ui.BinaryLambda
 import app.theme.AppTheme
 import runtime.uncheckedCast
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * The file-details body's list: the groups of the result list of case [position] (ResultList.case)
@@ -76,7 +77,7 @@ class GridPanelContent(
 
         /** The columns of the grids of case [position] (GridColumnCount). */
         fun columns(context: Context, position: Int): Int =
-            GridColumnCount(width(context), context.resources.getBoolean(2131034117), position).invoke() as Int
+            GridColumnCount(width(context), context.resources.getBoolean(R.bool.isTablet), position).invoke() as Int
 
         /** The height of one row of thumbnails, with the file name under each, in dp. */
         fun rowHeight(context: Context, position: Int): Float = width(context) / columns(context, position) + 20f

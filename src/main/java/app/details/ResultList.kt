@@ -12,6 +12,7 @@ import app.item.MediaType
 import app.media2.MainViewModel
 import app.media2.SelectionLimitType
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * One result list of the view model as the result screens see it: the duplicate groups the scan
@@ -69,14 +70,14 @@ class ResultList(
 
     companion object {
         /** String resources of the screen titles. */
-        const val TITLE_PHOTOS = 2131886230
-        const val TITLE_SIMILAR = 2131886206
-        const val TITLE_AUDIOS = 2131886228
-        const val TITLE_DOCUMENTS = 2131886229
-        const val TITLE_VIDEOS = 2131886233
-        const val TITLE_OTHERS = 2131886651
+        const val TITLE_PHOTOS = R.string.photos
+        const val TITLE_SIMILAR = R.string.similar_photos
+        const val TITLE_AUDIOS = R.string.audios
+        const val TITLE_DOCUMENTS = R.string.documents
+        const val TITLE_VIDEOS = R.string.videos
+        const val TITLE_OTHERS = R.string.others
         /** The folder scan's title, as its scan screen (UiHelpers.ShowScreenByIdentifier) shows it. */
-        const val TITLE_FOLDERS = 2131886575
+        const val TITLE_FOLDERS = R.string.folder_scan
         val TITLE_BLURRY: Int get() = com.briletia.duplicate.similar.files.photo.finder.cleaner.R.string.blurry
 
         private val filesUri: Uri get() = MediaStore.Files.getContentUri("external")

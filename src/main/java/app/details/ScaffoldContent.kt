@@ -28,6 +28,7 @@ import app.media2.MainViewModel
 import app.theme.AppTheme
 import app.ui3.DetailsComposables
 import app.widgets.VersionLabel
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 class ScaffoldContent(
     val isTablet: Boolean,
@@ -96,13 +97,13 @@ class ScaffoldContent(
             // The version row needs both the flag and a tablet.
             if (showVersionInfo.value && isTablet) {
                 // Any "###" marker in the string resource is removed before display.
-                val title = context.resources.getString(2131886222).replace("###", "")
+                val title = context.resources.getString(R.string.info_title).replace("###", "")
                 // collectAsState recomposes this row whenever versionName emits.
                 val version = MainViewModel.versionName.collectAsState().value
                 // Widths under 340dp count as small, so a 320dp screen is small and 360dp is not.
                 val isSmallScreen = configuration.screenWidthDp < 340
                 val dimens = DetailsComposables.versionDimens(
-                    context.resources.getBoolean(2131034117),
+                    context.resources.getBoolean(R.bool.isTablet),
                     isSmallScreen,
                 )
                 // While loading, the row takes 60% of the width instead of the full width.

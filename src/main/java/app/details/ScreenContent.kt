@@ -44,6 +44,7 @@ import ui.ModifierFactory
 import runtime.end
 import runtime.isSkipping
 import runtime.currentCompositionLocalMap
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 // Kinds 0 and 1 are top bar action contents, kind 2 is the screen body.
 class ScreenContent private constructor(
@@ -133,7 +134,7 @@ class ScreenContent private constructor(
                     val titleEmpty = (titleState.value as String) == ""
                     if (!titleEmpty) {
                         val title = titleState.value as String
-                        val fontFamily = SharedUi.fontFamily(MergedComposables.font(2131296258))
+                        val fontFamily = SharedUi.fontFamily(MergedComposables.font(R.font.font_semibold))
                         BasicTextLayout.text(title, null, theme.textColor, SharedUi.fontSizeSp(20), null, fontFamily, 0L, null, TextAlign(3), 0L, 2, false, 0, 0,
                             null, composerImpl, 3072, 48, 128434)
                     }
@@ -164,7 +165,7 @@ class ScreenContent private constructor(
                     val titleEmpty = (titleState.value as String) == ""
                     if (!titleEmpty) {
                         val title = titleState.value as String
-                        val fontFamily = SharedUi.fontFamily(MergedComposables.font(2131296258))
+                        val fontFamily = SharedUi.fontFamily(MergedComposables.font(R.font.font_semibold))
                         BasicTextLayout.text(title, null, theme.textColor, SharedUi.fontSizeSp(20), null, fontFamily, 0L, null, TextAlign(3), 0L, 2, false, 0, 0,
                             null, composerImpl, 3072, 48, 128434)
                     }
@@ -351,27 +352,27 @@ class ScreenContent private constructor(
                     ComposerUtils.update(composer, cardsMaterialized, setModifier)
                     // The first and tenth cards pass an extra string in the fifth slot; the others
                     // pass null there, and the last int argument differs with it.
-                    MergedComposables.infoCard(StringResources.stringResource(2131886270, composer), 0L, null, StringResources.stringResource(2131886477, composer),
-                        StringResources.stringResource(2131886259, composer), 0L, null, 0, null, 0.0f, composer, 0, 998)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886271, composer), 0L, null, StringResources.stringResource(2131886260, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_no_duplicates_question, composer), 0L, null, StringResources.stringResource(R.string.no_duplicates_message, composer),
+                        StringResources.stringResource(R.string.faq_no_duplicates_extra, composer), 0L, null, 0, null, 0.0f, composer, 0, 998)
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_find_question, composer), 0L, null, StringResources.stringResource(R.string.faq_find_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886272, composer), 0L, null, StringResources.stringResource(2131886261, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_keep_question, composer), 0L, null, StringResources.stringResource(R.string.faq_keep_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886273, composer), 0L, null, StringResources.stringResource(2131886262, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_similar_question, composer), 0L, null, StringResources.stringResource(R.string.faq_similar_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886277, composer), 0L, null, StringResources.stringResource(2131886267, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_trash_question, composer), 0L, null, StringResources.stringResource(R.string.faq_trash_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886278, composer), 0L, null, StringResources.stringResource(2131886268, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_restore_question, composer), 0L, null, StringResources.stringResource(R.string.faq_restore_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886257, composer), 0L, null, StringResources.stringResource(2131886258, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_exclude_question, composer), 0L, null, StringResources.stringResource(R.string.faq_exclude_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886279, composer), 0L, null, StringResources.stringResource(2131886269, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_blurry_question, composer), 0L, null, StringResources.stringResource(R.string.faq_blurry_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886274, composer), 0L, null, StringResources.stringResource(2131886263, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_thumbnails_question, composer), 0L, null, StringResources.stringResource(R.string.faq_thumbnails_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886275, composer), 0L, null, StringResources.stringResource(2131886264, composer),
-                        StringResources.stringResource(2131886265, composer), 0L, null, 0, null, 0.0f, composer, 0, 998)
-                    MergedComposables.infoCard(StringResources.stringResource(2131886276, composer), 0L, null, StringResources.stringResource(2131886266, composer), null, 0L, null,
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_folders_question, composer), 0L, null, StringResources.stringResource(R.string.faq_folders_answer, composer),
+                        StringResources.stringResource(R.string.faq_folders_extra, composer), 0L, null, 0, null, 0.0f, composer, 0, 998)
+                    MergedComposables.infoCard(StringResources.stringResource(R.string.faq_offline_question, composer), 0L, null, StringResources.stringResource(R.string.faq_offline_answer, composer), null, 0L, null,
                         0, null, 0.0f, composer, 0, 1014)
                     // Closes the cards column, then the box around it.
                     composerImpl.end(true)

@@ -71,7 +71,7 @@ fun StatusContent(
                 text = title ?: stringResource(R.string.going),
                 color = colors.textColor,
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.font_semibold)),
                 textAlign = TextAlign.Center,
             )
             if (details.isNotEmpty()) {
@@ -158,7 +158,7 @@ fun InfoDialog(
                 modifier = Modifier.size(48.dp),
             )
             if (title != null) {
-                Text(title, color = text, fontSize = 18.sp, fontFamily = FontFamily(Font(2131296258)), textAlign = TextAlign.Center)
+                Text(title, color = text, fontSize = 18.sp, fontFamily = FontFamily(Font(R.font.font_semibold)), textAlign = TextAlign.Center)
             }
             Text(infoText, color = text, fontSize = 15.sp, textAlign = TextAlign.Center)
             if (subtitle != null) Text(subtitle, color = text.copy(alpha = 0.7f), fontSize = 13.sp, textAlign = TextAlign.Center)
@@ -168,7 +168,7 @@ fun InfoDialog(
                     enabled = enabled,
                     modifier = okOpenTrashModifier,
                     colors = ButtonDefaults.buttonColors(containerColor = LocalAppTheme.current.accentColor),
-                ) { Text(label, color = Color.White, fontFamily = FontFamily(Font(2131296258))) }
+                ) { Text(label, color = Color.White, fontFamily = FontFamily(Font(R.font.font_semibold))) }
             }
         }
     }

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.actions.DialogActions
 import app.state.IntStateUpdater
 import app.ui.AccuracySlider
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Accuracy slider above a row of two buttons. state holds the selected value, and the slider
@@ -45,7 +46,7 @@ fun AccuracySliderContent(
         // outside its outline is drawn.
         Column(modifier = Modifier.heightIn(100.dp, 400.dp).clip(shape)) {
             AccuracySlider(
-                stringResource(2131886587),
+                stringResource(R.string.accuracy),
                 values,
                 state.intValue,
                 70.dp,
@@ -62,9 +63,9 @@ fun AccuracySliderContent(
                     start = if (enabled) 100.dp else 30.dp,
                     top = 20.dp,
                     end = if (enabled) 20.dp else 10.dp,
-                    bottom = dimensionResource(2131165195),
+                    bottom = dimensionResource(R.dimen.spacing_small),
                 )
-            val gradient = Brush.horizontalGradient(listOf(colorResource(2131100430), colorResource(2131100429)))
+            val gradient = Brush.horizontalGradient(listOf(colorResource(R.color.theme_gradient_start), colorResource(R.color.theme_gradient_end)))
             // Keyed on onChange, so the click handler is rebuilt only when the actions instance
             // changes. 1 and 2 tell the two buttons apart.
             val onFilledClick = remember(onChange) { DialogButtonAction(onChange, 1) }
@@ -82,9 +83,9 @@ fun AccuracySliderContent(
                     start = if (enabled) 20.dp else 10.dp,
                     top = 20.dp,
                     end = if (enabled) 100.dp else 30.dp,
-                    bottom = dimensionResource(2131165195),
+                    bottom = dimensionResource(R.dimen.spacing_small),
                 )
-            val outlinedColors = ButtonDefaults.outlinedButtonColors(containerColor = colorResource(2131100428))
+            val outlinedColors = ButtonDefaults.outlinedButtonColors(containerColor = colorResource(R.color.theme_color))
             val onOutlinedClick = remember(onChange) { DialogButtonAction(onChange, 2) }
             OutlinedButton(
                 onClick = onOutlinedClick,

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 // Kinds 0-2: two radio options shown inside an AnimatedVisibility; kind 3: top app bar actions.
 class AnimatedContentLambda(
@@ -69,7 +70,7 @@ class AnimatedContentLambda(
                             },
                             colors = RadioButtonDefaults.colors(selectedColor = model.accent),
                         )
-                        Text(text = stringResource(2131886150), color = model.textColor)
+                        Text(text = stringResource(R.string.option_show), color = model.textColor)
                     }
                     // The second option stores false in isVisible.
                     Row(
@@ -87,7 +88,7 @@ class AnimatedContentLambda(
                             },
                             colors = RadioButtonDefaults.colors(selectedColor = model.accent),
                         )
-                        Text(text = stringResource(2131886225), color = model.textColor)
+                        Text(text = stringResource(R.string.option_hide), color = model.textColor)
                     }
                 }
             }
@@ -108,7 +109,7 @@ class AnimatedContentLambda(
                             },
                             colors = RadioButtonDefaults.colors(selectedColor = model.accent),
                         )
-                        Text(text = stringResource(2131886150), color = model.textColor)
+                        Text(text = stringResource(R.string.option_show), color = model.textColor)
                     }
                     Row(
                         modifier = Modifier.weight(1f).clickable {
@@ -125,7 +126,7 @@ class AnimatedContentLambda(
                             },
                             colors = RadioButtonDefaults.colors(selectedColor = model.accent),
                         )
-                        Text(text = stringResource(2131886225), color = model.textColor)
+                        Text(text = stringResource(R.string.option_hide), color = model.textColor)
                     }
                 }
             }
@@ -146,7 +147,7 @@ class AnimatedContentLambda(
                             },
                             colors = RadioButtonDefaults.colors(selectedColor = model.accent),
                         )
-                        Text(text = stringResource(2131886150), color = model.textColor)
+                        Text(text = stringResource(R.string.option_show), color = model.textColor)
                     }
                     Row(
                         modifier = Modifier.weight(1f).clickable {
@@ -163,7 +164,7 @@ class AnimatedContentLambda(
                             },
                             colors = RadioButtonDefaults.colors(selectedColor = model.accent),
                         )
-                        Text(text = stringResource(2131886225), color = model.textColor)
+                        Text(text = stringResource(R.string.option_hide), color = model.textColor)
                     }
                 }
             }

@@ -9,6 +9,7 @@ import material.ScaffoldComposables
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.isSkipping
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 class BadgedIconContent(
     val storageChecker: AppPreferences,
@@ -33,7 +34,7 @@ class BadgedIconContent(
                     14f, 0.0f, 0.0f, 0.0f, 14
                 ),
                 ComposeViewHelpers.getColorResource(
-                    2131099682,
+                    R.color.badge_background,
                     composer
                 ),
                 badgeStyle.badgeColor,

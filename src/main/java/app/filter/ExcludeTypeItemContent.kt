@@ -15,6 +15,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** One row of a category checklist: a checkbox followed by the option label. */
 internal class ExcludeTypeItemContent(
@@ -106,7 +107,7 @@ internal class ExcludeTypeItemContent(
 
             // Option label
             val textColor = settings.OtherScreenTextColourBlackWhite
-            val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296261))
+            val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_body))
             S1_2.b(
                 optionLabel,
                 null,

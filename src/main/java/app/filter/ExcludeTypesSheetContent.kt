@@ -20,6 +20,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Bottom-sheet content composable for the Exclude Types feature: one checklist section per
@@ -104,7 +105,7 @@ internal class ExcludeTypesSheetContent(
             // The Boolean in imageExcluded goes in as the section's second argument and is written
             // back through onImageToggle. If the state holds a non-Boolean, the cast throws.
             val imageExpanded = imageExcluded.value as Boolean
-            val column = L2.H_2.U(2131886246, composer)
+            val column = L2.H_2.U(R.string.exclude_image_types, composer)
             // Label arrays are fetched by fixed index, 0 to 3, in the order image, audio, video,
             // docs. The provider must return a String array for each index, or the cast throws.
             val labels = labelsProvider.invoke(0) as Array<String>
@@ -141,7 +142,7 @@ internal class ExcludeTypesSheetContent(
             a.a_2.l(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, 10f))
 
             val audioExpanded = audioExcluded.value as Boolean
-            val column2 = L2.H_2.U(2131886238, composer)
+            val column2 = L2.H_2.U(R.string.exclude_audio_types, composer)
             val labels2 = labelsProvider.invoke(1) as Array<String>
             composerImpl.W(1255293664)
             var audioToggle = composerImpl.L()
@@ -169,7 +170,7 @@ internal class ExcludeTypesSheetContent(
             a.a_2.l(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, 10f))
 
             val videoExpanded = videoExcluded.value as Boolean
-            val column3 = L2.H_2.U(2131886247, composer)
+            val column3 = L2.H_2.U(R.string.exclude_video_types, composer)
             val labels3 = labelsProvider.invoke(2) as Array<String>
             composerImpl.W(1255318560)
             var videoToggle = composerImpl.L()
@@ -197,7 +198,7 @@ internal class ExcludeTypesSheetContent(
             a.a_2.l(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, 10f))
 
             val docsExpanded = docsExcluded.value as Boolean
-            val column4 = L2.H_2.U(2131886239, composer)
+            val column4 = L2.H_2.U(R.string.exclude_document_types, composer)
             val labels4 = labelsProvider.invoke(3) as Array<String>
             // The column count and the height each call a.a_2.F() separately. True gives 3 columns
             // at 80, false gives 2 at 60.
@@ -265,13 +266,13 @@ internal class ExcludeTypesSheetContent(
                 if (isLandscape) 100f else 30f,
                 20f,
                 if (isLandscape) 20f else 10f,
-                com.bumptech.glide.d_2.A(2131165195, composer)
+                com.bumptech.glide.d_2.A(R.dimen.spacing_small, composer)
             )
             // The border gradient uses the two colour resources in list order.
             val borderBrush = h3.b_2.o(
                 listOf(
-                    q0.p_2(a.a_2.r(2131100430, composer)),
-                    q0.p_2(a.a_2.r(2131100429, composer))
+                    q0.p_2(a.a_2.r(R.color.theme_gradient_start, composer)),
+                    q0.p_2(a.a_2.r(R.color.theme_gradient_end, composer))
                 )
             )
             val border = z.u_2(2f, borderBrush)
@@ -309,9 +310,9 @@ internal class ExcludeTypesSheetContent(
                 if (isLandscape) 20f else 10f,
                 20f,
                 if (isLandscape) 100f else 30f,
-                com.bumptech.glide.d_2.A(2131165195, composer)
+                com.bumptech.glide.d_2.A(R.dimen.spacing_small, composer)
             )
-            val secondColors = S.t_2.a(a.a_2.r(2131100428, composer), 0L, composer, 14)
+            val secondColors = S.t_2.a(a.a_2.r(R.color.theme_color, composer), 0L, composer, 14)
             composerImpl.W(1255417204)
             val callbacksChanged2 = composerImpl.g(callbacks)
             var secondClick = composerImpl.L()

@@ -36,6 +36,7 @@ import app.ui2.UiHelper
 import app.ui3.ExcludeTypePrefs
 import app.util.ComposeViewHelpers
 import com.bumptech.glide.ComposeRouteUtils
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * One class that serves two screens, selected by mode. Mode 0 is the settings menu built from an
@@ -154,11 +155,11 @@ class ExcludeWpSettingsScreen private constructor(
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Text(
-                                        text = ComposeViewHelpers.getStringResource(2131886525, composer),
+                                        text = ComposeViewHelpers.getStringResource(R.string.whatsapp_images, composer),
                                         modifier = Modifier.padding(start = 16.dp),
                                         color = theme.textColor,
                                         fontSize = 14.sp,
-                                        fontFamily = FontFamily(Font(2131296259)),
+                                        fontFamily = FontFamily(Font(R.font.font_regular)),
                                         textAlign = TextAlign.Center
                                     )
                                 }
@@ -176,11 +177,11 @@ class ExcludeWpSettingsScreen private constructor(
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Text(
-                                        text = ComposeViewHelpers.getStringResource(2131886617, composer),
+                                        text = ComposeViewHelpers.getStringResource(R.string.whatsapp_videos, composer),
                                         modifier = Modifier.padding(start = 16.dp),
                                         color = theme.textColor,
                                         fontSize = 14.sp,
-                                        fontFamily = FontFamily(Font(2131296259)),
+                                        fontFamily = FontFamily(Font(R.font.font_regular)),
                                         textAlign = TextAlign.Center
                                     )
                                 }
@@ -201,11 +202,11 @@ class ExcludeWpSettingsScreen private constructor(
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Text(
-                                        text = ComposeViewHelpers.getStringResource(2131886631, composer),
+                                        text = ComposeViewHelpers.getStringResource(R.string.whatsapp_folders_info, composer),
                                         modifier = Modifier.padding(start = 16.dp),
                                         color = theme.textColor,
                                         fontSize = 14.sp,
-                                        fontFamily = FontFamily(Font(2131296259)),
+                                        fontFamily = FontFamily(Font(R.font.font_regular)),
                                         textAlign = TextAlign.Center
                                     )
                                 }
@@ -215,8 +216,8 @@ class ExcludeWpSettingsScreen private constructor(
                     // The dialog is composed only while isDialogShown is true. Its dismiss handler
                     // is a remembered StateUpdateCallback on that same state.
                     if (isDialogShown.value) {
-                        val title = ComposeViewHelpers.getStringResource(2131886633, composer)
-                        val message = ComposeViewHelpers.getStringResource(2131886632, composer)
+                        val title = ComposeViewHelpers.getStringResource(R.string.whatsapp_folders_title, composer)
+                        val message = ComposeViewHelpers.getStringResource(R.string.whatsapp_folders_message, composer)
                         val onDismiss = remember { StateUpdateCallback(isDialogShown, 15) }
                         UiHelper.showAlertDialog(
                             title = title,

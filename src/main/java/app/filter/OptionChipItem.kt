@@ -25,6 +25,7 @@ import runtime.changedValue
 import runtime.end
 import runtime.shouldExecute
 import runtime.currentCompositionLocalMap
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 class OptionChipItem(
     val options: List<Any?>,
@@ -110,7 +111,7 @@ class OptionChipItem(
             // always becomes "I", even under Turkish rules.
             val label = option.label.uppercase(Locale.ROOT)
             val textColor = (composerImpl.consume(AppThemeLocals.localAppColors) as AppTheme).textColor
-            val fontFamily = ComposeViewHelpers.toFontFamily(com.bumptech.glide.d_2.d(2131296261))
+            val fontFamily = ComposeViewHelpers.toFontFamily(com.bumptech.glide.d_2.d(R.font.font_body))
             TextComposables.text(
                 label, null, textColor, ComposeViewHelpers.toSp(15), null, fontFamily, 0L, null, null, 0L,
                 0, false, 0, 0, null, composerImpl, 3072, 0, 130994

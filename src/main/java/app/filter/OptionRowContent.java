@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Shape;
 import shapes.CardColorsFactory;
 import app.ui.UiHelpers;
 import app.util.ComposeViewHelpers;
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R;
 
 /**
  * Composable that draws a bordered check icon only when the state's limit type matches. Kind 0
@@ -54,7 +55,7 @@ public final class OptionRowContent implements Function2 {
                         if (savedState.getFirst() == SelectionLimitType.COUNT) {
                             long borderColor = AppPalette.accentColor;
                             ImageVector checkIcon = UiHelpers.selectedIcon();
-                            long iconTint = ComposeViewHelpers.colorResource(2131100428, composer1);
+                            long iconTint = ComposeViewHelpers.colorResource(R.color.theme_color, composer1);
                             Modifier defaultModifier = ModifierCompanion.INSTANCE;
                             Shape shape = CardColorsFactory.defaultColors;
                             // Modifier order matters here. Size 25 comes first, then a border of
@@ -99,7 +100,7 @@ public final class OptionRowContent implements Function2 {
                         if (savedState.getFirst() == SelectionLimitType.SIZE) {
                             long borderColor = AppPalette.accentColor;
                             ImageVector checkIcon = UiHelpers.selectedIcon();
-                            long iconTint = ComposeViewHelpers.colorResource(2131100428, composer1);
+                            long iconTint = ComposeViewHelpers.colorResource(R.color.theme_color, composer1);
                             Modifier defaultModifier = ModifierCompanion.INSTANCE;
                             Shape shape = CardColorsFactory.defaultColors;
                             Modifier scale = androidx.compose.foundation.layout.c_2.i(defaultModifier, 25);
@@ -134,7 +135,7 @@ public final class OptionRowContent implements Function2 {
                         if (savedState.getFirst() == SelectionLimitType.SIZE) {
                             long borderColor = AppPalette.accentColor;
                             ImageVector checkIcon = UiHelpers.selectedIcon();
-                            long iconTint = ComposeViewHelpers.colorResource(2131100428, composer1);
+                            long iconTint = ComposeViewHelpers.colorResource(R.color.theme_color, composer1);
                             Modifier defaultModifier = ModifierCompanion.INSTANCE;
                             Shape shape = CardColorsFactory.defaultColors;
                             Modifier scale = androidx.compose.foundation.layout.c_2.i(defaultModifier, 25);

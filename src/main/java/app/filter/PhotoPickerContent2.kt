@@ -31,6 +31,7 @@ import W.r
 import W.s
 import W.x
 import j0.c
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Holds every value the content below reads. invoke lays out three rows of three cells, the
@@ -145,7 +146,7 @@ class PhotoPickerContent2(
             // all three.
             a.a_2.l(
                 composerImpl,
-                androidx.compose.foundation.layout.c_2.d(modifier, com.bumptech.glide.d_2.A(2131165255, composerImpl))
+                androidx.compose.foundation.layout.c_2.d(modifier, com.bumptech.glide.d_2.A(R.dimen.corner_radius_large, composerImpl))
             )
 
             // Row 1
@@ -174,7 +175,7 @@ class PhotoPickerContent2(
 
             // Each cell picks one of two drawables from checkedState, so all nine icons switch
             // together when the state flips.
-            val cameraIconResId = if (checkedState.value) 2131231049 else 2131231051
+            val cameraIconResId = if (checkedState.value) R.drawable.ic_home_photos_selected else R.drawable.ic_home_photos
             com.bumptech.glide.c_2.e(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
@@ -186,7 +187,7 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.a(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
-                labelPadding, tint, if (checkedState.value) 2131230859 else 2131230860,
+                labelPadding, tint, if (checkedState.value) R.drawable.ic_home_audios_selected else R.drawable.ic_home_audios,
                 ScanClickAction(viewModel, context, navigator, cameraEnabled, galleryEnabled, permissionLauncher, onPickFromGallery, 5),
                 composerImpl, 56
             )
@@ -194,7 +195,7 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.i(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
-                labelPadding, tint, if (checkedState.value) 2131231078 else 2131231079,
+                labelPadding, tint, if (checkedState.value) R.drawable.ic_home_videos_selected else R.drawable.ic_home_videos,
                 ScanClickAction(viewModel, context, navigator, cameraEnabled, galleryEnabled, permissionLauncher, onPickFromGallery, 6),
                 composerImpl, 56
             )
@@ -203,7 +204,7 @@ class PhotoPickerContent2(
 
             a.a_2.l(
                 composerImpl,
-                androidx.compose.foundation.layout.c_2.d(modifier, com.bumptech.glide.d_2.A(2131165255, composerImpl))
+                androidx.compose.foundation.layout.c_2.d(modifier, com.bumptech.glide.d_2.A(R.dimen.corner_radius_large, composerImpl))
             )
 
             // Row 2
@@ -231,7 +232,7 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.c(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
-                labelPadding, tint, if (checkedState.value) 2131230906 else 2131230908,
+                labelPadding, tint, if (checkedState.value) R.drawable.ic_home_documents_selected else R.drawable.ic_home_documents,
                 ScanClickAction(viewModel, context, navigator, cameraEnabled, galleryEnabled, permissionLauncher, onPickFromGallery, 7),
                 composerImpl, 56
             )
@@ -239,7 +240,7 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.f(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
-                labelPadding, tint, if (checkedState.value) 2131231044 else 2131231045,
+                labelPadding, tint, if (checkedState.value) R.drawable.ic_home_others_selected else R.drawable.ic_home_others,
                 ScanClickAction(viewModel, context, navigator, cameraEnabled, galleryEnabled, permissionLauncher, onPickFromGallery, 8),
                 composerImpl, 56
             )
@@ -247,7 +248,7 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.b(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
-                labelPadding, tint, if (checkedState.value) 2131230865 else 2131230866,
+                labelPadding, tint, if (checkedState.value) R.drawable.ic_home_blurry_selected else R.drawable.ic_home_blurry,
                 ScanClickAction(viewModel, context, navigator, cameraEnabled, galleryEnabled, permissionLauncher, onPickFromGallery, 1),
                 composerImpl, 56
             )
@@ -255,7 +256,7 @@ class PhotoPickerContent2(
 
             a.a_2.l(
                 composerImpl,
-                androidx.compose.foundation.layout.c_2.d(modifier, com.bumptech.glide.d_2.A(2131165255, composerImpl))
+                androidx.compose.foundation.layout.c_2.d(modifier, com.bumptech.glide.d_2.A(R.dimen.corner_radius_large, composerImpl))
             )
 
             // Row 3
@@ -283,7 +284,7 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.g(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
-                labelPadding, tint, if (checkedState.value) 2131231063 else 2131231065,
+                labelPadding, tint, if (checkedState.value) R.drawable.ic_home_similar_selected else R.drawable.ic_home_similar,
                 ScanClickAction(viewModel, context, navigator, cameraEnabled, galleryEnabled, permissionLauncher, onPickFromGallery, 2),
                 composerImpl, 56
             )
@@ -291,7 +292,7 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.h(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
-                labelPadding, tint, if (checkedState.value) 2131231071 else 2131231072,
+                labelPadding, tint, if (checkedState.value) R.drawable.ic_home_thumbnails_selected else R.drawable.ic_home_thumbnails,
                 ScanClickAction(viewModel, context, navigator, cameraEnabled, galleryEnabled, permissionLauncher, onPickFromGallery, 3),
                 composerImpl, 56
             )
@@ -301,7 +302,7 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.d(
                 context, checkedState, cellWidth,
                 cellHeight, horizontalGap, verticalGap, iconPadding,
-                labelPadding, tint, if (checkedState.value) 2131230918 else 2131230917,
+                labelPadding, tint, if (checkedState.value) R.drawable.ic_home_folders_selected else R.drawable.ic_home_folders,
                 ScanClickAction(viewModel, context, navigator, cameraEnabled, galleryEnabled, permissionLauncher, onPickFromGallery, 4),
                 composerImpl, 56
             )
@@ -356,14 +357,14 @@ class PhotoPickerContent2(
             }
             W.b_2.q(composerImpl, settingsColumnNodeModifier, setModifier)
 
-            val settingsTitle = L2.H_2.U(2131886143, composerImpl)
+            val settingsTitle = L2.H_2.U(R.string.settings, composerImpl)
             // The value 10f is shared by the title offsets, the card's corner shape and outer
             // padding, the camera icon padding and the spacer after the list. Changing it moves
             // all of them.
             val padding = 10f
             val settingsTitleModifier = androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 0.0f, padding, 6)
                 .c(HorizontalAlignElement(start))
-            val settingsTitleFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296259))
+            val settingsTitleFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular))
             val settingsTitleSize = a.a_2.x(16)
             // Both section titles use the same font resource, size 16 and alignment value 3. The
             // two blocks stay parallel.
@@ -382,10 +383,10 @@ class PhotoPickerContent2(
             com.bumptech.glide.c_2.q(context, deleteIcon, colors, ExcludeTypeAction(4, deleteClick, context), composerImpl, 8)
 
             a.a_2.l(composerImpl, androidx.compose.foundation.layout.c_2.d(modifier, padding))
-            val storageTitle = L2.H_2.U(2131886605, composerImpl)
+            val storageTitle = L2.H_2.U(R.string.storage, composerImpl)
             val storageTitleModifier = androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 0.0f, padding, 6)
                 .c(HorizontalAlignElement(start))
-            val storageTitleFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296259))
+            val storageTitleFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular))
             val storageTitleSize = a.a_2.x(16)
             val storageTitleAlign = c1.k_2(3)
             S1_2.b(
@@ -444,7 +445,7 @@ class PhotoPickerContent2(
             }
             W.b_2.q(composerImpl, cameraRowNodeModifier, I0.j_2.d())
             a.a_2.l(composerImpl, androidx.compose.foundation.layout.c_2.d(modifier, smallGap))
-            val cameraPainter = M1.a_2.V(2131230959, composerImpl)
+            val cameraPainter = M1.a_2.V(R.drawable.ic_camera, composerImpl)
             val cameraTint = colors.contentColor
             // 48f sizes both the camera and the delete icon. The camera icon is padded by 10f and
             // the delete icon by 12f.
@@ -479,9 +480,9 @@ class PhotoPickerContent2(
             }
             W.b_2.q(composerImpl, cameraLabelColumnNodeModifier, I0.j_2.d())
             a.a_2.l(composerImpl, androidx.compose.foundation.layout.c_2.d(modifier, smallGap))
-            val cameraLabel = L2.H_2.U(2131886303, composerImpl)
+            val cameraLabel = L2.H_2.U(R.string.camera, composerImpl)
             val cameraLabelColor = colors.contentColor
-            val cameraLabelFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296261))
+            val cameraLabelFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_body))
             val cameraLabelSize = a.a_2.x(14)
             S1_2.b(
                 cameraLabel, n0.a_2.a(modifier, 0.5f), cameraLabelColor, cameraLabelSize, null, cameraLabelFont,
@@ -491,7 +492,7 @@ class PhotoPickerContent2(
             // String. A null value also fails the String cast.
             val statusText = (viewModel.statusText as F0_2<*>).value as String
             val statusColor = colors.contentColor
-            val statusFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296260))
+            val statusFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_light))
             val statusSize = a.a_2.x(10)
             val statusModifier = n0.a_2.a(androidx.compose.foundation.layout.a_2.k(modifier, 0f), 0.5f)
             // Built with the same arguments as errorStyle further down, so the status and error
@@ -541,7 +542,7 @@ class PhotoPickerContent2(
             }
             W.b_2.q(composerImpl, deleteRowNodeModifier, I0.j_2.d())
             a.a_2.l(composerImpl, androidx.compose.foundation.layout.c_2.d(modifier, smallGap))
-            val deletePainter = M1.a_2.V(2131230900, composerImpl)
+            val deletePainter = M1.a_2.V(R.drawable.ic_delete_item, composerImpl)
             val deleteTint = colors.contentColor
             S.m0_2.b(
                 deletePainter, "delete_item",
@@ -600,7 +601,7 @@ class PhotoPickerContent2(
             // An empty errorMessage still takes up this slot, with up to two lines at size 10.
             val error = errorMessage.value
             val errorColor = colors.contentColor
-            val errorFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296260))
+            val errorFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_light))
             val errorSize = a.a_2.x(10)
             val errorStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
             S1_2.b(

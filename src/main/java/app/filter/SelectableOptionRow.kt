@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppTheme2
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Draws one option row between two dividers, so stacked rows show two dividers between each pair.
@@ -74,7 +75,7 @@ fun SelectableOptionRow(items: Array<String>,selectedItem : String,onSelect : (S
             modifier = Modifier.padding(start = 8.dp),
             color = AppTheme2.colors.onSurface,
             fontSize = 15.sp,
-            fontFamily = FontFamily(Font(2131296261))
+            fontFamily = FontFamily(Font(R.font.font_body))
         )
 
         RadioButton(selected = (txt1 == selectedItem), onClick = { onSelect(txt1) })

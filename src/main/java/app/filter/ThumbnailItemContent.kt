@@ -32,6 +32,7 @@ import runtime.reuseNode
 import runtime.shouldRun
 import runtime.skipGroup
 import runtime.startGroup
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Content of one lazy grid cell. Variants 0 and 1 render a switch row for the string entry at
@@ -108,7 +109,7 @@ class ThumbnailItemContent(private val data: Any?, private val activity: Any?, p
                 // Locale.ROOT keeps the case mapping the same on every device locale.
                 val p5 = item.uppercase(Locale.ROOT)
                 val color = (composer.consume(AppTheme2.colors) as AppTheme).textColor
-                val font = TextUnits.fontFamilyOf(com.bumptech.glide.d_2.d(2131296261))
+                val font = TextUnits.fontFamilyOf(com.bumptech.glide.d_2.d(R.font.font_body))
                 Text.render(p5, null, color, TextUnits.sp(15), null, font, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072,
                         0, 130994)
                 // These two calls balance startNode and then startGroup, innermost first.

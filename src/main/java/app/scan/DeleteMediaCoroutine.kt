@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Permanently deletes each queued recycle-bin item, tracks progress, posts a summary and then
@@ -116,8 +117,8 @@ class DeleteMediaCoroutine(private val itemsToDelete: LinkedHashSet<RecycleBinFi
             val deletedSize: String = MainViewModel.formatSize(context, totalSize)
             // singular or plural label, picked by the deleted count
             val type: String = if (deletedCount > 1) context.getResources()
-                .getStringArray(2130903055)[1] else context.getResources()
-                .getStringArray(2130903055)[0]
+                .getStringArray(R.array.deleted_file_labels)[1] else context.getResources()
+                .getStringArray(R.array.deleted_file_labels)[0]
             // Count, label and formatted size of what was actually deleted.
             val message: String = "$deletedCount $type $deletedSize"
             messageHolder.value = message

@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.LinkedHashSet
 import java.util.Locale
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 class ImageScanTask(
     private val scanService: ImageScanService,
@@ -72,7 +73,7 @@ class ImageScanTask(
             progressFlow.value = selectedItems.size
             scanDoneState.value = true
             countFlow.value = selectedItems.size
-            val statusScanning = scanService.applicationContext.resources.getString(2131886198)
+            val statusScanning = scanService.applicationContext.resources.getString(R.string.scan_finished)
             // True only when every entry in selectedItems has isSelected set; this branch is
             // reached only with a non-empty list.
             allSelectedState.value = selectedItems.size == selectedItems.count { it.isSelected.value }
@@ -103,8 +104,8 @@ class ImageScanTask(
     private suspend fun startScanning() {
         val folder = Environment.getExternalStorageDirectory()
         val excludeFolders = listOf(".thumbnails", ".thumbs")
-        val scanningText = scanService.applicationContext.resources.getString(2131886522)
-        val startScanText = scanService.applicationContext.resources.getString(2131886621)
+        val scanningText = scanService.applicationContext.resources.getString(R.string.scanning_files)
+        val startScanText = scanService.applicationContext.resources.getString(R.string.scan_started)
 
         ImageScanService.showScanNotification(
             scanService,
@@ -113,7 +114,7 @@ class ImageScanTask(
             scanningText
         )
 
-        val statusScanning = scanService.applicationContext.resources.getString(2131886198)
+        val statusScanning = scanService.applicationContext.resources.getString(R.string.scan_finished)
         sortEnabledFlow.value = true
 
         MainViewModel.createNotificationChannel2(appContext)

@@ -23,6 +23,7 @@ import query.SelectionTransform
 import sorting.ScanComparator
 import state.ScanState
 import util.DeviceInfo
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Runs one similar-image pass inside the caller's scope. It takes one of three paths: replay the
@@ -65,7 +66,7 @@ class SimilarImageScanCoroutine(
             allSelectedState.value = items.size
             inProgressFlag.value = true
             progressState.value = items.size
-            val title = scanService.applicationContext.resources.getString(2131886197)
+            val title = scanService.applicationContext.resources.getString(R.string.similar_scan_completed)
             // True only when every group is selected. An empty list also gives true.
             selectionState.value = items.size == items.count { it.isSelected.value }
             scanService.updateNotification(context, title)
@@ -75,10 +76,10 @@ class SimilarImageScanCoroutine(
         // earlier run leaks into it.
         scanningState.value = false
         scanService.resetScanStates(selectedItems, inProgressFlag, progressState, allSelectedState, hasItemsState, totalCountState)
-        val message = scanService.applicationContext.resources.getString(2131886522)
-        val title = scanService.applicationContext.resources.getString(2131886588)
+        val message = scanService.applicationContext.resources.getString(R.string.scanning_files)
+        val title = scanService.applicationContext.resources.getString(R.string.scanning_similar_photos)
         scanService.showScanNotification(context, title, message)
-        val doneTitle = scanService.applicationContext.resources.getString(2131886197)
+        val doneTitle = scanService.applicationContext.resources.getString(R.string.similar_scan_completed)
         selectedItems.value = true
         ScanState.onScanStarted(context)
         flagState.value = false

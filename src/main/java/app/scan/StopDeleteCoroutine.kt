@@ -9,6 +9,7 @@ import app.ui3.AppPreferences
 import com.briletia.duplicate.similar.files.photo.finder.cleaner.service.DeletePermanentlyService
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.LinkedHashSet
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Ends a permanent-delete session: clears the screen's busy flags and, only while a session is
@@ -44,8 +45,8 @@ class StopDeleteCoroutine(private val isProcessing: MutableStateFlow<Boolean>,
             // singular or plural label, picked by the item count
             val type: String =
                 if (selectedCount.value > 1) context.getResources()
-                    .getStringArray(2130903055)[1] else context.getResources()
-                    .getStringArray(2130903055)[0]
+                    .getStringArray(R.array.deleted_file_labels)[1] else context.getResources()
+                    .getStringArray(R.array.deleted_file_labels)[0]
             // Count plus label; a count of 3 takes element 1 of the array, a count of 1 takes
             // element 0.
             var add = "${selectedCount.value} $type"

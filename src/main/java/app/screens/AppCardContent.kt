@@ -33,6 +33,7 @@ import app.ads.AppDataHolder
 import app.theme.AppTheme
 import app.theme.AppThemeColors
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * The card body of one promoted app in the "our apps" grid (AppListItemContent), one grid cell
@@ -66,7 +67,7 @@ class AppCardContent(
                 text = tool.title,
                 color = palette.textColor,
                 fontSize = if (compact) 12.sp else 16.sp,
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.font_semibold)),
                 textAlign = TextAlign.Center,
                 maxLines = 2,
                 overflow = TextOverflow.Ellipsis,
@@ -75,7 +76,7 @@ class AppCardContent(
                 text = stringResource(tool.adTokenText),
                 color = palette.grayText,
                 fontSize = if (compact) 11.sp else 13.sp,
-                fontFamily = FontFamily(Font(2131296259)),
+                fontFamily = FontFamily(Font(R.font.font_regular)),
                 textAlign = TextAlign.Center,
                 maxLines = 3,
                 overflow = TextOverflow.Ellipsis,

@@ -14,6 +14,7 @@ import runtime.ComposerImpl
 import theme.AppTheme
 import theme.AppTheme2
 import runtime.end
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * One invoke serves several button labels; variant picks the label, colour and sizing, and any
@@ -31,7 +32,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                     // Tablet layout takes precedence, so selected only matters off tablets.
                     BasicTextLayout.Text(
                         CardWrapper.stringResource(
-                            2131886490,
+                            R.string.later,
                             p2
                         ), null, (composer.consume(AppTheme2.localTheme) as AppTheme).outlinedButtonColor,
                         if (AppComposeUtils.isTabletLayout(p2))
@@ -40,7 +41,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                             16
                         ) else ComposeViewHelpers.colorFromInt(17),
                         null,
-                        ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(2131296258)),
+                        ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(R.font.font_semibold)),
                         0L, null, null, 0L, 0, false, 0, 0, null, p2, 0, 0,
                         130994
                     )
@@ -58,7 +59,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                     // colorFromInt(15).
                     BasicTextLayout.Text(
                         CardWrapper.stringResource(
-                            2131886169,
+                            R.string.close,
                             p2
                         ), null, (composer.consume(AppTheme2.localTheme) as AppTheme).outlinedButtonColor,
                         run {
@@ -68,7 +69,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                             val size = if (selected) ComposeViewHelpers.packFloatToLong(
                                 4294967296L,
                                 NavComposeUtils.dimenValue(
-                                    2131165883,
+                                    R.dimen.text_size_message,
                                     composer
                                 )
                             ) else ComposeViewHelpers.colorFromInt(15)
@@ -78,7 +79,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                             size
                         },
                         null,
-                        ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(2131296258)),
+                        ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(R.font.font_semibold)),
                         0L, null, null, 0L, 0, false, 0, 0, null, p2, 0, 0,
                         130994
                     )
@@ -94,7 +95,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                     // string, the sizing and the group handling are otherwise the same.
                     BasicTextLayout.Text(
                         CardWrapper.stringResource(
-                            2131886504,
+                            R.string.cancel,
                             p2
                         ), null, (composer.consume(AppTheme2.localTheme) as AppTheme).buttonContentColor,
                         run {
@@ -102,7 +103,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                             val size = if (selected) ComposeViewHelpers.packFloatToLong(
                                 4294967296L,
                                 NavComposeUtils.dimenValue(
-                                    2131165883,
+                                    R.dimen.text_size_message,
                                     composer
                                 )
                             ) else ComposeViewHelpers.colorFromInt(15)
@@ -110,7 +111,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                             size
                         },
                         null,
-                        ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(2131296258)),
+                        ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(R.font.font_semibold)),
                         0L, null, null, 0L, 0, false, 0, 0, null, p2, 0, 0,
                         130994
                     )
@@ -126,13 +127,13 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                     // between two dimensions, each read under its own group key.
                     BasicTextLayout.Text(
                         CardWrapper.stringResource(
-                            2131886169,
+                            R.string.close,
                             p2
                         ), null, (composer.consume(AppTheme2.localTheme) as AppTheme).textButtonColor,
                         if (!selected) {
                             p2.startReplaceableGroup(-1386636643)
                             QueryBuilder.dimenTextUnit(
-                                2131165244,
+                                R.dimen.text_size_button,
                                 composer,
                                 4294967296,
                                 false
@@ -140,7 +141,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                         } else {
                             p2.startReplaceableGroup(-1386639235)
                             QueryBuilder.dimenTextUnit(
-                                2131165196,
+                                R.dimen.text_size_small,
                                 composer,
                                 4294967296,
                                 false
@@ -159,13 +160,13 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                     // Same layout as variant 3, with a different string resource and group keys.
                     BasicTextLayout.Text(
                         CardWrapper.stringResource(
-                            2131886504,
+                            R.string.cancel,
                             p2
                         ), null, (composer.consume(AppTheme2.localTheme) as AppTheme).textButtonColor,
                         if (!selected) {
                             p2.startReplaceableGroup(-1386591651)
                             QueryBuilder.dimenTextUnit(
-                                2131165244,
+                                R.dimen.text_size_button,
                                 composer,
                                 4294967296,
                                 false
@@ -173,7 +174,7 @@ class ButtonContent(val selected: Boolean, val variant: Int) : ComposableFunctio
                         } else {
                             p2.startReplaceableGroup(-1386593347)
                             QueryBuilder.dimenTextUnit(
-                                2131165196,
+                                R.dimen.text_size_small,
                                 composer,
                                 4294967296,
                                 false

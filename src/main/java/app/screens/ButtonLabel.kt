@@ -7,6 +7,7 @@ import runtime.ComposerImpl
 import theme.AppTheme
 import theme.AppTheme2
 import java.util.Locale
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 // Button content: mode 0 shows the text upper-cased for the outlined button, other modes show it as is.
 class ButtonLabel(
@@ -40,7 +41,7 @@ class ButtonLabel(
                     // from a constructor value. It therefore follows whichever theme is provided
                     // above this label.
                     val color = (composerImpl.consume(themeLocal) as AppTheme).secondaryColor
-                    val font = ComposeViewHelpers.fontFamily(com.bumptech.glide.d_2.d(2131296258))
+                    val font = ComposeViewHelpers.fontFamily(com.bumptech.glide.d_2.d(R.font.font_semibold))
                     TextComposables.BasicTextLayout(
                         label, null, color, fontSize, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,
                         composerImpl, 0, 3120, 120754
@@ -58,7 +59,7 @@ class ButtonLabel(
                     val themeLocal = AppTheme2.localTheme
                     val composerImpl = composer as ComposerImpl
                     val color = (composerImpl.consume(themeLocal) as AppTheme).accentColor
-                    val font = ComposeViewHelpers.fontFamily(com.bumptech.glide.d_2.d(2131296258))
+                    val font = ComposeViewHelpers.fontFamily(com.bumptech.glide.d_2.d(R.font.font_semibold))
                     TextComposables.BasicTextLayout(
                         text, null, color, fontSize, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,
                         composerImpl, 0, 3120, 120754
@@ -74,7 +75,7 @@ class ButtonLabel(
                     val themeLocal = AppTheme2.localTheme
                     val composerImpl = composer as ComposerImpl
                     val color = (composerImpl.consume(themeLocal) as AppTheme).accentColor
-                    val font = ComposeViewHelpers.fontFamily(com.bumptech.glide.d_2.d(2131296258))
+                    val font = ComposeViewHelpers.fontFamily(com.bumptech.glide.d_2.d(R.font.font_semibold))
                     TextComposables.BasicTextLayout(
                         text, null, color, fontSize, null, font, 0L, null, null, 0L, 2, false, 1, 0, null,
                         composerImpl, 0, 3120, 120754

@@ -12,6 +12,7 @@ import app.display.isTablet
 import app.util.AppTheme
 import app.util.LocalAppTheme
 import java.util.Locale
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Draws a button label chosen by mode. The text constructor serves modes 0 to 2; the theme
@@ -51,7 +52,7 @@ class ButtonLabelContent {
                     text = text.uppercase(Locale.ROOT),
                     color = LocalAppTheme.current.labelColor,
                     fontSize = if (isTablet()) 17.sp else if (!compact) 16.sp else 15.sp,
-                    fontFamily = FontFamily(Font(2131296258)),
+                    fontFamily = FontFamily(Font(R.font.font_semibold)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -61,7 +62,7 @@ class ButtonLabelContent {
                     text = text,
                     color = LocalAppTheme.current.accentColor,
                     fontSize = if (isTablet()) 17.sp else if (!compact) 16.sp else 15.sp,
-                    fontFamily = FontFamily(Font(2131296258)),
+                    fontFamily = FontFamily(Font(R.font.font_semibold)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -71,7 +72,7 @@ class ButtonLabelContent {
                     text = text,
                     color = LocalAppTheme.current.accentColor,
                     fontSize = if (isTablet()) 17.sp else if (!compact) 16.sp else 15.sp,
-                    fontFamily = FontFamily(Font(2131296258)),
+                    fontFamily = FontFamily(Font(R.font.font_semibold)),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
@@ -80,10 +81,10 @@ class ButtonLabelContent {
                 // Here compact picks the larger size, 20sp against 15sp, and the text is not
                 // limited to one line.
                 Text(
-                    text = stringResource(2131886504),
+                    text = stringResource(R.string.cancel),
                     color = (theme as AppTheme).accentColor,
                     fontSize = if (compact) 20.sp else 15.sp,
-                    fontFamily = FontFamily(Font(2131296258))
+                    fontFamily = FontFamily(Font(R.font.font_semibold))
                 )
             }
         }

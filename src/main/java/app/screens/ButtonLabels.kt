@@ -19,7 +19,7 @@ private fun ButtonText(text: String, color: Color, large: Boolean) {
         text = text,
         color = color,
         fontSize = if (large) 18.sp else 15.sp,
-        fontFamily = FontFamily(Font(2131296258)),
+        fontFamily = FontFamily(Font(R.font.font_semibold)),
         maxLines = 1,
         overflow = TextOverflow.Ellipsis,
     )

@@ -40,7 +40,7 @@ class ComposableContent private constructor(private val kind: Int) : (Composer, 
                     text = stringResource(text),
                     color = if (title) colors.textColor else colors.grayText,
                     fontSize = if (title) 18.sp else 14.sp,
-                    fontFamily = FontFamily(Font(if (title) 2131296258 else 2131296259)),
+                    fontFamily = FontFamily(Font(if (title) R.font.font_semibold else R.font.font_regular)),
                 )
             }
         }
@@ -97,7 +97,7 @@ class ScreenSlots private constructor(private val text: Int, private val title: 
             text = stringResource(text),
             color = if (title) colors.textColor else colors.grayText,
             fontSize = if (title) 20.sp else 15.sp,
-            fontFamily = FontFamily(Font(if (title) 2131296258 else 2131296259)),
+            fontFamily = FontFamily(Font(if (title) R.font.font_semibold else R.font.font_regular)),
         )
     }
 

@@ -36,6 +36,7 @@ import W.f
 import W.h
 import W.i
 import runtime.getValue
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * One composable body for several screen parts, picked by kind. What each capture holds depends on
@@ -117,7 +118,7 @@ class ComposableLambda(
                 W.b_2.q(composer, rowModifier, setModifier)
                 // The icon is drawn at 50f inside a background of the given color and shape, with
                 // 10f padding outside that size.
-                val icon = M1.a_2.V(2131230961, composer)
+                val icon = M1.a_2.V(R.drawable.ic_notifications, composer)
                 val iconTint = q0.p_2.f
                 S.m0_2.b(icon, null,
                         androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.a_2.b(modifierCompanion,
@@ -141,12 +142,12 @@ class ComposableLambda(
                 W.b_2.q(composer, columnModifier, setModifier)
                 // The title and summary are identical in kinds 0 and 2. Only their text resources
                 // differ from kinds 1 and 3.
-                val title = L2.H_2.U(2131886604, composer)
+                val title = L2.H_2.U(R.string.notification_permission_title, composer)
                 val titleSize = a.a_2.x(15)
                 val textColor = q0.p_2.b
                 S1_2.b(title, null, textColor, titleSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(true), 16252927), composer, 3456, 3072, 57330)
-                S1_2.b(L2.H_2.U(2131886518, composer), null, textColor, a.a_2.x(13), null, null, 0L, null, null, 0L, 0, false, 2,
+                S1_2.b(L2.H_2.U(R.string.notification_permission_summary, composer), null, textColor, a.a_2.x(13), null, null, 0L, null, null, 0L, 0, false, 2,
                         0, S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(true), 16252927), composer, 3456, 3072,
                         57330)
                 // Each a0() pairs with one p(true). This one closes the text column, and the last
@@ -220,7 +221,7 @@ class ComposableLambda(
                 }
                 val setModifier = I0.j_2.d
                 W.b_2.q(composer, rowModifier, setModifier)
-                val icon = M1.a_2.V(2131230958, composer)
+                val icon = M1.a_2.V(R.drawable.ic_storage, composer)
                 val iconTint = q0.p_2.f
                 // Unlike the notification cards, this icon passes "storage" rather than null.
                 S.m0_2.b(icon, "storage",
@@ -243,12 +244,12 @@ class ComposableLambda(
                     h0.w_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 W.b_2.q(composer, columnModifier, setModifier)
-                val title = L2.H_2.U(2131886492, composer)
+                val title = L2.H_2.U(R.string.storage_permission_title, composer)
                 val titleSize = a.a_2.x(15)
                 val textColor = q0.p_2.b
                 S1_2.b(title, null, textColor, titleSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(true), 16252927), composer, 3456, 3072, 57330)
-                S1_2.b(L2.H_2.U(2131886519, composer), null, textColor, a.a_2.x(13), null, null, 0L, null, null, 0L, 0, false, 2,
+                S1_2.b(L2.H_2.U(R.string.storage_permission_summary, composer), null, textColor, a.a_2.x(13), null, null, 0L, null, null, 0L, 0, false, 2,
                         0, S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(true), 16252927), composer, 3456, 3072,
                         57330)
                 composerImpl.p(true)
@@ -311,7 +312,7 @@ class ComposableLambda(
                 }
                 val setModifier = I0.j_2.d
                 W.b_2.q(composer, rowModifier, setModifier)
-                val icon = M1.a_2.V(2131230961, composer)
+                val icon = M1.a_2.V(R.drawable.ic_notifications, composer)
                 val iconTint = q0.p_2.f
                 S.m0_2.b(icon, null,
                         androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.a_2.b(modifierCompanion,
@@ -333,12 +334,12 @@ class ComposableLambda(
                     h0.w_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 W.b_2.q(composer, columnModifier, setModifier)
-                val title = L2.H_2.U(2131886604, composer)
+                val title = L2.H_2.U(R.string.notification_permission_title, composer)
                 val titleSize = a.a_2.x(15)
                 val textColor = q0.p_2.b
                 S1_2.b(title, null, textColor, titleSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(true), 16252927), composer, 3456, 3072, 57330)
-                S1_2.b(L2.H_2.U(2131886518, composer), null, textColor, a.a_2.x(13), null, null, 0L, null, null, 0L, 0, false, 2,
+                S1_2.b(L2.H_2.U(R.string.notification_permission_summary, composer), null, textColor, a.a_2.x(13), null, null, 0L, null, null, 0L, 0, false, 2,
                         0, S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(true), 16252927), composer, 3456, 3072,
                         57330)
                 composerImpl.p(true)
@@ -399,7 +400,7 @@ class ComposableLambda(
                 }
                 val setModifier = I0.j_2.d
                 W.b_2.q(composer, rowModifier, setModifier)
-                val icon = M1.a_2.V(2131230958, composer)
+                val icon = M1.a_2.V(R.drawable.ic_storage, composer)
                 val iconTint = q0.p_2.f
                 S.m0_2.b(icon, "storage",
                         androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.i(androidx.compose.foundation.a_2.b(modifierCompanion,
@@ -421,12 +422,12 @@ class ComposableLambda(
                     h0.w_2.o(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
                 }
                 W.b_2.q(composer, columnModifier, setModifier)
-                val title = L2.H_2.U(2131886492, composer)
+                val title = L2.H_2.U(R.string.storage_permission_title, composer)
                 val titleSize = a.a_2.x(15)
                 val textColor = q0.p_2.b
                 S1_2.b(title, null, textColor, titleSize, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                         S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(true), 16252927), composer, 3456, 3072, 57330)
-                S1_2.b(L2.H_2.U(2131886519, composer), null, textColor, a.a_2.x(13), null, null, 0L, null, null, 0L, 0, false, 2,
+                S1_2.b(L2.H_2.U(R.string.storage_permission_summary, composer), null, textColor, a.a_2.x(13), null, null, 0L, null, null, 0L, 0, false, 2,
                         0, S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(true), 16252927), composer, 3456, 3072,
                         57330)
                 composerImpl.p(true)
@@ -467,7 +468,7 @@ class ComposableLambda(
                         5f), 24f), ((second as W.Q0_2).getValue() as Number).toFloat())
                 // The angle comes from the second capture as any Number and is converted to float.
                 // A non-Number value throws ClassCastException.
-                val painter = com.bumptech.glide.c_2.a0(2131231060, 0, composer)
+                val painter = com.bumptech.glide.c_2.a0(R.drawable.ic_refresh, 0, composer)
                 val tint = (first as ThemeColors).iconColor
                 // Tints the image with iconColor from the first capture, so the image follows the
                 // theme.

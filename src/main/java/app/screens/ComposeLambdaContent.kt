@@ -20,6 +20,7 @@ import app.theme.LocalAppTheme
 import app.util.ComposeViewHelpers
 import com.bumptech.glide.d_2
 import runtime.end
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Kind 0 shows a text label; any other kind shows the bottom-sheet list. The untyped fields are
@@ -39,12 +40,12 @@ internal class ComposeLambdaContent(private val kind: Int, private val context: 
         val packageName = (appInfo as AppDataHolder).packageName
         // Shows labels[0] when the package is installed, so labels needs at least one entry;
         // otherwise shows a string resource.
-        val text = if (PromoRegistry.isInstalled(context as Context, packageName)) (labels as Array<String>)[0] else stringResource(2131886302, composerImpl)
+        val text = if (PromoRegistry.isInstalled(context as Context, packageName)) (labels as Array<String>)[0] else stringResource(R.string.install_now, composerImpl)
         composerImpl.end(false)
         // When enabled, the smaller size (12) is used instead of 15.
         val fontSize = ComposeViewHelpers.toSp(if (enabled) 12 else 15)
         val color = (colors as AppTheme).textColor
-        val fontFamily = ComposeViewHelpers.fontFamilyOf(d_2.d(2131296259))
+        val fontFamily = ComposeViewHelpers.fontFamilyOf(d_2.d(R.font.font_regular))
         val style = TextStyle(0L, 0L, null, null, 0L, 0L, PlatformTextStyle(false), 16252927)
         Text(text, null, color, fontSize, null, fontFamily, 0L, null, TextAlign(3), 0L, 2, false, 1, 0, style, composerImpl, 0, 3120, 54706)
       }

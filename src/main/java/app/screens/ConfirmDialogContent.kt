@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.LocalThemeColors
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Dialog content with a title, a message and two action buttons.
@@ -45,12 +46,12 @@ private fun ConfirmDialogContent(
     // isLargeScreen alone.
     Surface(
         modifier = Modifier.padding(
-            horizontal = if (isLargeScreen) dimensionResource(2131165255)
-            else if (isExpanded) dimensionResource(2131165267)
-            else dimensionResource(2131165305)
+            horizontal = if (isLargeScreen) dimensionResource(R.dimen.corner_radius_large)
+            else if (isExpanded) dimensionResource(R.dimen.dialog_margin_expanded)
+            else dimensionResource(R.dimen.margin_default)
         ),
-        shape = if (isLargeScreen) RoundedCornerShape(dimensionResource(2131165882))
-        else RoundedCornerShape(dimensionResource(2131165219)),
+        shape = if (isLargeScreen) RoundedCornerShape(dimensionResource(R.dimen.corner_radius_card))
+        else RoundedCornerShape(dimensionResource(R.dimen.margin_medium)),
         color = LocalThemeColors.current.surface
     ) {
         Column(
@@ -73,8 +74,8 @@ private fun ConfirmDialogContent(
                 color = LocalThemeColors.current.textPrimary,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    fontSize = if (isLargeScreen) dimensionResource(2131165208).value.sp else 20.sp,
-                    fontFamily = FontFamily(Font(2131296258))
+                    fontSize = if (isLargeScreen) dimensionResource(R.dimen.text_size_large).value.sp else 20.sp,
+                    fontFamily = FontFamily(Font(R.font.font_semibold))
                 )
             )
             // The message has no bottom padding. The Row's top padding (30dp large, 15dp
@@ -92,8 +93,8 @@ private fun ConfirmDialogContent(
                 color = LocalThemeColors.current.textSecondary,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    fontSize = if (isLargeScreen) dimensionResource(2131165883).value.sp else 16.sp,
-                    fontFamily = FontFamily(Font(2131296259)),
+                    fontSize = if (isLargeScreen) dimensionResource(R.dimen.text_size_message).value.sp else 16.sp,
+                    fontFamily = FontFamily(Font(R.font.font_regular)),
                     lineHeight = if (isLargeScreen) 25.sp else 23.sp
                 )
             )
@@ -124,13 +125,13 @@ private fun ConfirmDialogContent(
                     modifier = Modifier
                         .weight(0.5f)
                         .height(if (isLargeScreen) 55.dp else if (isExpanded) 35.dp else 40.dp),
-                    shape = if (isLargeScreen) RoundedCornerShape(dimensionResource(2131165255))
+                    shape = if (isLargeScreen) RoundedCornerShape(dimensionResource(R.dimen.corner_radius_large))
                     else RoundedCornerShape(20.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = LocalThemeColors.current.buttonSecondary),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 5.dp),
                     border = BorderStroke(
                         2.dp,
-                        Brush.linearGradient(listOf(colorResource(2131100430), colorResource(2131100429)))
+                        Brush.linearGradient(listOf(colorResource(R.color.theme_gradient_start), colorResource(R.color.theme_gradient_end)))
                     )
                 ) {
                     ConfirmDialogButtonLabel(isLargeScreen, 1)
@@ -143,9 +144,9 @@ private fun ConfirmDialogContent(
                     modifier = Modifier
                         .weight(0.5f)
                         .height(if (isLargeScreen) 55.dp else if (isExpanded) 35.dp else 40.dp),
-                    shape = if (isLargeScreen) RoundedCornerShape(dimensionResource(2131165255))
+                    shape = if (isLargeScreen) RoundedCornerShape(dimensionResource(R.dimen.corner_radius_large))
                     else RoundedCornerShape(20.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100428)),
+                    colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.theme_color)),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 5.dp)
                 ) {
                     ConfirmDialogButtonLabel(isLargeScreen, 2)

@@ -34,6 +34,7 @@ import runtime.currentLocals
 import runtime.endGroup
 import runtime.isSkipping
 import runtime.startGroup
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** Composable content shared by three screens; [variant] selects which one is drawn. */
 class ContentLambda : (UiComposer, Int) -> Unit {
@@ -155,7 +156,7 @@ class ContentLambda : (UiComposer, Int) -> Unit {
                                 // label is replaced by a string resource only while expanded.
                                 // Otherwise it keeps its earlier element, which may be null.
                                 if (expanded) {
-                                    label.element = AppComposeUtils.stringRes(2131886645, composer)
+                                    label.element = AppComposeUtils.stringRes(R.string.used, composer)
                                 }
                                 impl.endGroup(false)
                                 // The ring gets the values truncated to Int, while the text uses
@@ -176,7 +177,7 @@ class ContentLambda : (UiComposer, Int) -> Unit {
                                 val valueSize: Long
                                 if (large) {
                                     impl.startGroup(159192657)
-                                    valueSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165196, composer))
+                                    valueSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_small, composer))
                                     impl.endGroup(false)
                                 } else {
                                     impl.startGroup(159193017)
@@ -186,7 +187,7 @@ class ContentLambda : (UiComposer, Int) -> Unit {
                                         valueSize = ComposeViewHelpers.spOf(20)
                                     } else {
                                         impl.startGroup(159196209)
-                                        valueSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165208, composer))
+                                        valueSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_large, composer))
                                         impl.endGroup(false)
                                     }
                                 }
@@ -196,7 +197,7 @@ class ContentLambda : (UiComposer, Int) -> Unit {
                                 val labelSize: Long
                                 if (large) {
                                     impl.startGroup(159200145)
-                                    labelSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165196, composer))
+                                    labelSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_small, composer))
                                     impl.endGroup(false)
                                 } else {
                                     impl.startGroup(159200505)
@@ -206,7 +207,7 @@ class ContentLambda : (UiComposer, Int) -> Unit {
                                         labelSize = ComposeViewHelpers.spOf(20)
                                     } else {
                                         impl.startGroup(159203697)
-                                        labelSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165208, composer))
+                                        labelSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_large, composer))
                                         impl.endGroup(false)
                                     }
                                 }
@@ -231,7 +232,7 @@ class ContentLambda : (UiComposer, Int) -> Unit {
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), spacing, 15f, spacing, 20f,
                     )
                     val fontSize = ComposeViewHelpers.spOf(16)
-                    val fontFamily = ComposeViewHelpers.fontFamilyOf(com.bumptech.glide.d_2.d(2131296259))
+                    val fontFamily = ComposeViewHelpers.fontFamilyOf(com.bumptech.glide.d_2.d(R.font.font_regular))
                     val lineHeight = ComposeViewHelpers.spOf(20)
                     val style = TextStyleSpec(0L, fontSize, null, fontFamily, 0L, lineHeight, null, 16646109)
                     val alignment = TextAlignment(3)
@@ -306,7 +307,7 @@ class ContentLambda : (UiComposer, Int) -> Unit {
                     // padding of the button row.
                     val gap = 5f
                     ComposeViewHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.d(modifier, gap))
-                    val title = AppComposeUtils.stringRes(2131886576, composer)
+                    val title = AppComposeUtils.stringRes(R.string.internal_storage, composer)
                     val titleColor = (impl.consume(ThemeLocals.colors) as AppColors).secondaryText
                     val fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                     val large = isLarge
@@ -316,11 +317,11 @@ class ContentLambda : (UiComposer, Int) -> Unit {
                     val titleSize: Long
                     if (large) {
                         impl.startGroup(1845901759)
-                        titleSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165232, composer))
+                        titleSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_title, composer))
                         impl.endGroup(false)
                     } else {
                         impl.startGroup(1845904223)
-                        titleSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(2131165280, composer))
+                        titleSize = ComposeViewHelpers.packTextUnit(4294967296L, com.bumptech.glide.d_2.A(R.dimen.text_size_title_small, composer))
                         impl.endGroup(false)
                     }
                     val titleStyle = TextStyleSpec(0L, titleSize, null, null, 0L, 0L, null, 16777213)

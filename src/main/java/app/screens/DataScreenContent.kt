@@ -51,6 +51,7 @@ import app.util.AppTheme
 import app.util.LocalAppTheme
 import kotlin.jvm.internal.Ref
 import runtime.uncheckedCast
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Renders one of two layouts, chosen by which constructor built it: the grid with banner (kind 0)
@@ -225,7 +226,7 @@ class DataScreenContent {
                                 .size(150.dp)
                                 .padding(start = 15.dp, end = 15.dp, bottom = 15.dp),
                             colorFilter = if (screenId == "WpDataScreenID") {
-                                ColorFilter.tint(colorResource(2131100417))
+                                ColorFilter.tint(colorResource(R.color.whatsapp_tint))
                             } else {
                                 null
                             }
@@ -235,7 +236,7 @@ class DataScreenContent {
                             text = holder!!.element,
                             color = theme.primaryTextColor,
                             fontSize = 22.sp,
-                            fontFamily = FontFamily(Font(2131296258)),
+                            fontFamily = FontFamily(Font(R.font.font_semibold)),
                             textAlign = TextAlign.Center
                         )
                         // Body text shows only when non-empty, and the button sits inside this
@@ -249,7 +250,7 @@ class DataScreenContent {
                                     .padding(horizontal = 30.dp),
                                 color = theme.secondaryTextColor,
                                 fontSize = 17.sp,
-                                fontFamily = FontFamily(Font(2131296259)),
+                                fontFamily = FontFamily(Font(R.font.font_regular)),
                                 textAlign = TextAlign.Center
                             )
                             // An empty label means no button; the title and body still show.
@@ -260,7 +261,7 @@ class DataScreenContent {
                                 Button(
                                     modifier = Modifier.height(45.dp),
                                     shape = RoundedCornerShape(
-                                        if (isTablet()) dimensionResource(2131165255) else 20.dp
+                                        if (isTablet()) dimensionResource(R.dimen.corner_radius_large) else 20.dp
                                     ),
                                     elevation = ButtonDefaults.buttonElevation(
                                         defaultElevation = 5.dp,
@@ -272,7 +273,7 @@ class DataScreenContent {
                                     border = BorderStroke(
                                         1.dp,
                                         Brush.horizontalGradient(
-                                            listOf(colorResource(2131100430), colorResource(2131100429))
+                                            listOf(colorResource(R.color.theme_gradient_start), colorResource(R.color.theme_gradient_end))
                                         )
                                     ),
                                     onClick = NavigationClick(context!!, extras!!, 2)

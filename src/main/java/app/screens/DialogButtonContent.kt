@@ -16,6 +16,7 @@ import modifier.ModifierCompanion
 import layout.SizeKt
 import androidx.compose.foundation.layout.VerticalAlignElement
 import functions.ComposableFunction3
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * The constructor fixes the variant. Variant 0 needs an IntCounterState source and a Boolean
@@ -51,7 +52,7 @@ class DialogButtonContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
                     {
                         BasicTextLayout.Text(
                             CardWrapper.stringResource(
-                                2131886652,
+                                R.string.not_now,
                                 p2
                             ), VerticalAlignElement(), (composer.consume(AppTheme2.localTheme) as AppTheme).buttonContentColor,
                             if (AppComposeUtils.isTabletLayout(p2)) ComposeViewHelpers.colorFromInt(
@@ -59,7 +60,7 @@ class DialogButtonContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
                             ) else if (isCompact) ComposeViewHelpers.colorFromInt(16) else ComposeViewHelpers.colorFromInt(
                                 17
                             ), null,
-                            ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(2131296258)), 0L, null, null, 0L,
+                            ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(R.font.font_semibold)), 0L, null, null, 0L,
                             0, false, 0, 0, null, p2, 0, 0, 130992
                         )
                         // The count is shown only while textState is false.
@@ -86,7 +87,7 @@ class DialogButtonContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
                                     16
                                 ),
                                 null,
-                                ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(2131296258)),
+                                ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(R.font.font_semibold)),
                                 0L, null, null, 0L, 0, false, 0, 0, null, p2, 0, 0, 130992
                             )
                         }
@@ -103,7 +104,7 @@ class DialogButtonContent : ComposableFunction3<Any?, Any?, Any?, Any?> {
             if (((p3 as Int) and 81) != 16 || !(composer as ComposerImpl).skipping)
             {
                 BasicTextLayout.Text(textState.value as String, null, (source as AppTheme).outlinedLabelColor,
-                    if(AppComposeUtils.isTabletLayout(composer)) ComposeViewHelpers.colorFromInt(17) else if(isCompact)ComposeViewHelpers.colorFromInt(15) else  ComposeViewHelpers.colorFromInt(16),null,ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(2131296258)),0L,null,null, 0L,2,false,1, 0,null,p2, 0, 3120,120754)
+                    if(AppComposeUtils.isTabletLayout(composer)) ComposeViewHelpers.colorFromInt(17) else if(isCompact)ComposeViewHelpers.colorFromInt(15) else  ComposeViewHelpers.colorFromInt(16),null,ComposeViewHelpers.fontFamilyOf(NavComposeUtils.font(R.font.font_semibold)),0L,null,null, 0L,2,false,1, 0,null,p2, 0, 3120,120754)
 
             } else {
                 (composer as ComposerImpl).skipToGroupEnd()

@@ -37,6 +37,7 @@ import app.util.AppTheme
 import app.ui3.ShowPermissionPrompt
 import app.util.CheckedChangeHandler
 import app.settings.ui.ContextAction
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Three layouts chosen by mode: 0 is the trash card, 1 is the same card inside a full-size
@@ -142,13 +143,13 @@ class HomeScreenContent private constructor(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = stringResource(2131886574),
+                        text = stringResource(R.string.select_all_folders),
                         modifier = Modifier
                             .padding(horizontal = 20.dp)
                             .weight(1f),
                         color = theme.text,
                         fontSize = 15.sp,
-                        fontFamily = FontFamily(Font(2131296261)),
+                        fontFamily = FontFamily(Font(R.font.font_body)),
                         maxLines = 1,
                         style = TextStyle(platformStyle = PlatformTextStyle(includeFontPadding = false))
                     )

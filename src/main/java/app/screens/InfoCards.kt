@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppThemeColors
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** A packed Color (ULong bits held in a Long), as compiled code passes colours. */
 private fun color(packed: Long): Color = Color(packed.toULong())
@@ -80,19 +81,19 @@ fun ThemedInfoCard(
                 text = stringResource(labelResId),
                 color = color(subtitleColor),
                 fontSize = 13.sp,
-                fontFamily = FontFamily(Font(2131296259)),
+                fontFamily = FontFamily(Font(R.font.font_regular)),
             )
             Text(
                 text = title,
                 color = color(titleColor),
                 fontSize = 18.sp,
-                fontFamily = FontFamily(Font(2131296258)),
+                fontFamily = FontFamily(Font(R.font.font_semibold)),
             )
             Text(
                 text = subtitle,
                 color = color(descriptionColor),
                 fontSize = 14.sp,
-                fontFamily = FontFamily(Font(2131296259)),
+                fontFamily = FontFamily(Font(R.font.font_regular)),
             )
         }
     }
@@ -142,21 +143,21 @@ fun ProcessingTextCard(
             text = processingTxt,
             color = color(textColor),
             fontSize = 16.sp,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.font_semibold)),
             textAlign = TextAlign.Center,
         )
         Text(
             text = "${progress.value ?: ""}$bigTextSuffix",
             color = color(bigTextColor),
             fontSize = bigTextSize,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.font_semibold)),
             textAlign = TextAlign.Center,
         )
         Text(
             text = smallText,
             color = color(smallTextColor),
             fontSize = smallTextSize,
-            fontFamily = FontFamily(Font(2131296259)),
+            fontFamily = FontFamily(Font(R.font.font_regular)),
             textAlign = TextAlign.Center,
         )
     }

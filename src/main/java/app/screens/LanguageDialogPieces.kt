@@ -43,7 +43,7 @@ class LabelContent(private val large: Boolean, private val kind: Int) : (RowScop
             text = stringResource(if (kind == 3) R.string.cancel else R.string.ok),
             color = Color.White,
             fontSize = if (large) 18.sp else 15.sp,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.font_semibold)),
         )
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
 import app.media.textSizeResource
 import app.theme.LocalAppTheme
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Selection is decided by string equality, so duplicate entries in options would show as selected
@@ -51,9 +52,9 @@ fun LanguageOptionItem(
             color = LocalAppTheme.current.textColor,
             style = TextStyle(
                 fontSize = if (showIcon) {
-                    textSizeResource(2131165861, TextUnitType.Sp, false)
+                    textSizeResource(R.dimen.text_size_caption, TextUnitType.Sp, false)
                 } else {
-                    textSizeResource(2131165220, TextUnitType.Sp, false)
+                    textSizeResource(R.dimen.text_size_medium, TextUnitType.Sp, false)
                 },
             ),
         )

@@ -4,6 +4,7 @@ import S.S1_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R;
 
 /**
  * kind picks the output: 0 draws the error icon, 1 draws a text, and any other value draws the
@@ -33,7 +34,7 @@ public final class MessageContent implements Function2 {
                     z = false;
                 }
                 if (z || !((androidx.compose.runtime.ComposerImpl) composer).getSkipping()) {
-                    S.m0_2.b(M1.a_2.V(2131230910, composer), "error", null, 0L, composer, 48, 12);
+                    S.m0_2.b(M1.a_2.V(R.drawable.placeholder_file, composer), "error", null, 0L, composer, 48, 12);
                     return Unit.INSTANCE;
                 }
                 ((androidx.compose.runtime.ComposerImpl) composer).skipToGroupEnd();
@@ -52,7 +53,7 @@ public final class MessageContent implements Function2 {
                     ((androidx.compose.runtime.ComposerImpl) composer2).skipToGroupEnd();
                     return Unit.INSTANCE;
                 } else {
-                    S1_2.b(L2.H_2.U(2131886485, composer2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                    S1_2.b(L2.H_2.U(R.string.error_message, composer2), null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }
             default:
@@ -66,7 +67,7 @@ public final class MessageContent implements Function2 {
                 if (z || !((androidx.compose.runtime.ComposerImpl) composer3).getSkipping()) {
                     // Only the cancel icon passes a resource-derived fourth argument; the error
                     // icon passes 0L.
-                    S.m0_2.b(M1.a_2.V(2131230946, composer3), "cancel", null, a.a_2.r(2131100439, composer3), composer3, 48, 4);
+                    S.m0_2.b(M1.a_2.V(R.drawable.ic_cancel, composer3), "cancel", null, a.a_2.r(R.color.white, composer3), composer3, 48, 4);
                     return Unit.INSTANCE;
                 }
                 ((androidx.compose.runtime.ComposerImpl) composer3).skipToGroupEnd();

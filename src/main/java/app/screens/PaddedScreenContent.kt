@@ -43,6 +43,7 @@ import app.data.ItemSource
 import app.util.AppTheme
 import app.util.ConfirmDialog
 import app.media2.RecycleBinViewModel
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Renders the screen body inside the scaffold's padding. All state is owned by the caller as
@@ -116,10 +117,10 @@ class PaddedScreenContent(
                             )
                             Spacer(modifier = Modifier.height(5.dp))
                             Text(
-                                text = stringResource(2131886479),
+                                text = stringResource(R.string.trash_empty),
                                 color = theme.textColor,
                                 fontSize = 22.sp,
-                                fontFamily = FontFamily(Font(2131296258)),
+                                fontFamily = FontFamily(Font(R.font.font_semibold)),
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -131,8 +132,8 @@ class PaddedScreenContent(
             if (showDialog.value) {
                 ConfirmDialog(
                     context,
-                    stringResource(2131886222).replace("###", ""),
-                    stringResource(2131886544),
+                    stringResource(R.string.info_title).replace("###", ""),
+                    stringResource(R.string.notification_permission_message),
                     NotificationPermissionAction(
                         context,
                         dialogTitleState,

@@ -41,7 +41,7 @@ class PermissionCardContent(
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalArrangement = Arrangement.spacedBy(12.dp),
         ) {
-            Text(title, color = colors.textColor, fontSize = if (compact) 18.sp else 22.sp, fontFamily = FontFamily(Font(2131296258)), textAlign = TextAlign.Center)
+            Text(title, color = colors.textColor, fontSize = if (compact) 18.sp else 22.sp, fontFamily = FontFamily(Font(R.font.font_semibold)), textAlign = TextAlign.Center)
             Text(message, color = colors.grayText, fontSize = if (compact) 14.sp else 16.sp, textAlign = TextAlign.Center)
             Button(
                 onClick = { onRequest(true) },

@@ -35,6 +35,7 @@ import app.ads.NativeAdContent
 import app.util.AppTheme
 import app.theme.LocalAppTheme
 import app.utils.AppComposeUtils.Companion.isTabletLayout
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Permission dialog content. caseIndex 0 draws only the body, and any other value wraps it in a
@@ -94,7 +95,7 @@ class PermissionDialogContent(
                 // The title color comes from the composition local, while the message below uses
                 // the captured localTheme.
                 Text(
-                    text = stringResource(2131886250),
+                    text = stringResource(R.string.permission_title),
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalAppTheme.current.textColor,
                     fontSize = 18.sp,
@@ -104,7 +105,7 @@ class PermissionDialogContent(
                     Spacer(Modifier.fillMaxWidth().height(20.dp))
                 }
                 Text(
-                    text = stringResource(2131886249),
+                    text = stringResource(R.string.permission_message),
                     modifier = Modifier.fillMaxWidth(),
                     color = localTheme.textColor,
                     fontSize = 15.sp,
@@ -136,7 +137,7 @@ class PermissionDialogContent(
                             border = BorderStroke(
                                 2.dp,
                                 Brush.horizontalGradient(
-                                    listOf(colorResource(2131100430), colorResource(2131100429))
+                                    listOf(colorResource(R.color.theme_gradient_start), colorResource(R.color.theme_gradient_end))
                                 )
                             ),
                             colors = ButtonDefaults.buttonColors(
@@ -148,7 +149,7 @@ class PermissionDialogContent(
                         Button(
                             onClick = remember(`$onDismiss`) { CallbackAction(`$onDismiss`, 10) },
                             modifier = Modifier.weight(1f),
-                            colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100428)),
+                            colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.theme_color)),
                             content = PermissionDialogLabels.secondaryLabel
                         )
                     }
@@ -169,7 +170,7 @@ class PermissionDialogContent(
                             border = BorderStroke(
                                 2.dp,
                                 Brush.horizontalGradient(
-                                    listOf(colorResource(2131100430), colorResource(2131100429))
+                                    listOf(colorResource(R.color.theme_gradient_start), colorResource(R.color.theme_gradient_end))
                                 )
                             ),
                             colors = ButtonDefaults.buttonColors(
@@ -181,7 +182,7 @@ class PermissionDialogContent(
                         Button(
                             modifier = Modifier.weight(0.5f).height(if (isTabletLayout()) 55.dp else 40.dp),
                             elevation = ButtonDefaults.buttonElevation(defaultElevation = 5.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100428)),
+                            colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.theme_color)),
                             onClick = remember(`$onDismiss`) { CallbackAction(`$onDismiss`, 11) },
                             content = PermissionDialogLabels.secondaryLabelLarge
                         )

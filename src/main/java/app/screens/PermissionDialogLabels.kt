@@ -18,7 +18,7 @@ import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 object PermissionDialogLabels {
     @Composable
     private fun Label(text: String, color: Color, size: TextUnit) {
-        Text(text = text, color = color, fontSize = size, fontFamily = FontFamily(Font(2131296258)), maxLines = 1)
+        Text(text = text, color = color, fontSize = size, fontFamily = FontFamily(Font(R.font.font_semibold)), maxLines = 1)
     }
 
     /** Cancel, on the outlined button (phone). */

@@ -61,7 +61,7 @@ private fun ColumnScope.PermissionDialogHeader() {
         text = stringResource(R.string.permission_title),
         color = colors.textColor,
         fontSize = 20.sp,
-        fontFamily = FontFamily(Font(2131296258)),
+        fontFamily = FontFamily(Font(R.font.font_semibold)),
         textAlign = TextAlign.Center,
         modifier = Modifier.fillMaxWidth(),
     )

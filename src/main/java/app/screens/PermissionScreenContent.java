@@ -17,6 +17,7 @@ import app.ui3.DetailsComposables;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R;
 
 /**
  * Composable body whose form is fixed by the constructor used: caseIndex 0 draws the selection bar
@@ -89,7 +90,7 @@ public final class PermissionScreenContent implements Function2 {
                         return unit;
                     }
                 }
-                String strU = L2.H_2.U(2131886628, composer);
+                String strU = L2.H_2.U(R.string.select_all, composer);
                 // innerState goes in twice: its current value to the bar, and the holder itself to
                 // AppRouteLambda case 9.
                 DetailsComposables.selectionBar(strU, this.selectedState, (String) this.labelState.getValue(), (androidx.compose.runtime.MutableState) this.innerState.getValue(), 0L, new SettingsClickAction(this.context, (CoroutineScope) obj5, (RecycleBinViewModel) obj4, this.navController, (AppRouteLambda) obj3, (androidx.compose.runtime.MutableState) obj6, 2), new AppRouteLambda((RecycleBinViewModel) obj4, this.context, this.innerState, 9), composer, 48);

@@ -36,6 +36,7 @@ import ui.ModifierCompanion
 import ui.ModifierFactory
 import runtime.end
 import runtime.currentCompositionLocalMap
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 // Mode 0 draws the card body (texts and two buttons), mode 1 draws the surface with the icon.
 class PromoCardContent : Function2<Any?, Any?, Any?> {
@@ -167,7 +168,7 @@ class PromoCardContent : Function2<Any?, Any?, Any?> {
                     }
                     val setModifier = ComposeNodeFunctions.setModifier
                     ComposerUtils.set(composerImpl, columnMaterialized, setModifier)
-                    val title = CardWrapper.string(2131886638, composerImpl)
+                    val title = CardWrapper.string(R.string.promo_title, composerImpl)
                     val titleSize = ComposeViewHelpers.colorFromInt(20)
                     val titleColor = theme.textColor
                     // Title and subtitle each build their own style instance with identical
@@ -177,7 +178,7 @@ class PromoCardContent : Function2<Any?, Any?, Any?> {
                         title, null, titleColor, titleSize, null, null, 0L, null, TextIndent(3), 0L, 0, false, 0, 0,
                         titleStyle, composerImpl, 3072, 0, 65010
                     )
-                    val subtitle = CardWrapper.string(2131886639, composerImpl)
+                    val subtitle = CardWrapper.string(R.string.promo_subtitle, composerImpl)
                     val subtitleSize = ComposeViewHelpers.colorFromInt(16)
                     val subtitleStyle = ImageSource(0L, 0L, null, null, 0L, 0L, ParagraphStyle(false), 16252927)
                     val verticalPadding = 20f
@@ -225,7 +226,7 @@ class PromoCardContent : Function2<Any?, Any?, Any?> {
                     // aligned when isSecondary flips.
                     composerImpl.startReplaceableGroup(167269706)
                     val primaryShape = if (secondary) {
-                        CardColorsFactory.rounded(com.bumptech.glide.d_2.A(2131165255, composerImpl))
+                        CardColorsFactory.rounded(com.bumptech.glide.d_2.A(R.dimen.corner_radius_large, composerImpl))
                     } else {
                         CardColorsFactory.rounded(verticalPadding)
                     }
@@ -235,9 +236,9 @@ class PromoCardContent : Function2<Any?, Any?, Any?> {
                     // The gradient runs from the first color resource to the second. The resulting
                     // border has width 2 and is given to the primary button only; the secondary
                     // button passes null.
-                    val startColor = ComposeViewHelpers.colorResource(2131100430, composerImpl)
+                    val startColor = ComposeViewHelpers.colorResource(R.color.theme_gradient_start, composerImpl)
                     val firstColor = AppPalette(startColor)
-                    val endColor = ComposeViewHelpers.colorResource(2131100429, composerImpl)
+                    val endColor = ComposeViewHelpers.colorResource(R.color.theme_gradient_end, composerImpl)
                     val secondColor = AppPalette(endColor)
                     val gradientColors = arrayOf(firstColor, secondColor)
                     val gradient = ShapeHolder.gradient(ArrayUtils.toList(gradientColors))
@@ -253,7 +254,7 @@ class PromoCardContent : Function2<Any?, Any?, Any?> {
                     )
                     composerImpl.startReplaceableGroup(167315434)
                     val secondaryShape = if (secondary) {
-                        CardColorsFactory.rounded(com.bumptech.glide.d_2.A(2131165255, composerImpl))
+                        CardColorsFactory.rounded(com.bumptech.glide.d_2.A(R.dimen.corner_radius_large, composerImpl))
                     } else {
                         CardColorsFactory.rounded(verticalPadding)
                     }
@@ -266,7 +267,7 @@ class PromoCardContent : Function2<Any?, Any?, Any?> {
                         ), if (secondary) 55f else if (compact) 35f else 40f
                     )
                     val secondaryColors = ButtonStyles.outlinedColors(
-                        ComposeViewHelpers.colorResource(2131100428, composerImpl), 0L, composerImpl, 14
+                        ComposeViewHelpers.colorResource(R.color.theme_color, composerImpl), 0L, composerImpl, 14
                     )
                     val secondaryElevation = ButtonStyles.elevation(elevationValue, 30)
                     val state = promoState

@@ -90,7 +90,7 @@ object TrashCardLambdas {
             text = stringResource(R.string.explore),
             color = Color.White,
             fontSize = 16.sp,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.font_semibold)),
             textAlign = TextAlign.Center,
             modifier = Modifier.fillMaxWidth(),
         )

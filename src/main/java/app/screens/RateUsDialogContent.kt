@@ -26,6 +26,7 @@ import settings.ThemedLabel
 import theme.AppTheme
 import util.TopBarTitle
 import views.ViewHelpers
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Composable lambda that draws one of four pieces of the rate-us and sort UI, chosen by kind. Each
@@ -238,7 +239,7 @@ class RateUsDialogContent : (Any?, Any?) -> Any? {
                     h0.w_2.o(innerHash, p1, innerHash, setKeyHash)
                 }
                 W.b_2.q(p1, innerModifier, setModifier)
-                val title = ViewHelpers.getString(2131886591, p1)
+                val title = ViewHelpers.getString(R.string.rate_us, p1)
                 val fontSize = a.a_2.x(24)
                 val fontWeight = V0.t_2.p
                 val theme = config as AppTheme
@@ -446,7 +447,7 @@ class RateUsDialogContent : (Any?, Any?) -> Any? {
                     h0.w_2.o(innerHash, p1, innerHash, setKeyHash)
                 }
                 W.b_2.q(p1, innerModifier, setModifier)
-                val title = ViewHelpers.getString(2131886591, p1)
+                val title = ViewHelpers.getString(R.string.rate_us, p1)
                 val fontSize = a.a_2.x(24)
                 val fontWeight = V0.t_2.p
                 val theme = config as AppTheme

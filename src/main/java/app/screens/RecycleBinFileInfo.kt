@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import app.item.RecycleBinFile
 import app.media.MediaUtils
 import app.theme.AppThemeColors
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** A recycle-bin file's details: its name, its size and where it will be restored to. */
 @Composable
@@ -25,7 +26,7 @@ fun RecycleBinFileInfo(context: Context, file: RecycleBinFile, theme: AppTheme) 
             text = file.fileName,
             color = colors.textColor,
             fontSize = 15.sp,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.font_semibold)),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

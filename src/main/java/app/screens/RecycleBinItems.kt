@@ -133,7 +133,7 @@ fun RecycleBinFileItem(
             text = item.fileName,
             color = theme.grayText,
             fontSize = 11.sp,
-            fontFamily = FontFamily(Font(2131296259)),
+            fontFamily = FontFamily(Font(R.font.font_regular)),
             textAlign = TextAlign.Center,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
@@ -166,6 +166,6 @@ fun ExcludeFileOptionItem(
             contentColor = if (chosen) Color.White else theme.textColor,
         ),
     ) {
-        Text(text = option, fontSize = 14.sp, maxLines = 1, fontFamily = FontFamily(Font(2131296259)))
+        Text(text = option, fontSize = 14.sp, maxLines = 1, fontFamily = FontFamily(Font(R.font.font_regular)))
     }
 }

@@ -21,6 +21,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Both variants read the same sixteen fields. The wrapping variant passes every one of them
@@ -105,7 +106,7 @@ class RowCardContent(
                             0L,
                             a.a_2.x(22),
                             null,
-                            a.a_2.g(com.bumptech.glide.d_2.d(2131296258)),
+                            a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold)),
                             0L,
                             a.a_2.x(23),
                             null,
@@ -180,7 +181,7 @@ class RowCardContent(
                     if (showDelete) {
                         composer1.W(432039332)
                         // compact selects 20 for this modifier and 15 otherwise.
-                        m4.d_2.b(com.bumptech.glide.c_2.a0(2131231047, 0, composer), "delete", a_2.k(c_2.b(modifier, 1.0f), if (compact) 20f else 15f), null, null, 0.0f, null, composer, 56, 120)
+                        m4.d_2.b(com.bumptech.glide.c_2.a0(R.drawable.ic_delete, 0, composer), "delete", a_2.k(c_2.b(modifier, 1.0f), if (compact) 20f else 15f), null, null, 0.0f, null, composer, 56, 120)
                         composer1.p(false)
                     } else {
                         composer1.W(432485732)
@@ -198,7 +199,7 @@ class RowCardContent(
                         0L,
                         a.a_2.x(16),
                         null,
-                        a.a_2.g(com.bumptech.glide.d_2.d(2131296259)),
+                        a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular)),
                         0L,
                         a.a_2.x(20),
                         S0.s_2(false),
@@ -265,8 +266,8 @@ class RowCardContent(
                         // These two color resources build the 2-wide border brush for the primary
                         // button only; the secondary button passes null in the same position.
                         val gradientColors = arrayOf(
-                            q0.p_2(a.a_2.r(2131100430, composer)),
-                            q0.p_2(a.a_2.r(2131100429, composer))
+                            q0.p_2(a.a_2.r(R.color.theme_gradient_start, composer)),
+                            q0.p_2(a.a_2.r(R.color.theme_gradient_end, composer))
                         )
                         val brush = h3.b_2.o(i4.m_2.p0(gradientColors))
                         val border = z.u_2(2f, brush)
@@ -282,7 +283,7 @@ class RowCardContent(
                         val corner2 = M.f_2.a(spacing)
                         // The secondary button's colors come from one color resource, and the same
                         // resource is used in the single-button footer.
-                        val colors2 = S.t_2.a(a.a_2.r(2131100428, composer), 0L, composer, 14)
+                        val colors2 = S.t_2.a(a.a_2.r(R.color.theme_color, composer), 0L, composer, 14)
                         S.v1_2.a(
                             ItemClickHandler(context, deleteAction, 3),
                             secondaryModifier,
@@ -323,7 +324,7 @@ class RowCardContent(
                         W.b_2.q(composer, materializedModifier4, function22)
                         val elevation2 = S.t_2.b(5f, 30)
                         val corner2 = M.f_2.a(spacing)
-                        val colors2 = S.t_2.a(a.a_2.r(2131100428, composer), 0L, composer, 14)
+                        val colors2 = S.t_2.a(a.a_2.r(R.color.theme_color, composer), 0L, composer, 14)
                         composer1.W(1538155413)
                         // This click wrapper is cached: ClickAction with 4 is rebuilt only when
                         // g(deleteAction) returns true or L() returned W.j_2.a; otherwise the

@@ -10,6 +10,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * A button of the message card (RowCardContent): [kind] 2 is its cancel button (reports false to
@@ -38,7 +39,7 @@ class NodeMeasurer(private val text: String, private val color: Long, private va
             text = text,
             color = Color(color.toULong()),
             fontSize = 15.sp,
-            fontFamily = FontFamily(Font(2131296258)),
+            fontFamily = FontFamily(Font(R.font.font_semibold)),
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

@@ -15,6 +15,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R;
 
 /**
  * Composable body that draws a themed card and fills it with a ContentLambda built from the stored
@@ -61,17 +62,17 @@ public final class ScaffoldContent implements Function2 {
 
             float f = 0.0f;
 
-            androidx.compose.foundation.shape.RoundedCornerShape cardShape = M.f_2.a(com.bumptech.glide.d_2.A(2131165882, composer));
+            androidx.compose.foundation.shape.RoundedCornerShape cardShape = M.f_2.a(com.bumptech.glide.d_2.A(R.dimen.corner_radius_card, composer));
             androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             long j = ((AppTheme) composerImpl.consume(AppThemeLocals.LocalAppTheme)).cardColor;
             androidx.compose.ui.Modifier defaultModifier = j0.j_2.a;
             // compact wins over wide; when neither is set, the third dimension resource is used.
             if (this.compact) {
-                c = QueryBuilder.dimensionInGroup(composerImpl, -817250812, 2131165816, composerImpl, false);
+                c = QueryBuilder.dimensionInGroup(composerImpl, -817250812, R.dimen.padding_vertical_small, composerImpl, false);
             } else if (this.wide) {
-                c = QueryBuilder.dimensionInGroup(composerImpl, -817248379, 2131165219, composerImpl, false);
+                c = QueryBuilder.dimensionInGroup(composerImpl, -817248379, R.dimen.margin_medium, composerImpl, false);
             } else {
-                c = QueryBuilder.dimensionInGroup(composerImpl, -817246972, 2131165305, composerImpl, false);
+                c = QueryBuilder.dimensionInGroup(composerImpl, -817246972, R.dimen.margin_default, composerImpl, false);
             }
             float f2 = f;
 

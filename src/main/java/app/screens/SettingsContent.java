@@ -14,6 +14,7 @@ import app.ui3.AppPreferences;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R;
 
 /**
  * kind records which constructor ran. 0 draws a title text from preferences, and 1 draws a button
@@ -63,16 +64,16 @@ public final class SettingsContent implements Function2 {
                     // gets a single string resource.
                     if (!preferences.getSelectLanguage(activity).equals("en") && !preferences.getSelectLanguage(activity).equals("hi")) {
                         androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composer;
-                        s = QueryBuilder.stringInGroup(composer2, 1768438840, 2131886405, composer2, false);
+                        s = QueryBuilder.stringInGroup(composer2, 1768438840, R.string.app_title_full, composer2, false);
                     } else {
                         androidx.compose.runtime.ComposerImpl composer3 = (androidx.compose.runtime.ComposerImpl) composer;
                         composer3.startReplaceGroup(1768273145);
-                        s = L2.H_2.U(2131886147, composer3) +
-                                " " + L2.H_2.U(2131886148, composer3);
+                        s = L2.H_2.U(R.string.app_title_first, composer3) +
+                                " " + L2.H_2.U(R.string.app_title_second, composer3);
                         composer3.endReplaceGroup();
                     }
 
-                    androidx.compose.ui.text.font.FontFamily fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296258));
+                    androidx.compose.ui.text.font.FontFamily fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold));
                     // The text uses the theme's text colour, a fixed size of 22 and the bundled
                     // font resource.
                     S1_2.b(s, null, this.state.textColor, a.a_2.x(22), null, fontFamily, 0L, null, c1.k_2.a(3), 0L, 2, false, 0, 0, null, composer, 3072, 48, 128434);

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.ui3.DialogCloseButton
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Renders one of three dismiss controls, chosen once by caseIndex. Every variant only calls
@@ -41,7 +42,7 @@ class SettingsDialogContent(
                             .padding(horizontal = 70.dp, vertical = 10.dp)
                             .height(43.dp),
                         shape = RoundedCornerShape(100),
-                        colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100428)),
+                        colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.theme_color)),
                         content = PrimaryButtonLabel.content,
                     )
                 }

@@ -35,6 +35,7 @@ import app.actions.ContextClickLambda
 import app.ui.AgreementOptions
 import app.util.AppTheme
 import app.utils.isTablet
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Draws the terms dialog body when caseIndex is 0. Any other value wraps that same body in
@@ -89,11 +90,11 @@ class TermsContentLambda(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
-                        text = stringResource(2131886205),
-                        color = colorResource(2131100439),
+                        text = stringResource(R.string.terms_title),
+                        color = colorResource(R.color.white),
                         fontSize = if (isCompact) 22.sp else 27.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = FontFamily(Font(2131296257)),
+                        fontFamily = FontFamily(Font(R.font.font_extra_bold)),
                         textAlign = TextAlign.Center
                     )
                     Spacer(
@@ -108,11 +109,11 @@ class TermsContentLambda(
                             .padding(horizontal = if (selectedState.value) 100.dp else 0.dp)
                     ) {
                         Text(
-                            text = stringResource(2131886611),
-                            color = colorResource(2131100439),
+                            text = stringResource(R.string.terms_paragraph_files),
+                            color = colorResource(R.color.white),
                             fontSize = if (isTablet()) 16.sp else 14.sp,
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = FontFamily(Font(2131296259)),
+                            fontFamily = FontFamily(Font(R.font.font_regular)),
                             textAlign = TextAlign.Start
                         )
                         // The gap between the two paragraphs is 20 dp when compact and 25 dp
@@ -127,11 +128,11 @@ class TermsContentLambda(
                             )
                         )
                         Text(
-                            text = stringResource(2131886612),
-                            color = colorResource(2131100439),
+                            text = stringResource(R.string.terms_paragraph_ads),
+                            color = colorResource(R.color.white),
                             fontSize = if (isTablet()) 16.sp else 14.sp,
                             fontWeight = FontWeight.SemiBold,
-                            fontFamily = FontFamily(Font(2131296259)),
+                            fontFamily = FontFamily(Font(R.font.font_regular)),
                             textAlign = TextAlign.Start
                         )
                     }
@@ -154,11 +155,11 @@ class TermsContentLambda(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            text = stringResource(2131886615),
+                            text = stringResource(R.string.privacy_policy),
                             modifier = Modifier.clickable(onClick = ContextClickLambda(context, 8)),
-                            color = colorResource(2131100439),
+                            color = colorResource(R.color.white),
                             fontSize = if (isTablet()) 16.sp else if (isCompact) 12.sp else 14.sp,
-                            fontFamily = FontFamily(Font(2131296259)),
+                            fontFamily = FontFamily(Font(R.font.font_regular)),
                             textDecoration = TextDecoration.Underline
                         )
                         // Height is applied before padding, so the 20 dp sides come out of the 30
@@ -168,14 +169,14 @@ class TermsContentLambda(
                                 .height(if (!isCompact) 30.dp else 25.dp)
                                 .padding(horizontal = 20.dp)
                                 .align(Alignment.CenterVertically),
-                            color = colorResource(2131100439)
+                            color = colorResource(R.color.white)
                         )
                         Text(
-                            text = stringResource(2131886616),
+                            text = stringResource(R.string.terms_of_use),
                             modifier = Modifier.clickable(onClick = ContextClickLambda(context, 9)),
-                            color = colorResource(2131100439),
+                            color = colorResource(R.color.white),
                             fontSize = if (isTablet()) 16.sp else if (isCompact) 12.sp else 14.sp,
-                            fontFamily = FontFamily(Font(2131296259)),
+                            fontFamily = FontFamily(Font(R.font.font_regular)),
                             textDecoration = TextDecoration.Underline
                         )
                         // The extra spacer only appears alongside the larger 35 dp outer padding.

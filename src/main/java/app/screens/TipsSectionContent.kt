@@ -15,6 +15,7 @@ import W.l
 import W.m
 import W.p
 import W.a
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Kind 0 lays out a padded box holding a row with optional leading content, a spacer and the
@@ -118,7 +119,7 @@ class TipsSectionContent(
                 } else {
                     // In this branch leadingContent must be a U3.b_2 and contentLambda a String.
                     // Any other type throws ClassCastException.
-                    val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296258))
+                    val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold))
                     val appTheme = leadingContent as U3.b_2
                     val textModifier = androidx.compose.foundation.layout.a_2.o(j0.j_2.a, 8f, 0.0f, 0.0f, 0.0f, 14)
                     S1_2.b(

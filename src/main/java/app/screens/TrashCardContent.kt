@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.model.CardItem
 import app.util.AppTheme
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * One card body with two layouts chosen by mode: 0 draws the header card, any other value the item
@@ -110,7 +111,7 @@ class TrashCardContent private constructor(
                 }
 
                 Text(
-                    text = stringResource(2131886644),
+                    text = stringResource(R.string.trash),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(start = 20.dp, end = 20.dp, bottom = 5.dp),
@@ -121,7 +122,7 @@ class TrashCardContent private constructor(
                 )
 
                 Text(
-                    text = stringResource(2131886085),
+                    text = stringResource(R.string.trash_info_description),
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp, vertical = 10.dp),
@@ -137,7 +138,7 @@ class TrashCardContent private constructor(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp, vertical = 18.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = colorResource(2131100428)),
+                    colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.theme_color)),
                     elevation = ButtonDefaults.buttonElevation(defaultElevation = 5.dp),
                     interactionSource = interactionSource,
                     content = TrashCardLambdas.buttonContent
@@ -169,7 +170,7 @@ class TrashCardContent private constructor(
                             .padding(horizontal = 5.dp, vertical = 6.dp),
                         color = theme.text,
                         fontSize = if (isCompact) 10.sp else 14.sp,
-                        fontFamily = FontFamily(Font(2131296259)),
+                        fontFamily = FontFamily(Font(R.font.font_regular)),
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

@@ -157,7 +157,7 @@ fun TrashScreen(
                         shape = RoundedCornerShape(23.dp),
                         colors = ButtonDefaults.buttonColors(containerColor = colors.accentColor),
                     ) {
-                        Text(stringResource(R.string.delete), color = Color.White, fontFamily = FontFamily(Font(2131296258)))
+                        Text(stringResource(R.string.delete), color = Color.White, fontFamily = FontFamily(Font(R.font.font_semibold)))
                     }
                 }
             }

@@ -72,7 +72,7 @@ class UiActionLambda(
                 onOptionSelected(text)
                 // Only the text matching this string resource stores consent. Any other text
                 // raises the state flag and stores nothing.
-                if (text == ctx.getString(2131886614)) {
+                if (text == ctx.getString(R.string.i_agree)) {
                     MediaUris.imagesUri
                     AppUtils.logAnalyticsEvent(ctx, "TermsPrivacy_Agree_Radio_Btn_Clk", null)
                     prefs.setTermsAndPrivacy(ctx, true)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import repository.SettingsRepository
 import app.ui3.AppPreferences
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * 언어 코드가 아직 확인되지 않았으면 저장된 언어 이름에 맞는 코드를 저장하고,
@@ -33,9 +34,9 @@ class LanguageSyncCoroutine(
             prefs.markLanguageChecked(context)
 
             val lang = prefs.getLanguageName(context)
-            val names = context.resources.getStringArray(2130903058)
+            val names = context.resources.getStringArray(R.array.languages)
 
-            val codes = context.resources.getStringArray(2130903060)
+            val codes = context.resources.getStringArray(R.array.language_code)
 
             // 언어 이름과 같은 위치에 있는 언어 코드를 가져옵니다.
             val locale = codes[names.indexOf(lang)]

@@ -5,6 +5,7 @@ import W.Composer
 import app.ui3.DetailsComposables
 import j0.Modifier
 import theme.AppTheme
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 class ThemedComposableLambda(
     private val currentTheme: AppTheme,
@@ -37,7 +38,7 @@ class ThemedComposableLambda(
                 } else {
                     // Any other kind draws the label at size 17 in currentTheme.buttonTextColor,
                     // using a font loaded from a resource and an explicit text style.
-                    val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296258))
+                    val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold))
                     val fontSize = a.a_2.x(17)
                     val textStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
                     val textAlign = c1.k_2(3)

@@ -17,6 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.screens.BottomSheetCallbacks
 import app.theme.LocalAppTheme
 import runtime.composeWith
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * The rows of a bottom sheet, scrolled by [listState]: one row per entry of [items], labelled with
@@ -39,7 +40,7 @@ class BottomSheetListContent(
                     text = (names?.getOrNull(index) ?: items[index]).toString(),
                     color = colors.textColor,
                     fontSize = 16.sp,
-                    fontFamily = FontFamily(Font(2131296259)),
+                    fontFamily = FontFamily(Font(R.font.font_regular)),
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable(enabled = enabled) { callbacks.onItemSelected(index) }

@@ -97,7 +97,7 @@ class RestoreNotificationTask : Runnable {
                     NotificationBuilder(service.applicationContext, "restore_trash")
                 val title = context.resources.getString(R.string.restoring_files)
                 val str = StringUtils.replace(
-                    context.resources.getString(2131886213),
+                    context.resources.getString(R.string.restoring_count),
                     "###",
                     filesCount
                 )
@@ -118,10 +118,10 @@ class RestoreNotificationTask : Runnable {
                 notificationCompatBuilder.progressMax = intValue
                 notificationCompatBuilder.progress = intValue2
                 try {
-                    notificationCompatBuilder.notification.icon = 2131231037
+                    notificationCompatBuilder.notification.icon = R.drawable.ic_stat_notify
                 } catch (e: Exception) {
                     try {
-                        notificationCompatBuilder.notification.icon = 2131231037
+                        notificationCompatBuilder.notification.icon = R.drawable.ic_stat_notify
                     } catch (e2: Exception) {
                     }
                 }
@@ -172,10 +172,10 @@ class RestoreNotificationTask : Runnable {
                 notificationCompatBuilder.progressMax = intValue
                 notificationCompatBuilder.progress = intValue2
                 try {
-                    notification.icon = 2131231037
+                    notification.icon = R.drawable.ic_stat_notify
                 } catch (e: Exception) {
                     try {
-                        notification.icon = 2131231037
+                        notification.icon = R.drawable.ic_stat_notify
                     } catch (e2: Exception) {
                     }
                 }

@@ -133,6 +133,7 @@ import J.a
 import J.d
 import J.j
 import J.n
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 object UiHelpers {
     const val DEFAULT_VALUE = 0
@@ -202,9 +203,9 @@ object UiHelpers {
         val (titleText, subtitleText) = when (mediaKind.ordinal) {
             0 -> {
                 // The "###" placeholder in the description is replaced by the formatted size.
-                val desc = getLocalizedString(context, 2131886537, language)
+                val desc = getLocalizedString(context, R.string.space_freed_description, language)
                     .replace("###", sizeText ?: "")
-                val main = getLocalizedString(context, 2131886287, language)
+                val main = getLocalizedString(context, R.string.cleaning_complete, language)
                 main to desc
             }
             1 -> {
@@ -219,16 +220,16 @@ object UiHelpers {
                 val main = getLocalizedString(
                     context,
                     when (screenKind.ordinal) {
-                        0 -> 2131886600
-                        1 -> 2131886602
-                        2 -> 2131886599
-                        3 -> 2131886601
+                        0 -> R.string.no_duplicates_title
+                        1 -> R.string.no_similar_photos_title
+                        2 -> R.string.no_blurry_photos_title
+                        3 -> R.string.no_duplicates_in_folders_title
                         else -> throw NoWhenBranchMatchedException()
                     },
                     language
                 )
                 val descRes: Int? = when (screenKind.ordinal) {
-                    0, 1, 2 -> 2131886536
+                    0, 1, 2 -> R.string.nothing_found_description
                     // Ordinal 3 has no description, so the subtitle becomes an empty string.
                     3 -> null
                     else -> throw NoWhenBranchMatchedException()
@@ -700,7 +701,7 @@ object UiHelpers {
         )
         val titleStyle = S0.E_2(0L, a.a_2.x(18), null, null, 0L, 0L, null, 16777213)
         S.S1_2.b(
-            message, paddedTitle, textColor, 0L, null, a.a_2.g(com.bumptech.glide.d_2.d(2131296259)), 0L, null,
+            message, paddedTitle, textColor, 0L, null, a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular)), 0L, null,
             c1.k_2(5), 0L, 0, false, 0, 0, titleStyle, composerImpl, 48, 1572864, 64952
         )
         composerImpl.p(true)
@@ -779,18 +780,18 @@ object UiHelpers {
         if (a.a_2.F()) {
             composerImpl.W(944134379)
             showMenuList = arrayOf(
-                L2.H_2.U(2131886230, composerImpl),
-                L2.H_2.U(2131886228, composerImpl),
-                L2.H_2.U(2131886233, composerImpl),
-                L2.H_2.U(2131886229, composerImpl)
+                L2.H_2.U(R.string.photos, composerImpl),
+                L2.H_2.U(R.string.audios, composerImpl),
+                L2.H_2.U(R.string.videos, composerImpl),
+                L2.H_2.U(R.string.documents, composerImpl)
             )
             composerImpl.p(false)
         } else {
             composerImpl.W(944443821)
             showMenuList = arrayOf(
-                L2.H_2.U(2131886230, composerImpl),
-                L2.H_2.U(2131886228, composerImpl),
-                L2.H_2.U(2131886233, composerImpl)
+                L2.H_2.U(R.string.photos, composerImpl),
+                L2.H_2.U(R.string.audios, composerImpl),
+                L2.H_2.U(R.string.videos, composerImpl)
             )
             composerImpl.p(false)
         }
@@ -817,7 +818,7 @@ object UiHelpers {
         val effect = cachedEffect as v4.e_2
         composerImpl.p(false)
         W.b_2.e(composerImpl, pageCount, effect)
-        val isLargeScreen = context.resources.getBoolean(2131034117)
+        val isLargeScreen = context.resources.getBoolean(R.bool.isTablet)
         val sheetState = S.j1_2.f(6, 2, composerImpl)
         val sheetModifier = androidx.compose.foundation.layout.c_2.m(j0.j_2.a)
         val background = (composerImpl.k(AppTheme.LocalAppColors) as AppColors).background
@@ -966,8 +967,8 @@ object UiHelpers {
             composerImpl.p(false)
             val modifier = j0.j_2.a
             val fillModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
-            val startColor = a.a_2.r(2131099759, composerImpl)
-            val endColor = a.a_2.r(2131099760, composerImpl)
+            val startColor = a.a_2.r(R.color.welcome_gradient_start, composerImpl)
+            val endColor = a.a_2.r(R.color.welcome_gradient_end, composerImpl)
             composerImpl.W(2080658935)
             composerImpl.W(-1369694486)
             // The gradient draw block is remembered and rebuilt only when either colour changes.
@@ -1102,7 +1103,7 @@ object UiHelpers {
             )
             val contentScale = G0.i_2.b
             m4.d_2.b(
-                com.bumptech.glide.c_2.a0(2131230919, 0, composerImpl), L2.H_2.U(2131886145, composerImpl),
+                com.bumptech.glide.c_2.a0(R.drawable.img_welcome, 0, composerImpl), L2.H_2.U(R.string.welcome_title, composerImpl),
                 imageModifier, null, contentScale, 0.0f, null, composerImpl, 24968, 104
             )
             val innerModifier = androidx.compose.foundation.layout.c_2.b(modifier, 1.0f)
@@ -1123,27 +1124,27 @@ object UiHelpers {
                 h0.w_2.o(innerKeyHash, composerImpl, innerKeyHash, setKeyHash)
             }
             W.b_2.q(composerImpl, innerMaterialized, setModifier)
-            val title = L2.H_2.U(2131886145, composerImpl)
+            val title = L2.H_2.U(R.string.welcome_title, composerImpl)
             val titleFontSize = (textColor.value as d1.n_2).a_3
-            val titleColor = a.a_2.r(2131100439, composerImpl)
+            val titleColor = a.a_2.r(R.color.white, composerImpl)
             S.S1_2.b(
                 title,
                 androidx.compose.foundation.layout.c_2.c(
                     androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2), 1.0f
                 ),
-                titleColor, titleFontSize, null, a.a_2.g(com.bumptech.glide.d_2.d(2131296258)), 0L, null,
+                titleColor, titleFontSize, null, a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold)), 0L, null,
                 c1.k_2(3), 0L, 0, false, 0, 0, null, composerImpl, 48, 0, 130480
             )
-            val body = L2.H_2.U(2131886606, composerImpl)
+            val body = L2.H_2.U(R.string.welcome_message, composerImpl)
             val bodyFontSize = (bgColor.value as d1.n_2).a_3
             val bodyStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
-            val bodyColor = a.a_2.r(2131100439, composerImpl)
+            val bodyColor = a.a_2.r(R.color.white, composerImpl)
             S.S1_2.b(
                 body,
                 androidx.compose.foundation.layout.a_2.m(
                     modifier, if (M2.t_2.z(composerImpl)) 50f else padding, 0.0f, 2
                 ),
-                bodyColor, bodyFontSize, null, a.a_2.g(com.bumptech.glide.d_2.d(2131296261)), 0L, null,
+                bodyColor, bodyFontSize, null, a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_body)), 0L, null,
                 c1.k_2(3), 0L, 0, false, 3, 0, bodyStyle, composerImpl, 0, 3072, 56752
             )
             val buttonModifier = androidx.compose.foundation.layout.c_2.d(
@@ -1152,7 +1153,7 @@ object UiHelpers {
             )
             S.v1_2.a(
                 onAccept, buttonModifier, false, null,
-                S.t_2.a(a.a_2.r(2131100439, composerImpl), a.a_2.r(2131099675, composerImpl), composerImpl, 12),
+                S.t_2.a(a.a_2.r(R.color.white, composerImpl), a.a_2.r(R.color.welcome_button_text, composerImpl), composerImpl, 12),
                 null, null, null, null, GdprComposables.acceptButtonLabel, composerImpl,
                 ((dirty shr 6) and 0xe) or 0x30000000, 492
             )
@@ -1197,11 +1198,11 @@ object UiHelpers {
                 h0.w_2.o(rowKeyHash, composerImpl, rowKeyHash, setKeyHash)
             }
             W.b_2.q(composerImpl, rowMaterialized, setModifier)
-            val privacyText = L2.H_2.U(2131886615, composerImpl)
+            val privacyText = L2.H_2.U(R.string.privacy_policy, composerImpl)
             val underline = c1.l.c
-            val privacyColor = a.a_2.r(2131100439, composerImpl)
+            val privacyColor = a.a_2.r(R.color.white, composerImpl)
             val privacySize = if (M2.t_2.z(composerImpl)) a.a_2.x(23) else a.a_2.x(18)
-            val privacyFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296259))
+            val privacyFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular))
             composerImpl.W(152163128)
             // The privacy click wrapper is rebuilt only when the onPrivacy slot is marked changed.
             val privacyChanged = (dirty and 0x1c00) == 2048
@@ -1223,12 +1224,12 @@ object UiHelpers {
                     androidx.compose.foundation.layout.c_2.d(modifier, if (M2.t_2.z(composerImpl)) 25f else padding),
                     padding, 0.0f, 2
                 ).c(VerticalAlignElement()),
-                0.0f, a.a_2.r(2131100439, composerImpl), composerImpl, 0
+                0.0f, a.a_2.r(R.color.white, composerImpl), composerImpl, 0
             )
-            val termsText = L2.H_2.U(2131886616, composerImpl)
-            val termsColor = a.a_2.r(2131100439, composerImpl)
+            val termsText = L2.H_2.U(R.string.terms_of_use, composerImpl)
+            val termsColor = a.a_2.r(R.color.white, composerImpl)
             val termsSize = if (M2.t_2.z(composerImpl)) a.a_2.x(23) else a.a_2.x(18)
-            val termsFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296259))
+            val termsFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular))
             composerImpl.W(152192566)
             val termsChanged = (dirty and 0xe000) == 16384
             var cachedTerms = composerImpl.L()
@@ -1307,13 +1308,13 @@ object UiHelpers {
                 a.a_2.l(composerImpl, androidx.compose.foundation.layout.c_2.d(modifier, 10f))
             }
             composerImpl.p(false)
-            val title = L2.H_2.U(2131886145, composerImpl)
+            val title = L2.H_2.U(R.string.welcome_title, composerImpl)
             val titleFontSize = a.a_2.x(if (isSmallScreen) 22 else 24)
-            val titleColor = a.a_2.r(2131100439, composerImpl)
+            val titleColor = a.a_2.r(R.color.white, composerImpl)
             val padding = 20f
             S.S1_2.b(
                 title, androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2), titleColor,
-                titleFontSize, null, a.a_2.g(com.bumptech.glide.d_2.d(2131296258)), 0L, null, c1.k_2(3), 0L, 0,
+                titleFontSize, null, a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold)), 0L, null, c1.k_2(3), 0L, 0,
                 false, 0, 0, null, composerImpl, 48, 0, 130480
             )
             val imageModifier = androidx.compose.foundation.layout.a_2.d(
@@ -1325,16 +1326,16 @@ object UiHelpers {
             )
             val contentScale = G0.i_2.b
             m4.d_2.b(
-                com.bumptech.glide.c_2.a0(2131230919, 0, composerImpl), null, imageModifier, null, contentScale,
+                com.bumptech.glide.c_2.a0(R.drawable.img_welcome, 0, composerImpl), null, imageModifier, null, contentScale,
                 0.0f, null, composerImpl, 24632, 104
             )
-            val body = L2.H_2.U(2131886606, composerImpl)
+            val body = L2.H_2.U(R.string.welcome_message, composerImpl)
             val bodyFontSize = a.a_2.x(if (M2.t_2.z(composerImpl)) 15 else 12)
             val bodyStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
-            val bodyColor = a.a_2.r(2131100439, composerImpl)
+            val bodyColor = a.a_2.r(R.color.white, composerImpl)
             S.S1_2.b(
                 body, androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2), bodyColor,
-                bodyFontSize, null, a.a_2.g(com.bumptech.glide.d_2.d(2131296261)), 0L, null, c1.k_2(3), 0L, 0,
+                bodyFontSize, null, a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_body)), 0L, null, c1.k_2(3), 0L, 0,
                 false, 3, 0, bodyStyle, composerImpl, 48, 3072, 56752
             )
             val buttonRowModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
@@ -1359,7 +1360,7 @@ object UiHelpers {
                 if (isSmallScreen) 45f else 50f
             )
             val buttonColors = S.t_2.a(
-                a.a_2.r(2131100439, composerImpl), a.a_2.r(2131099675, composerImpl), composerImpl, 12
+                a.a_2.r(R.color.white, composerImpl), a.a_2.r(R.color.welcome_button_text, composerImpl), composerImpl, 12
             )
             composerImpl.W(-1093884309)
             // Like the privacy and terms wrappers below, the accept wrapper is rebuilt only when
@@ -1397,11 +1398,11 @@ object UiHelpers {
                 h0.w_2.o(linksKeyHash, composerImpl, linksKeyHash, setKeyHash)
             }
             W.b_2.q(composerImpl, linksMaterialized, setModifier)
-            val privacyText = L2.H_2.U(2131886615, composerImpl)
+            val privacyText = L2.H_2.U(R.string.privacy_policy, composerImpl)
             val underline = c1.l.c
-            val privacyColor = a.a_2.r(2131100439, composerImpl)
+            val privacyColor = a.a_2.r(R.color.white, composerImpl)
             val privacySize = if (isTablet) a.a_2.x(18) else a.a_2.x(14)
-            val privacyFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296259))
+            val privacyFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular))
             composerImpl.W(-1933363941)
             val privacyChanged = (dirty and 0x1c00) == 2048
             var cachedPrivacy = composerImpl.L()
@@ -1420,12 +1421,12 @@ object UiHelpers {
                 androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.c_2.d(modifier, padding), padding, 0.0f, 2
                 ).c(VerticalAlignElement()),
-                0.0f, a.a_2.r(2131100439, composerImpl), composerImpl, 0
+                0.0f, a.a_2.r(R.color.white, composerImpl), composerImpl, 0
             )
-            val termsText = L2.H_2.U(2131886616, composerImpl)
-            val termsColor = a.a_2.r(2131100439, composerImpl)
+            val termsText = L2.H_2.U(R.string.terms_of_use, composerImpl)
+            val termsColor = a.a_2.r(R.color.white, composerImpl)
             val termsSize = if (isTablet) a.a_2.x(18) else a.a_2.x(14)
-            val termsFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296259))
+            val termsFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular))
             composerImpl.W(-1933337351)
             val termsChanged = (0xe000 and dirty) == 16384
             var cachedTerms = composerImpl.L()
@@ -1466,7 +1467,7 @@ object UiHelpers {
         val screenHeader = kotlin.jvm.internal.w_2()
         screenHeader.c = ""
         val screenIcon = kotlin.jvm.internal.u_2()
-        screenIcon.c = 2131231052
+        screenIcon.c = R.drawable.img_no_photos
         val isScanning = kotlin.jvm.internal.s_2()
         val context = composerImpl.k(AndroidCompositionLocals_androidKt.b) as Context
         val duplicateInProgress = androidx.compose.runtime.d_2.a(viewModel.duplicateScanInProgress, composerImpl, 8)
@@ -1503,9 +1504,9 @@ object UiHelpers {
         if (screenID == "PhotoScreenID") {
             composerImpl.W(-1418286494)
             scanType.c = ScanType.DUPLICATE_PHOTOS
-            screenTitle.c = L2.H_2.U(2131886232, composerImpl) + " " + L2.H_2.U(2131886230, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886483, composerImpl)
-            screenIcon.c = 2131231052
+            screenTitle.c = L2.H_2.U(R.string.duplicate, composerImpl) + " " + L2.H_2.U(R.string.photos, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_duplicate_photos_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_photos
             // Duplicate screens count as scanning while a scan runs, or after it has finished if
             // the saved results for that type are not empty.
             if (duplicateInProgress.value as Boolean ||
@@ -1514,16 +1515,16 @@ object UiHelpers {
             ) {
                 isScanning.c = true
             }
-            rateUsHeading.value = L2.H_2.U(2131886478, composerImpl)
+            rateUsHeading.value = L2.H_2.U(R.string.no_duplicate_photos_message, composerImpl)
             // Only the photo screen sets rateUsText; every other screen leaves it empty.
-            rateUsText.value = L2.H_2.U(2131886629, composerImpl)
+            rateUsText.value = L2.H_2.U(R.string.try_similar_photos, composerImpl)
             composerImpl.p(false)
         } else if (screenID == "SimilarPhotoScreenID") {
             composerImpl.W(-1417565527)
             scanType.c = ScanType.SIMILAR_PHOTOS
-            screenTitle.c = L2.H_2.U(2131886589, composerImpl) + " " + L2.H_2.U(2131886230, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886488, composerImpl)
-            screenIcon.c = 2131231066
+            screenTitle.c = L2.H_2.U(R.string.similar, composerImpl) + " " + L2.H_2.U(R.string.photos, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_similar_photos_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_similar_photos
             if (similarInProgress.value as Boolean) {
                 isScanning.c = true
             }
@@ -1531,81 +1532,81 @@ object UiHelpers {
         } else if (screenID == "AudioScreenID") {
             composerImpl.W(-1417097303)
             scanType.c = ScanType.DUPLICATE_AUDIOS
-            screenTitle.c = L2.H_2.U(2131886232, composerImpl) + " " + L2.H_2.U(2131886228, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886481, composerImpl)
-            screenIcon.c = 2131231027
+            screenTitle.c = L2.H_2.U(R.string.duplicate, composerImpl) + " " + L2.H_2.U(R.string.audios, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_duplicate_audios_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_audios
             if (duplicateInProgress.value as Boolean ||
                 (duplicateCompleted.value as Boolean &&
                         !(preferences.getDuplicateAudios(context) as Collection<*>).isEmpty())
             ) {
                 isScanning.c = true
             }
-            rateUsHeading.value = L2.H_2.U(2131886477, composerImpl)
+            rateUsHeading.value = L2.H_2.U(R.string.no_duplicates_message, composerImpl)
             composerImpl.p(false)
         } else if (screenID == "VideoScreenID") {
             composerImpl.W(-1416445497)
             scanType.c = ScanType.DUPLICATE_VIDEOS
-            screenTitle.c = L2.H_2.U(2131886232, composerImpl) + " " + L2.H_2.U(2131886233, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886484, composerImpl)
-            screenIcon.c = 2131231081
+            screenTitle.c = L2.H_2.U(R.string.duplicate, composerImpl) + " " + L2.H_2.U(R.string.videos, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_duplicate_videos_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_videos
             if (duplicateInProgress.value as Boolean ||
                 (duplicateCompleted.value as Boolean &&
                         !(preferences.getDuplicateVideos(context) as Collection<*>).isEmpty())
             ) {
                 isScanning.c = true
             }
-            rateUsHeading.value = L2.H_2.U(2131886477, composerImpl)
+            rateUsHeading.value = L2.H_2.U(R.string.no_duplicates_message, composerImpl)
             composerImpl.p(false)
         } else if (screenID == "DocsScreenID") {
             composerImpl.W(-1415793009)
             scanType.c = ScanType.DUPLICATE_DOCS
-            screenTitle.c = L2.H_2.U(2131886232, composerImpl) + " " + L2.H_2.U(2131886229, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886482, composerImpl)
-            screenIcon.c = 2131230909
+            screenTitle.c = L2.H_2.U(R.string.duplicate, composerImpl) + " " + L2.H_2.U(R.string.documents, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_duplicate_documents_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_documents
             if (duplicateInProgress.value as Boolean ||
                 (duplicateCompleted.value as Boolean &&
                         !(preferences.getDuplicateDocs(context) as Collection<*>).isEmpty())
             ) {
                 isScanning.c = true
             }
-            rateUsHeading.value = L2.H_2.U(2131886477, composerImpl)
+            rateUsHeading.value = L2.H_2.U(R.string.no_duplicates_message, composerImpl)
             composerImpl.p(false)
         } else if (screenID == "WpDataScreenID") {
             composerImpl.W(-1415149883)
             scanType.c = ScanType.DUPLICATE_OTHERS
-            screenTitle.c = L2.H_2.U(2131886232, composerImpl) + " " + L2.H_2.U(2131886651, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886487, composerImpl)
-            screenIcon.c = 2131231046
+            screenTitle.c = L2.H_2.U(R.string.duplicate, composerImpl) + " " + L2.H_2.U(R.string.others, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_duplicate_files_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_files
             if (otherInProgress.value as Boolean) {
                 isScanning.c = true
             }
-            rateUsHeading.value = L2.H_2.U(2131886477, composerImpl)
+            rateUsHeading.value = L2.H_2.U(R.string.no_duplicates_message, composerImpl)
             composerImpl.p(false)
         } else if (screenID == "FolderResultScreenID") {
             composerImpl.W(-1414614451)
             scanType.c = ScanType.SCAN_FOLDERS
-            screenTitle.c = L2.H_2.U(2131886575, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886487, composerImpl)
-            screenIcon.c = 2131231046
+            screenTitle.c = L2.H_2.U(R.string.folder_scan, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_duplicate_files_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_files
             if (folderInProgress.value as Boolean) {
                 isScanning.c = true
             }
-            rateUsHeading.value = L2.H_2.U(2131886477, composerImpl)
+            rateUsHeading.value = L2.H_2.U(R.string.no_duplicates_message, composerImpl)
             composerImpl.p(false)
         } else if (screenID == "ThumbsDataScreenID") {
             composerImpl.W(-1414126325)
             // This screen has no scan type, and isScanning is never set for it.
             scanType.c = null
-            screenTitle.c = L2.H_2.U(2131886622, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886489, composerImpl)
-            screenIcon.c = 2131231073
+            screenTitle.c = L2.H_2.U(R.string.thumbnails, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_thumbnails_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_thumbnails
             composerImpl.p(false)
         } else if (screenID == "GroupByBlurryScreenID") {
             composerImpl.W(-1413846798)
             scanType.c = ScanType.BLURRY_PHOTOS
-            screenTitle.c = L2.H_2.U(2131886154, composerImpl) + " " + L2.H_2.U(2131886230, composerImpl)
-            screenHeader.c = L2.H_2.U(2131886476, composerImpl)
-            screenIcon.c = 2131230864
+            screenTitle.c = L2.H_2.U(R.string.blurry, composerImpl) + " " + L2.H_2.U(R.string.photos, composerImpl)
+            screenHeader.c = L2.H_2.U(R.string.no_blurry_photos_found, composerImpl)
+            screenIcon.c = R.drawable.img_no_blurry_photos
             splitPreview = false
             composerImpl.p(false)
         } else {
@@ -1741,7 +1742,7 @@ object UiHelpers {
             // Selecting the last free option is undone and a toast is shown. With 3 options and
             // {0, 1} selected, tapping 2 leaves {0, 1}.
             newSelection.remove(index)
-            Toast.makeText(context, context.getString(2131886647), Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, context.getString(R.string.keep_one_option), Toast.LENGTH_SHORT).show()
         }
 
         selectedIndices.value = newSelection

@@ -18,7 +18,7 @@ import runtime.composeWith
 @Composable
 fun actionButton(onDismiss: () -> Unit) {
     TextButton(onClick = onDismiss) {
-        Text(stringResource(R.string.later), color = LocalAppTheme.current.accentColor, fontFamily = FontFamily(Font(2131296258)))
+        Text(stringResource(R.string.later), color = LocalAppTheme.current.accentColor, fontFamily = FontFamily(Font(R.font.font_semibold)))
     }
 }
 
@@ -30,7 +30,7 @@ fun actionButton(onDismiss: () -> Unit, composer: Composer?, changed: Int) = com
 @Composable
 fun ActionButton(onDismiss: () -> Unit) {
     Button(onClick = onDismiss, colors = ButtonDefaults.buttonColors(containerColor = LocalAppTheme.current.accentColor)) {
-        Text(stringResource(R.string.ok), color = Color.White, fontFamily = FontFamily(Font(2131296258)))
+        Text(stringResource(R.string.ok), color = Color.White, fontFamily = FontFamily(Font(R.font.font_semibold)))
     }
 }
 

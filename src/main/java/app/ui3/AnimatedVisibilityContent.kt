@@ -12,6 +12,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Column content with a heading/value row that is always drawn and a second row drawn only for a
@@ -78,7 +79,7 @@ class AnimatedVisibilityContent(
         W.b_2.q(composer, rowMaterialized, setModifier)
         // The heading text comes from string resource 2131886161. The value line below shows
         // `subtitle` with the font from resource 2131296261.
-        val heading = L2.H_2.U(2131886161, composer)
+        val heading = L2.H_2.U(R.string.label_name, composer)
         val headingModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, padding, 7)
         val headingStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
         val themeLocal = LocalAppTheme
@@ -87,7 +88,7 @@ class AnimatedVisibilityContent(
         val style = textStyle
         val lines = maxLines
         S.S1_2.b(heading, headingModifier, headingColor, size, style, null, 0L, null, null, 0L, 2, false, lines, 0, headingStyle, composer, 48, 48, 55248)
-        val font = a.a_2.g(com.bumptech.glide.d_2.d(2131296261))
+        val font = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_body))
         val valueModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, padding, 0.0f, 0.0f, padding, 6)
         val valueStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
         val valueColor = (impl.k(themeLocal) as AppTheme).textColor
@@ -119,11 +120,11 @@ class AnimatedVisibilityContent(
             W.b_2.q(composer, titleRowMaterialized, setModifier)
             // The second row reuses the first row's heading resource. Only the value text differs,
             // which here is `title`.
-            val titleHeading = L2.H_2.U(2131886161, composer)
+            val titleHeading = L2.H_2.U(R.string.label_name, composer)
             val titleHeadingModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 0.0f, 0.0f, 0.0f, padding, 7)
             val titleHeadingStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
             S.S1_2.b(titleHeading, titleHeadingModifier, (impl.k(themeLocal) as AppTheme).textColor, size, style, null, 0L, null, null, 0L, 2, false, lines, 0, titleHeadingStyle, composer, 48, 48, 55248)
-            val titleFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296261))
+            val titleFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_body))
             val titleModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, padding, 0.0f, 0.0f, padding, 6)
             val titleStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
             S.S1_2.b(title, titleModifier, (impl.k(themeLocal) as AppTheme).textColor, size, style, titleFont, 0L, null, null, 0L, 2, false, lines, 0, titleStyle, composer, 48, 48, 55184)

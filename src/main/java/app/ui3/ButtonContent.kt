@@ -15,6 +15,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Box content with a remembered draw action coloured by `rippleColor`. It holds a centred label
@@ -93,7 +94,7 @@ class ButtonContent(
                 h0.w_2.o(columnKey, impl, columnKey, setKeyHash)
             }
             W.b_2.q(impl, columnMaterialized, setModifier)
-            val font = a.a_2.g(com.bumptech.glide.d_2.d(2131296258))
+            val font = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold))
             val textColor = q0.p_2.f
             val textAlign = c1.k_2(3)
             // `labelColor` is passed in two argument slots of the label text. The same value is
@@ -105,7 +106,7 @@ class ButtonContent(
             // An empty `subLabel` draws nothing. The `impl.W`/`impl.p(false)` pair still runs
             // around this check.
             if (subLabel != "") {
-                val subFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296258))
+                val subFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold))
                 val subTextAlign = c1.k_2(3)
                 S.S1_2.b(subLabel, null, textColor, subLabelColor, null, subFont, 0L, null, subTextAlign, lineHeight, 0, false, 1, 0, null, impl, 384, 3072, 121266)
             }

@@ -17,6 +17,7 @@ import W.l
 import W.m
 import W.p
 import runtime.getValue
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Card body: a full-width padded column with a row of text plus a rotating icon, then an animated
@@ -89,7 +90,7 @@ class CardContent(
             }
             W.b_2.q(composer, rowMaterialized, setModifier)
             val textModifier = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.a_2.o(E.Z_2.a(modifierCompanion, 6.0f), 10f, 0.0f, 0.0f, 0.0f, 14))
-            val font = a.a_2.g(com.bumptech.glide.d_2.d(2131296258))
+            val font = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold))
             val textColor = (impl.k(LocalAppTheme) as AppTheme).textColor
             S.S1_2.b(text, textModifier, textColor, contentColor, contentStyle, font, 0L, null, null, 0L, 2, false, 0, 0, null, composer, 0, 48, 128912)
             // The rotation is read from `rotationState` on every call and must hold a `Number`.

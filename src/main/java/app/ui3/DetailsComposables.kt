@@ -156,14 +156,14 @@ object DetailsComposables {
     /** The bottom action's sizes from the dimension resources (a narrow screen wins for the subtitle). */
     @Composable
     fun versionDimens(isLarge: Boolean, isSmall: Boolean): ActionDimens = ActionDimens(
-        horizontalPadding = dimensionResource(if (isLarge) 2131165535 else 2131165499),
-        verticalPadding = dimensionResource(if (isLarge) 2131165305 else 2131165816),
-        height = dimensionResource(if (isLarge) 2131165511 else 2131165755),
-        titleSize = dimensionResource(if (isLarge) 2131165220 else 2131165292).value.sp,
+        horizontalPadding = dimensionResource(if (isLarge) R.dimen.button_padding_horizontal_large else R.dimen.button_padding_horizontal),
+        verticalPadding = dimensionResource(if (isLarge) R.dimen.margin_default else R.dimen.padding_vertical_small),
+        height = dimensionResource(if (isLarge) R.dimen.button_height_large else R.dimen.button_height),
+        titleSize = dimensionResource(if (isLarge) R.dimen.text_size_medium else R.dimen.text_size_body).value.sp,
         subtitleSize = when {
-            isSmall -> dimensionResource(2131165883).value.sp
-            isLarge -> dimensionResource(2131165861).value.sp
-            else -> dimensionResource(2131165220).value.sp
+            isSmall -> dimensionResource(R.dimen.text_size_message).value.sp
+            isLarge -> dimensionResource(R.dimen.text_size_caption).value.sp
+            else -> dimensionResource(R.dimen.text_size_medium).value.sp
         },
     )
 

@@ -55,7 +55,7 @@ fun FileDetailsScreen(
                 .padding(20.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            Text(stringResource(R.string.show_file_dialog_title), color = colors.textColor, fontSize = 18.sp, fontFamily = FontFamily(Font(2131296258)))
+            Text(stringResource(R.string.show_file_dialog_title), color = colors.textColor, fontSize = 18.sp, fontFamily = FontFamily(Font(R.font.font_semibold)))
             Text(details.title, color = colors.textColor, fontSize = 15.sp)
             Text(details.path, color = colors.grayText, fontSize = 13.sp)
             Text(MediaUtils.formatSize(context, details.size), color = colors.grayText, fontSize = 13.sp)

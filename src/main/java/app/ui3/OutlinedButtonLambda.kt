@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import app.shared.dimenToSp
 import app.ui.LocalAppTheme
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 class OutlinedButtonLambda(
     private val isLarge: Boolean,
@@ -24,17 +25,17 @@ class OutlinedButtonLambda(
                 composer.skipToGroupEnd()
             } else {
                 val color = composer.consume(LocalAppTheme).outlinedButtonTextColor
-                val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296258))
+                val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold))
                 val fontSize: Long
                 // The smaller dimension applies only when neither isLarge nor isExpanded is set.
                 // Each branch opens a group with its own key so the composer can tell the two
                 // sizes apart.
                 if (!isLarge && !isExpanded) {
                     composer.startReplaceableGroup(-542927099)
-                    fontSize = dimenToSp(2131165244, composer, 4294967296L, false)
+                    fontSize = dimenToSp(R.dimen.text_size_button, composer, 4294967296L, false)
                 } else {
                     composer.startReplaceableGroup(-542929307)
-                    fontSize = dimenToSp(2131165196, composer, 4294967296L, false)
+                    fontSize = dimenToSp(R.dimen.text_size_small, composer, 4294967296L, false)
                 }
                 S.S1_2.b(label, null, color, fontSize, null, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 0, 3120,
                     120754)
@@ -44,14 +45,14 @@ class OutlinedButtonLambda(
                 composer.skipToGroupEnd()
             } else {
                 val color = composer.consume(LocalAppTheme).buttonTextColor
-                val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296258))
+                val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold))
                 val fontSize: Long
                 if (!isLarge && !isExpanded) {
                     composer.startReplaceableGroup(-542887963)
-                    fontSize = dimenToSp(2131165244, composer, 4294967296L, false)
+                    fontSize = dimenToSp(R.dimen.text_size_button, composer, 4294967296L, false)
                 } else {
                     composer.startReplaceableGroup(-542890171)
-                    fontSize = dimenToSp(2131165196, composer, 4294967296L, false)
+                    fontSize = dimenToSp(R.dimen.text_size_small, composer, 4294967296L, false)
                 }
                 S.S1_2.b(label, null, color, fontSize, null, fontFamily, 0L, null, null, 0L, 0, false, 1, 0, null, composer, 0, 3072,
                     122802)

@@ -26,6 +26,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 // Mode 1 draws the outer card, mode 0 draws the card's content.
 class PreviewListContent private constructor(
@@ -218,7 +219,7 @@ class PreviewListContent private constructor(
                     // Size and path are re-read from the list at selection.j() on every run, so
                     // they follow whatever index that returns at the time.
                     val sizeText = FormatUtils.formatSize(list[selection.j()].byteSize)
-                    val sizeFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296259))
+                    val sizeFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular))
                     val sizeFontSize = a.a_2.x(15)
                     val textColor = theme.textColor
                     val sizeStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
@@ -247,7 +248,7 @@ class PreviewListContent private constructor(
                     }
                     W.b_2.q(composer, rowMaterialized, setModifier)
                     val path = list[selection.j()].path
-                    val pathFont = a.a_2.g(com.bumptech.glide.d_2.d(2131296261))
+                    val pathFont = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_body))
                     val pathFontSize = a.a_2.x(12)
                     val pathStyle = S0.E_2(0L, 0L, null, null, 0L, 0L, S0.s_2(false), 16252927)
                     val pathModifier = androidx.compose.foundation.a_2.f(

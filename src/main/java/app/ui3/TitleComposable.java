@@ -49,7 +49,7 @@ public final class TitleComposable implements kotlin.jvm.functions.Function2 {
 					8, 0.0F, 0.0F, 0.0F, 14),
 					this.textStyle.textColor, this.durationMillis,
 					null, ComposeViewHelpers.toColorProvider(
-							com.bumptech.glide.d_2.d(2131296258)),
+							com.bumptech.glide.d_2.d(R.font.font_semibold)),
 					0L, null, null, 0L, 2, false, 1, 0,
 					null, composer, 48, 3120,
 					120752);

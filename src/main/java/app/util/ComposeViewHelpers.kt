@@ -153,6 +153,7 @@ import W.m
 import W.p
 import W.t
 import W.x
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 abstract class ComposeViewHelpers {
 
@@ -456,7 +457,7 @@ abstract class ComposeViewHelpers {
                 val rowModifier = androidx.compose.foundation.a_2.b(
                     androidx.compose.foundation.layout.c_2.d(
                         androidx.compose.foundation.layout.c_2.c(modifier, 1.0f),
-                        com.bumptech.glide.d_2.A(2131166026, n)
+                        com.bumptech.glide.d_2.A(R.dimen.banner_height, n)
                     ), p_2.j, l.a
                 )
                 val measurePolicy: w_2 = u_2.a(E.j_2.c, alignment, n, 48)
@@ -598,7 +599,7 @@ abstract class ComposeViewHelpers {
         val paddedTitle = androidx.compose.foundation.layout.a_2.o(fillWidth, horizontalPadding, 0.0f, horizontalPadding, itemSpacing, 2)
         val titleStyle = S0.E_2(0L, intToSp(18), null, null, 0L, 0L, null, 16777213)
         S1_2.b(
-            title, paddedTitle, textColor, 0L, null, fontFamily(com.bumptech.glide.d_2.d(2131296259)), 0L, null, c1.k_2(5), 0L, 0, false, 0,
+            title, paddedTitle, textColor, 0L, null, fontFamily(com.bumptech.glide.d_2.d(R.font.font_regular)), 0L, null, c1.k_2(5), 0L, 0, false, 0,
             0, titleStyle, n, 48, 1572864, 64952
         )
         n.p(true)
@@ -809,13 +810,13 @@ abstract class ComposeViewHelpers {
         if (isApi29OrLater()) {
             n.W(944120615)
             options = arrayOf(
-                L2.H_2.U(2131886230, n), L2.H_2.U(2131886228, n), L2.H_2.U(2131886233, n),
-                L2.H_2.U(2131886229, n)
+                L2.H_2.U(R.string.photos, n), L2.H_2.U(R.string.audios, n), L2.H_2.U(R.string.videos, n),
+                L2.H_2.U(R.string.documents, n)
             )
             n.p(false)
         } else {
             n.W(944403025)
-            options = arrayOf(L2.H_2.U(2131886230, n), L2.H_2.U(2131886228, n), L2.H_2.U(2131886233, n))
+            options = arrayOf(L2.H_2.U(R.string.photos, n), L2.H_2.U(R.string.audios, n), L2.H_2.U(R.string.videos, n))
             n.p(false)
         }
         val applyAction = ApplyFilterAction(scope, preferences, context, selection, viewModel, onDismiss, 1)
@@ -841,7 +842,7 @@ abstract class ComposeViewHelpers {
         // The scroll effect is keyed on the item count, so it restarts whenever that count
         // changes.
         W.b_2.e(n, itemCount, effect)
-        val isTablet = context.resources.getBoolean(2131034117)
+        val isTablet = context.resources.getBoolean(R.bool.isTablet)
         val sheetState = j1_2.f(6, 2, n)
         val sheetModifier = androidx.compose.foundation.layout.c_2.m(j0.j_2.a)
         val containerColor = (n.k(AppTheme.localColors) as AppColors).sheetBackground
@@ -1006,7 +1007,7 @@ abstract class ComposeViewHelpers {
             n.h0(rememberedScope)
         }
         val coroutineScope = rememberedScope as B_2
-        val isTablet = context.resources.getBoolean(2131034117)
+        val isTablet = context.resources.getBoolean(R.bool.isTablet)
         // Tablets get 10 padding and phones 8. Item spacing on tablets comes from a dimension
         // resource instead of the fixed 8.
         val contentPadding = if (isTablet) 10f else 8f
@@ -1014,7 +1015,7 @@ abstract class ComposeViewHelpers {
         n.W(-1505136712)
         val itemSpacing: Float
         if (isTablet) {
-            itemSpacing = com.bumptech.glide.d_2.A(2131165195, n)
+            itemSpacing = com.bumptech.glide.d_2.A(R.dimen.spacing_small, n)
         } else {
             itemSpacing = 8f
         }
@@ -1090,20 +1091,20 @@ abstract class ComposeViewHelpers {
             val message: String
             if (isTrue(restoreMode)) {
                 n.W(601801403)
-                message = L2.H_2.U(2131886223, n).replace(
+                message = L2.H_2.U(R.string.restored_message, n).replace(
                     "###",
                     androidx.compose.runtime.d_2.a(MainActivityViewModel.selectedItemsLabel, n, 8).value as String
                 )
                 n.p(false)
             } else {
                 n.W(602010498)
-                message = L2.H_2.U(2131886409, n).replace(
+                message = L2.H_2.U(R.string.deleted_message, n).replace(
                     "###",
                     androidx.compose.runtime.d_2.a(MainActivityViewModel.selectedItemsLabel, n, 8).value as String
                 )
                 n.p(false)
             }
-            M1.a_2.o(message, viewModel, null, L2.H_2.U(2131886224, n), SimpleCallback(7), n, 24640, 4)
+            M1.a_2.o(message, viewModel, null, L2.H_2.U(R.string.ok, n), SimpleCallback(7), n, 24640, 4)
         }
         if (A.i_2.j(n, false, -1504587203, showConfirm) as Boolean) {
             val dialogMessage = androidx.compose.runtime.d_2.a(MainActivityViewModel.dialogMessage, n, 8).value as String
@@ -1120,8 +1121,8 @@ abstract class ComposeViewHelpers {
             M2.t_2.h(dialogMessage, onHide, onConfirm, onCancel, n, 48)
         }
         if (A.i_2.j(n, false, -1504556963, showResult) as Boolean) {
-            val resultTitle = if (isTrue(restoreMode)) A.i_2.m(n, 603414643, 2131886219, n, false)
-            else A.i_2.m(n, 603504543, 2131886212, n, false)
+            val resultTitle = if (isTrue(restoreMode)) A.i_2.m(n, 603414643, R.string.files_restored_title, n, false)
+            else A.i_2.m(n, 603504543, R.string.files_deleted_title, n, false)
             val resultText: String
             if (restoreMode.value as Boolean) {
                 n.W(603632139)
@@ -1132,7 +1133,7 @@ abstract class ComposeViewHelpers {
                 n.p(false)
             } else {
                 n.W(603827284)
-                resultText = L2.H_2.U(2131886211, n).replace(
+                resultText = L2.H_2.U(R.string.moved_to_trash_message, n).replace(
                     "###",
                     androidx.compose.runtime.d_2.a(MainActivityViewModel.selectedItemsLabel, n, 8).value as String
                 )
@@ -1156,18 +1157,18 @@ abstract class ComposeViewHelpers {
         M1.a_2.l(lifecycleOwner, onLifecycleEvent, n, 454)
         n.W(-1504508520)
         if (showDeleteConfirmation.value as Boolean) {
-            val confirmText = L2.H_2.U(2131886201, n)
+            val confirmText = L2.H_2.U(R.string.delete_confirm, n)
             val lines = confirmText.split(Regex("\\n"))
             val confirmTitle = lines[0]
             n.W(-1504502503)
-            val confirmTemplate = if (isTrue(restoreMode)) L2.H_2.U(2131886200, n) else lines[1]
+            val confirmTemplate = if (isTrue(restoreMode)) L2.H_2.U(R.string.restore_confirm_message, n) else lines[1]
             n.p(false)
             val confirmMessage = confirmTemplate.replace(
                 "###",
                 androidx.compose.runtime.d_2.a(viewModel.totalSizeText, n, 8).value as String
             )
-            val confirmLabel = if (!(restoreMode.value as Boolean)) A.i_2.m(n, -1504486458, 2131886507, n, false)
-            else A.i_2.m(n, -1504484482, 2131886504, n, false)
+            val confirmLabel = if (!(restoreMode.value as Boolean)) A.i_2.m(n, -1504486458, R.string.delete, n, false)
+            else A.i_2.m(n, -1504484482, R.string.cancel, n, false)
             val modifier = j0.j_2.a
             val cancelWidth = androidx.compose.foundation.layout.c_2.k(modifier, 100f)
             val buttonHeight = 40f
@@ -1179,7 +1180,7 @@ abstract class ComposeViewHelpers {
             else androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.o(), buttonHeight)
             val restoring = restoreMode.value as Boolean
             M1.a_2.c(
-                confirmTitle, confirmMessage, false, L2.H_2.U(2131886504, n), confirmLabel, cancelModifier, confirmModifier,
+                confirmTitle, confirmMessage, false, L2.H_2.U(R.string.cancel, n), confirmLabel, cancelModifier, confirmModifier,
                 if (restoreMode.value as Boolean) intToSp(14) else intToSp(12),
                 if (restoreMode.value as Boolean) intToSp(14) else intToSp(12), restoring, false,
                 DeleteConfirmAction(context, viewModel, navController, restoreMode, 6), n, 196992, 0, 1024
@@ -1296,7 +1297,7 @@ abstract class ComposeViewHelpers {
     fun optionRadioGroup(context: Context, compact: Boolean, isLargeScreen: W_2, composer: W.k_2, changed: Int) {
         val n = composer as W.n_2
         n.Y(-1478316958)
-        val labels = arrayOf(L2.H_2.U(2131886614, n), L2.H_2.U(2131886613, n))
+        val labels = arrayOf(L2.H_2.U(R.string.i_agree, n), L2.H_2.U(R.string.i_disagree, n))
         val options = labels.asList()
         val preferences = AppPreferences.instance
         // The options are matched by label text, so two equal labels would both show as selected.
@@ -1390,12 +1391,12 @@ abstract class ComposeViewHelpers {
             W.b_2.q(n, rowMaterialized, I0.j_2.d)
             t1_2.a(
                 option == selectedOption, null, null, false,
-                v1_2.n(getColorResource(2131100439, n), getColorResource(2131100439, n), n, 12), n, 48, 44
+                v1_2.n(getColorResource(R.color.white, n), getColorResource(R.color.white, n), n, 12), n, 48, 44
             )
             // Labels use 16 sp when M2.t_2.z is true, and 14 sp otherwise.
             val fontSize = if (M2.t_2.z(n)) intToSp(16) else intToSp(14)
-            val family = fontFamily(com.bumptech.glide.d_2.d(2131296256))
-            val textColor = getColorResource(2131100439, n)
+            val family = fontFamily(com.bumptech.glide.d_2.d(R.font.font_medium))
+            val textColor = getColorResource(R.color.white, n)
             S1_2.b(
                 option, androidx.compose.foundation.layout.a_2.o(modifier, 16f, 0.0f, 0.0f, 0.0f, 14), textColor, fontSize, null, family, 0L,
                 null, null, 0L, 0, false, 0, 0, null, n, 48, 0, 130992
@@ -1512,7 +1513,7 @@ abstract class ComposeViewHelpers {
         // removed again, a toast is shown, and {0, 1} is written back.
         if (selected.size == optionCount) {
             selected.remove(index)
-            Toast.makeText(context, context.getString(2131886647), 0).show()
+            Toast.makeText(context, context.getString(R.string.keep_one_option), 0).show()
         }
         selection.value = selected
     }

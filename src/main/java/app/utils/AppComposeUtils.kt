@@ -181,7 +181,7 @@ abstract class AppComposeUtils : G1.h_2 {
 
         /** True on a large screen (the isTablet boolean resource). */
         @Composable
-        fun isLargeScreen(): Boolean = androidx.compose.ui.res.booleanResource(2131034117)
+        fun isLargeScreen(): Boolean = androidx.compose.ui.res.booleanResource(R.bool.isTablet)
 
         /**
          * Glide's preloading data for the items of [loader] (rememberGlidePreloadingData): images of
@@ -340,8 +340,8 @@ abstract class AppComposeUtils : G1.h_2 {
             setDialogBoolean: (Boolean) -> Unit,
         ) {
             val context = LocalContext.current
-            val positiveColor = colorResource(2131100430)
-            val negativeColor = colorResource(2131100429)
+            val positiveColor = colorResource(R.color.theme_gradient_start)
+            val negativeColor = colorResource(R.color.theme_gradient_end)
             val isSmallScreen = LocalConfiguration.current.screenWidthDp < 340
             val showDialog = if (!negative && !hasPermission) {
                 remember { mutableStateOf(true) }
@@ -447,7 +447,7 @@ abstract class AppComposeUtils : G1.h_2 {
             val onCancelPressed: () -> Unit = {
                 handleOptionsCancel(syncEntries, appPreference, context, viewModel, setDialogBoolean)
             }
-            val isLargeLandscape = context.resources.getBoolean(2131034117)
+            val isLargeLandscape = context.resources.getBoolean(R.bool.isTablet)
             val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
             val sheetColor = LocalAppColors.current.surface
             // Dismissing the sheet runs the same cancel handler as the cancel action.
@@ -568,12 +568,12 @@ abstract class AppComposeUtils : G1.h_2 {
             if (permissionGranted) {
                 // Each message here fills its "###" placeholder with dialogReplacementText.
                 val message = if (isAlternateMode.value) {
-                    stringResource(2131886223).replace(
+                    stringResource(R.string.restored_message).replace(
                         "###",
                         MainActivityViewModel.dialogReplacementText.collectAsState().value
                     )
                 } else {
-                    stringResource(2131886409).replace(
+                    stringResource(R.string.deleted_message).replace(
                         "###",
                         MainActivityViewModel.dialogReplacementText.collectAsState().value
                     )
@@ -581,20 +581,20 @@ abstract class AppComposeUtils : G1.h_2 {
                 PermissionInfoDialog(
                     message,
                     viewModel,
-                    buttonText = stringResource(2131886224),
+                    buttonText = stringResource(R.string.ok),
                     onDismiss = {}
                 )
             }
 
             if (showConfirmDialog.value) {
-                val title = if (isAlternateMode.value) stringResource(2131886219) else stringResource(2131886212)
+                val title = if (isAlternateMode.value) stringResource(R.string.files_restored_title) else stringResource(R.string.files_deleted_title)
                 val message = if (isAlternateMode.value) {
-                    stringResource(2131886221).replace(
+                    stringResource(R.string.delete_permanently_message).replace(
                         "###",
                         MainActivityViewModel.dialogReplacementText.collectAsState().value
                     )
                 } else {
-                    stringResource(2131886211).replace(
+                    stringResource(R.string.moved_to_trash_message).replace(
                         "###",
                         MainActivityViewModel.dialogReplacementText.collectAsState().value
                     )
@@ -620,11 +620,11 @@ abstract class AppComposeUtils : G1.h_2 {
             if (isDuplicateFilesAvailable) {
                 // The resource must hold at least two lines. The first is the header, and outside
                 // alternate mode the second is the title, so a single-line string throws.
-                val list: List<String> = stringResource(2131886201).split("\\n".toRegex())
+                val list: List<String> = stringResource(R.string.delete_confirm).split("\\n".toRegex())
                 val headerText = list[0]
-                val titleTemplate = if (isAlternateMode.value) stringResource(2131886200) else list[1]
+                val titleTemplate = if (isAlternateMode.value) stringResource(R.string.restore_confirm_message) else list[1]
                 val titleText = titleTemplate.replace("###", viewModel.rateUsReplacementText.collectAsState().value)
-                val okText = if (!isAlternateMode.value) stringResource(2131886507) else stringResource(2131886504)
+                val okText = if (!isAlternateMode.value) stringResource(R.string.delete) else stringResource(R.string.cancel)
                 val laterModifier = Modifier.width(100.dp).height(40.dp)
                 val okModifier = if (isAlternateMode.value) {
                     Modifier.width(200.dp).height(40.dp)
@@ -636,7 +636,7 @@ abstract class AppComposeUtils : G1.h_2 {
                     headerText,
                     titleText,
                     false,
-                    stringResource(2131886504),
+                    stringResource(R.string.cancel),
                     okText,
                     laterModifier,
                     okModifier,
@@ -675,7 +675,7 @@ abstract class AppComposeUtils : G1.h_2 {
             } else {
                 isTablet.value = false
             }
-            val themeNames = remember { context.resources.getStringArray(2130903061) }
+            val themeNames = remember { context.resources.getStringArray(R.array.our_apps_names) }
             // Without an activity there is no size class, and the grid falls back to adaptive
             // 180dp cells.
             val windowSizeClass = if (activity == null) null else rememberWindowSizeClass(activity)
@@ -866,7 +866,7 @@ abstract class AppComposeUtils : G1.h_2 {
          * A null owner clears the tag.
          */
         fun View.setBackPressedDispatcherOwnerTag(onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner?) {
-            setTag(2131362320, onBackPressedDispatcherOwner)
+            setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
 
         fun showCustomNotification(context: Context, notification: NotificationContent) {
@@ -918,7 +918,7 @@ abstract class AppComposeUtils : G1.h_2 {
             intent.setPackage(context.packageName)
             val pendingIntent = PendingIntent.getActivity(context, 0, intent, 201326592)
             val builder = NotificationCompat.Builder(context, "daily_engagement_channel")
-                .setSmallIcon(2131231037)
+                .setSmallIcon(R.drawable.ic_stat_notify)
                 .setContentTitle(notification.title)
                 .setContentText(notification.message)
                 .setPriority(0)
@@ -1337,7 +1337,7 @@ abstract class AppComposeUtils : G1.h_2 {
             if (parent != null) {
                 return parent
             }
-            val tag = view.getTag(2131362318)
+            val tag = view.getTag(R.id.view_tree_disjoint_parent)
             if (tag is ViewParent) {
                 return tag
             }

@@ -390,7 +390,7 @@ object AppComposeUtilsMirrors {
             // alive.
             val applicationContext = context.applicationContext
             val serialTaskExecutor = taskExecutor.c as V2.i_2
-            val useInMemoryDatabase = context.resources.getBoolean(2131034119)
+            val useInMemoryDatabase = context.resources.getBoolean(R.bool.workmanager_test_configuration)
             val clock = configuration.d
             val builder: p2.w_2
             if (useInMemoryDatabase) {
@@ -474,10 +474,10 @@ object AppComposeUtilsMirrors {
          * view get the same instance.
          */
         fun getOrCreateListenerHolder(view: View): H1.a_2 {
-            var holder = view.getTag(2131362178) as H1.a_2?
+            var holder = view.getTag(R.id.pooling_container_listener_holder_tag) as H1.a_2?
             if (holder == null) {
                 holder = H1.a_2()
-                view.setTag(2131362178, holder)
+                view.setTag(R.id.pooling_container_listener_holder_tag, holder)
             }
             return holder
         }

@@ -5,6 +5,7 @@ import app.ui3.MediaUris
 import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.Uri
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Every kind makes the same four state writes; only the logged analytics event differs. Unlike
@@ -28,7 +29,7 @@ class DeletePermanentAction(
                 // The reason text comes from a fixed string resource and replaces any earlier
                 // reason.
                 directDeletePermanentReason.value =
-                    context.getResources().getString(2131886221)
+                    context.getResources().getString(R.string.delete_permanently_message)
                 // Set before openDeleteDialog, so whatever reacts to the dialog opening already
                 // reads true.
                 isToDeletePermanently.value = true
@@ -39,7 +40,7 @@ class DeletePermanentAction(
                 AppUtils.logAnalyticsEvent(context, "DuplicateDocs_DeletePermanent_Click", null)
                 progressState.value = false
                 directDeletePermanentReason.value =
-                    context.getResources().getString(2131886221)
+                    context.getResources().getString(R.string.delete_permanently_message)
                 isToDeletePermanently.value = true
                 openDeleteDialog.value = true
             }
@@ -48,7 +49,7 @@ class DeletePermanentAction(
                 AppUtils.logAnalyticsEvent(context, "DuplicateOthers_DeletePermanent_Click", null)
                 progressState.value = false
                 directDeletePermanentReason.value =
-                    context.getResources().getString(2131886221)
+                    context.getResources().getString(R.string.delete_permanently_message)
                 isToDeletePermanently.value = true
                 openDeleteDialog.value = true
             }
@@ -57,7 +58,7 @@ class DeletePermanentAction(
                 AppUtils.logAnalyticsEvent(context, "DuplicatePhoto_DeletePermanent_Click", null)
                 progressState.value = false
                 directDeletePermanentReason.value =
-                    context.getResources().getString(2131886221)
+                    context.getResources().getString(R.string.delete_permanently_message)
                 isToDeletePermanently.value = true
                 openDeleteDialog.value = true
             }
@@ -66,7 +67,7 @@ class DeletePermanentAction(
                 AppUtils.logAnalyticsEvent(context, "SimilarPhoto_DeletePermanent_Click", null)
                 progressState.value = false
                 directDeletePermanentReason.value =
-                    context.getResources().getString(2131886221)
+                    context.getResources().getString(R.string.delete_permanently_message)
                 isToDeletePermanently.value = true
                 openDeleteDialog.value = true
             }
@@ -75,7 +76,7 @@ class DeletePermanentAction(
                 AppUtils.logAnalyticsEvent(context, "DuplicateVideo_DeletePermanent_Click", null)
                 progressState.value = false
                 directDeletePermanentReason.value =
-                    context.getResources().getString(2131886221)
+                    context.getResources().getString(R.string.delete_permanently_message)
                 isToDeletePermanently.value = true
                 openDeleteDialog.value = true
             }
@@ -84,7 +85,7 @@ class DeletePermanentAction(
                 AppUtils.logAnalyticsEvent(context, "DuplicateOthers_DeletePermanent_Click", null)
                 progressState.value = false
                 directDeletePermanentReason.value =
-                    context.getResources().getString(2131886221)
+                    context.getResources().getString(R.string.delete_permanently_message)
                 isToDeletePermanently.value = true
                 openDeleteDialog.value = true
             }

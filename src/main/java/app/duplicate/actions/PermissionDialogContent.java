@@ -10,6 +10,7 @@ import android.content.Context;
 import app.ui3.DetailsComposables;
 
 import app.media2.MainViewModel;
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R;
 
 /**
  * One composable body per kind; each shows a list item with its own text resource and navigation
@@ -48,7 +49,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
                 } else {
                     // The text is resolved through the composer, so it is read again on each
                     // composition.
-                    String text = H_2.U(2131886228, composer);
+                    String text = H_2.U(R.string.audios, composer);
                     HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 1);
                     DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
                 }
@@ -59,7 +60,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String text = H_2.U(2131886229, composer);
+                    String text = H_2.U(R.string.documents, composer);
                     HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 3);
                     DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
                 }
@@ -70,7 +71,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String text = H_2.U(2131886206, composer);
+                    String text = H_2.U(R.string.similar_photos, composer);
                     HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 5);
                     DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
                 }
@@ -83,7 +84,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
                 } else {
                     // Kinds 3 and 4 show the same text resource but navigate with different action
                     // kinds.
-                    String text = H_2.U(2131886230, composer);
+                    String text = H_2.U(R.string.photos, composer);
                     HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 9);
                     DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
                 }
@@ -94,7 +95,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String text = H_2.U(2131886230, composer);
+                    String text = H_2.U(R.string.photos, composer);
                     // Kind 4 differs from the others: it passes true and uses 25008 and 8 in place
                     // of 432 and 24 for the last arguments.
                     DetailsComposables.listItem(text, this.title, this.message, 0L, true, new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 11), composer, 25008, 8);
@@ -106,7 +107,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String text = H_2.U(2131886233, composer);
+                    String text = H_2.U(R.string.videos, composer);
                     DetailsComposables.listItem(text, this.title, this.message, 0L, false, new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 13), composer, 432, 24);
                 }
                 return h4.o_2.a;
@@ -118,7 +119,7 @@ public final class PermissionDialogContent implements kotlin.jvm.functions.Funct
                 } else {
                     // The default branch covers every kind above 5 with the same text and action
                     // kind 15.
-                    String text = H_2.U(2131886651, composer);
+                    String text = H_2.U(R.string.others, composer);
                     HomeNavigationAction action = new HomeNavigationAction(this.navController, this.viewModel, this.context, this.activity, 15);
                     DetailsComposables.listItem(text, this.title, this.message, 0L, false, action, composer, 432, 24);
                 }

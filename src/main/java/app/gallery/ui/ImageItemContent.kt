@@ -21,6 +21,7 @@ import W.W
 import W.e
 import W.g
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * A four-argument lambda whose body is chosen by variant. Variants 0 and 1 draw a row through
@@ -125,7 +126,7 @@ class ImageItemContent(
                             state = imageState,
                             context = context,
                             listType = photoGroupTypeList,
-                            icon = 2131231050,
+                            icon = R.drawable.placeholder_image,
                             lines = 1,
                             FileSelectionHandler = innerLambda,
                             sampleSize = amount,
@@ -177,7 +178,7 @@ class ImageItemContent(
                             state = imageState,
                             context = context,
                             listType = similarList,
-                            icon = 2131231064,
+                            icon = R.drawable.placeholder_similar,
                             lines = 1,
                             FileSelectionHandler = innerLambdaSimilar,
                             sampleSize = amountSimilar,

@@ -18,6 +18,7 @@ import W.W
 import W.e
 import W.g
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Follows the same four-argument pattern as ImageItemContent but draws SelectableRow or
@@ -108,7 +109,7 @@ class LabeledImageItemContent(
                             state = imageState,
                             context = context,
                             listType = photoGroupTypeList,
-                            icon = 2131231050,
+                            icon = R.drawable.placeholder_image,
                             padding = 3.0f,
                             iconSize = 3.0f,
                             gapSize = 3.0f,
@@ -168,7 +169,7 @@ class LabeledImageItemContent(
                             state = imageState,
                             context = context,
                             listType = similarList,
-                            icon = 2131231064,
+                            icon = R.drawable.placeholder_similar,
                             padding = 3.0f,
                             iconSize = 3.0f,
                             gapSize = 3.0f,

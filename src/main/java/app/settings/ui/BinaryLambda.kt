@@ -19,6 +19,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import app.ui3.b
 import app.ui3.g
 import app.ui3.l
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * A two-argument function whose behavior is picked by kind. Each branch casts its arguments to the
@@ -63,15 +64,15 @@ class BinaryLambda(val kind:Int) : Function2<Any?,Any?,Any?>
                 // Ordinals 0 and 2, and any ordinal above 5, fall through to the last resource.
                 // Reordering the enum changes which placeholder each file type gets.
                 val placeHolderRes = if (fileTypeOrdinal == 1) {
-                    2131231050
+                    R.drawable.placeholder_image
                 } else if (fileTypeOrdinal == 3) {
-                    2131230922
+                    R.drawable.placeholder_video
                 } else if (fileTypeOrdinal == 4) {
-                    2131231080
+                    R.drawable.placeholder_document
                 } else if (fileTypeOrdinal == 5) {
-                    2131230907
+                    R.drawable.placeholder_blurry
                 } else {
-                    2131230910
+                    R.drawable.placeholder_file
                 }
 
                 // sizeMultiplier(0.8f) loads at 80% of the target size, so a 200 px target is
@@ -103,7 +104,7 @@ class BinaryLambda(val kind:Int) : Function2<Any?,Any?,Any?>
 
                 val p2 = p2 as RequestBuilder<*>
 
-                val placeHolderRes = 2131231050
+                val placeHolderRes = R.drawable.placeholder_image
 
                 // Same loading chain as kind 2, but every item gets one fixed placeholder.
                 return p2.load(p1.path)
@@ -126,7 +127,7 @@ class BinaryLambda(val kind:Int) : Function2<Any?,Any?,Any?>
 
                 val p2 = p2 as RequestBuilder<*>
 
-                val placeHolderRes = 2131231064
+                val placeHolderRes = R.drawable.placeholder_similar
 
                 return p2.load(p1.path)
                     .sizeMultiplier(0.8f)
@@ -198,7 +199,7 @@ class BinaryLambda(val kind:Int) : Function2<Any?,Any?,Any?>
 
                 val p2 = p2 as RequestBuilder<*>
 
-                val placeHolderRes = 2131231080
+                val placeHolderRes = R.drawable.placeholder_document
 
                 return p2.load(p1.path)
                     .sizeMultiplier(0.8f)

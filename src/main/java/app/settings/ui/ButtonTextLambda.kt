@@ -3,6 +3,7 @@ package app.settings.ui
 import S.S1_2
 import W.B
 import W.R
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** Button label content; [variant] 0 scales the text size on large screens. */
 class ButtonTextLambda : Function3<E.RowScope, W.k_2, Int, Unit> {
@@ -21,10 +22,10 @@ class ButtonTextLambda : Function3<E.RowScope, W.k_2, Int, Unit> {
                     (composer as W.n_2).R()
                     return
                 }
-                val buttonText: String = L2.H_2.U(2131886114, composer)
+                val buttonText: String = L2.H_2.U(R.string.accept_and_continue, composer)
                 // The size is 23 when M2.t_2.z returns true and 20 otherwise.
                 val textSize: Long = a.a_2.x(if (M2.t_2.z(composer)) 23 else 20)
-                S1_2.b(buttonText, null, a.a_2.r(2131099675, composer), textSize, null, a.a_2.g(com.bumptech.glide.d_2.d(2131296258)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 130994)
+                S1_2.b(buttonText, null, a.a_2.r(R.color.welcome_button_text, composer), textSize, null, a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 130994)
                 return
             }
         }
@@ -33,9 +34,9 @@ class ButtonTextLambda : Function3<E.RowScope, W.k_2, Int, Unit> {
             (composer as W.n_2).R()
             return
         }
-        val buttonText: String = L2.H_2.U(2131886114, composer)
+        val buttonText: String = L2.H_2.U(R.string.accept_and_continue, composer)
         val textSize: Long = a.a_2.x(20)
-        S1_2.b(buttonText, null, a.a_2.r(2131099675, composer), textSize, null, a.a_2.g(com.bumptech.glide.d_2.d(2131296258)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994)
+        S1_2.b(buttonText, null, a.a_2.r(R.color.welcome_button_text, composer), textSize, null, a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_semibold)), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 130994)
     }
 
     /**

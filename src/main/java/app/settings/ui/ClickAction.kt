@@ -6,6 +6,7 @@ import android.widget.Toast
 import app.prefs.Preferences
 import app.util.ContextActions
 import java.util.Random
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** Context-bound callbacks; [index] selects which one runs. */
 class ClickAction2(private val context: Context, private val index: Int) : () -> Any {
@@ -40,8 +41,8 @@ class ClickAction2(private val context: Context, private val index: Int) : () ->
                 ContextActions.runSecondaryAction(context)
                 return Unit
             }
-            6 -> return context.resources.getBoolean(2131034117)
-            7 -> return context.resources.getBoolean(2131034117)
+            6 -> return context.resources.getBoolean(R.bool.isTablet)
+            7 -> return context.resources.getBoolean(R.bool.isTablet)
             8 -> {
                 ContextActions.setFlag(context, true)
                 return Unit
@@ -50,7 +51,7 @@ class ClickAction2(private val context: Context, private val index: Int) : () ->
                 ContextActions.setFlag(context, false)
                 return Unit
             }
-            10 -> return context.resources.getBoolean(2131034117)
+            10 -> return context.resources.getBoolean(R.bool.isTablet)
             11 -> {
                 // Picks one of three share messages at random
                 val choice = Random().nextInt(4)
@@ -58,12 +59,12 @@ class ClickAction2(private val context: Context, private val index: Int) : () ->
                 // and 3 share the last one, so that one is shown half the time.
                 val message = if (choice != 1) {
                     if (choice != 2) {
-                        context.resources.getString(2131886581)
+                        context.resources.getString(R.string.share_message_3)
                     } else {
-                        context.resources.getString(2131886580)
+                        context.resources.getString(R.string.share_message_2)
                     }
                 } else {
-                    context.resources.getString(2131886579)
+                    context.resources.getString(R.string.share_message_1)
                 }
                 // The link is built from the running package name, so it follows the installed
                 // package id.
@@ -71,17 +72,17 @@ class ClickAction2(private val context: Context, private val index: Int) : () ->
                 val intent = Intent("android.intent.action.SEND")
                 intent.type = "text/plain"
                 intent.putExtra("android.intent.extra.TEXT", text)
-                intent.putExtra("android.intent.extra.SUBJECT", context.resources.getString(2131886582))
-                intent.putExtra("android.intent.extra.TITLE", context.resources.getString(2131886583))
+                intent.putExtra("android.intent.extra.SUBJECT", context.resources.getString(R.string.share_subject))
+                intent.putExtra("android.intent.extra.TITLE", context.resources.getString(R.string.share_title))
                 context.startActivity(Intent.createChooser(intent, ""))
                 return Unit
             }
             12 -> {
-                val text = context.resources.getString(2131886280)
+                val text = context.resources.getString(R.string.wait_task_in_progress)
                 Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                 return Unit
             }
-            13 -> return context.resources.getBoolean(2131034117)
+            13 -> return context.resources.getBoolean(R.bool.isTablet)
             14 -> {
                 Preferences.setOption(context, true)
                 return Unit

@@ -27,6 +27,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Shared composable body; [variant] selects which content is emitted
@@ -121,7 +122,7 @@ class ComposeContentLambda : Function2<W.k_2, Int, Unit> {
                     W.b_2.q(impl, materialized, I0.j_2.d)
                     StatusViews.RunningIndicator(0, impl)
                     a.a_2.l(impl, androidx.compose.foundation.layout.c_2.d(modifierCompanion, 30))
-                    val titleText = L2.H_2.U(2131886522, impl)
+                    val titleText = L2.H_2.U(R.string.scanning_files, impl)
                     // The title is one size step above the subtitle (16 against 15), and both use
                     // theme.textColor.
                     val titleSize = a.a_2.x(16)
@@ -129,7 +130,7 @@ class ComposeContentLambda : Function2<W.k_2, Int, Unit> {
                     val titleColor = theme.textColor
                     S1_2.b(titleText, null, 0L, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         S0.E_2(titleColor, titleSize, titleWeight, null, 0L, 0L, null, 16777208), impl, 0, 0, 65534)
-                    val subtitleText = L2.H_2.U(2131886307, impl)
+                    val subtitleText = L2.H_2.U(R.string.scanning_hint, impl)
                     val subtitleSize = a.a_2.x(15)
                     val subtitleWeight = V0.t_2.j
                     val subtitleColor = theme.textColor

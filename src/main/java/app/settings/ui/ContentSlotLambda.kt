@@ -23,6 +23,7 @@ import theme.AppTheme
 import ui.ModifierCompanion
 import java.util.Locale
 import runtime.isSkipping
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Holds the bodies of several three-argument composable slots. caseIndex picks which body runs,
@@ -58,7 +59,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -83,7 +84,7 @@ class ContentSlotLambda(
                 } else {
                     AppCompose.badge(
                         a_2.o(ModifierCompanion.instance, 1f, 2f, 0.0f, 0.0f, 12),
-                        ComposeViewHelpers.getColorResource(2131099682, composer),
+                        ComposeViewHelpers.getColorResource(R.color.badge_background, composer),
                         theme.badgeContentColor,
                         composer,
                         6,
@@ -104,7 +105,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -127,7 +128,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -148,7 +149,7 @@ class ContentSlotLambda(
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val text = CardWrapper.getString(2131886628, composer)
+                    val text = CardWrapper.getString(R.string.select_all, composer)
                     val fontFamily = DetailsComposables.captionFontFamily
                     val fontSize = ComposeViewHelpers.colorFromInt(14)
                     val modifier = a_2.o(ModifierCompanion.instance, 16f, 0.0f, 1f, 0.0f, 10)
@@ -171,7 +172,7 @@ class ContentSlotLambda(
                 } else {
                     AppCompose.badge(
                         a_2.o(a_2.i(-5f), 14f, 0.0f, 0.0f, 0.0f, 14),
-                        ComposeViewHelpers.getColorResource(2131099682, composer),
+                        ComposeViewHelpers.getColorResource(R.color.badge_background, composer),
                         theme.badgeContentColor,
                         composer,
                         6,
@@ -192,7 +193,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -215,7 +216,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -238,7 +239,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -258,7 +259,7 @@ class ContentSlotLambda(
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val text = CardWrapper.getString(2131886169, composer)
+                    val text = CardWrapper.getString(R.string.close, composer)
                     val fontSize = ComposeViewHelpers.colorFromInt(18)
                     val fontWeight = FontWeight.buttonWeight
                     TextView.text(
@@ -277,7 +278,7 @@ class ContentSlotLambda(
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val text = CardWrapper.getString(2131886169, composer)
+                    val text = CardWrapper.getString(R.string.close, composer)
                     val fontSize = ComposeViewHelpers.colorFromInt(18)
                     val fontWeight = FontWeight.buttonWeight
                     TextView.text(
@@ -297,9 +298,9 @@ class ContentSlotLambda(
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val text = CardWrapper.getString(2131886628, composer)
+                    val text = CardWrapper.getString(R.string.select_all, composer)
                     val modifier = a_2.o(ModifierCompanion.instance, 0.0f, 0.0f, 1f, 0.0f, 11)
-                    val fontFamily = ComposeViewHelpers.fontFamilyOf(com.bumptech.glide.d_2.d(2131296261))
+                    val fontFamily = ComposeViewHelpers.fontFamilyOf(com.bumptech.glide.d_2.d(R.font.font_body))
                     val fontSize = ComposeViewHelpers.colorFromInt(14)
                     val textAlign = TextAlign(3)
                     TextView.text(
@@ -320,7 +321,7 @@ class ContentSlotLambda(
                 } else {
                     AppCompose.badge(
                         a_2.o(a_2.h(-5f, 2f), 0.0f, 0.0f, 5f, 0.0f, 11),
-                        ComposeViewHelpers.getColorResource(2131099682, composer),
+                        ComposeViewHelpers.getColorResource(R.color.badge_background, composer),
                         theme.badgeContentColor,
                         composer,
                         0,
@@ -337,7 +338,7 @@ class ContentSlotLambda(
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val text = CardWrapper.getString(2131886169, composer)
+                    val text = CardWrapper.getString(R.string.close, composer)
                     val fontSize = ComposeViewHelpers.colorFromInt(18)
                     val fontWeight = FontWeight.buttonWeight
                     TextView.text(
@@ -360,7 +361,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -380,9 +381,9 @@ class ContentSlotLambda(
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val text = CardWrapper.getString(2131886652, composer)
+                    val text = CardWrapper.getString(R.string.not_now, composer)
                     val color = theme.buttonTextColor
-                    val fontFamily = ComposeViewHelpers.fontFamilyOf(com.bumptech.glide.d_2.d(2131296258))
+                    val fontFamily = ComposeViewHelpers.fontFamilyOf(com.bumptech.glide.d_2.d(R.font.font_semibold))
                     TextView.text(
                         text, null, color, ComposeViewHelpers.colorFromInt(16), null, fontFamily, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 3072, 0, 130994,
@@ -401,9 +402,9 @@ class ContentSlotLambda(
                     // Locale.ROOT makes the uppercase result the same on every device. A
                     // locale-sensitive call would map letters such as 'i' differently under
                     // Turkish rules.
-                    val text = CardWrapper.getString(2131886636, composer).uppercase(Locale.ROOT)
+                    val text = CardWrapper.getString(R.string.install_caps, composer).uppercase(Locale.ROOT)
                     val color = theme.outlinedButtonTextColor
-                    val fontFamily = ComposeViewHelpers.fontFamilyOf(com.bumptech.glide.d_2.d(2131296258))
+                    val fontFamily = ComposeViewHelpers.fontFamilyOf(com.bumptech.glide.d_2.d(R.font.font_semibold))
                     TextView.text(
                         text, null, color, ComposeViewHelpers.colorFromInt(16), null, fontFamily, 0L, null, null, 0L,
                         0, false, 0, 0, null, composer, 3072, 0, 130994,
@@ -424,7 +425,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -458,7 +459,7 @@ class ContentSlotLambda(
                     // comes last in the modifier order.
                     val modifier = a_2.m(c_2.c(ModifierCompanion.instance, 1.0f), 15f, 0.0f, 2)
                         .then(VerticalAlignElement())
-                    val text = CardWrapper.getString(2131886504, composer)
+                    val text = CardWrapper.getString(R.string.cancel, composer)
                     val fontFamily = DetailsComposables.buttonFontFamily
                     val fontSize = ComposeViewHelpers.colorFromInt(20)
                     val color = theme.buttonTextColor
@@ -484,7 +485,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,
@@ -507,7 +508,7 @@ class ContentSlotLambda(
                         c_2.i(a_2.k(ModifierCompanion.instance, 5f), 20f)
                     )
                     IconComposables.icon(
-                        com.bumptech.glide.c_2.a0(2131230911, 0, composer),
+                        com.bumptech.glide.c_2.a0(R.drawable.ic_arrow_right, 0, composer),
                         null,
                         modifier,
                         theme.iconTint,

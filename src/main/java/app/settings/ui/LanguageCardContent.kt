@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppPalette
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * Shows displayLanguage[index]; index must be in range. The selected style enlarges both sizes,
@@ -41,7 +42,7 @@ fun LanguageCardContent(
             modifier = Modifier.fillMaxWidth().padding(10.dp),
             color = colors.primary,
             fontSize = fontSize,
-            fontFamily = FontFamily(Font(2131296259)),
+            fontFamily = FontFamily(Font(R.font.font_regular)),
             textAlign = TextAlign.Center,
             lineHeight = lineHeight
         )

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppPalette
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * displayLanguage holds the codes, and each entry must be a String or the cast throws.
@@ -36,7 +37,7 @@ fun LanguageItemRenderer(
     val border = if (action.value == languageCode) {
         BorderStroke(
             2.dp,
-            Brush.horizontalGradient(listOf(colorResource(2131100430), colorResource(2131100429)))
+            Brush.horizontalGradient(listOf(colorResource(R.color.theme_gradient_start), colorResource(R.color.theme_gradient_end)))
         )
     } else {
         null

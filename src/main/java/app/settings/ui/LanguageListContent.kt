@@ -26,6 +26,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import app.theme.AppPalette
 import app.ui3.AppPreferences
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * allLanguages holds the codes written on tap and currentLanguage the names shown.
@@ -75,7 +76,7 @@ fun LanguageListContent(
             .fillMaxWidth(buttonWidth)
             .padding(vertical = 15.dp)
             .background(
-                brush = Brush.horizontalGradient(listOf(colorResource(2131100428), colorResource(2131100428))),
+                brush = Brush.horizontalGradient(listOf(colorResource(R.color.theme_color), colorResource(R.color.theme_color))),
                 shape = RoundedCornerShape(100)
             )
         // Arguments must match the language constructor's order: the codes go in as its code list

@@ -35,6 +35,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** Composable screen bodies; [index] selects which one is emitted. */
 class ScreenContent(private val index: Int, private val first: Any, private val second: Any) : (W.k_2, Int) -> Unit {
@@ -176,7 +177,7 @@ class ScreenContent(private val index: Int, private val first: Any, private val 
                 W.b_2.q(composer, materialized, I0.j_2.d)
                 val textModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f)
                 val textColor = (first as ThemeColors).textColor
-                val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(2131296259))
+                val fontFamily = a.a_2.g(com.bumptech.glide.d_2.d(R.font.font_regular))
                 val fontSize = a.a_2.x(16)
                 val textAlign = c1.k_2(3)
                 S1_2.b(second as String, textModifier, textColor, fontSize, null, fontFamily, 0L, null, textAlign, 0L, 0,

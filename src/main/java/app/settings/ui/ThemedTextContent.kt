@@ -14,6 +14,7 @@ import W.k0
 import W.l
 import W.m
 import W.p
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /** Composable content bodies; [index] selects which one is emitted. */
 class ThemedTextContent2(private val captured: Any, private val index: Int) : (W.k_2, Int) -> Unit {
@@ -50,7 +51,7 @@ class ThemedTextContent2(private val captured: Any, private val index: Int) : (W
                 }
                 W.b_2.q(composer, materialized, I0.j_2.d)
                 // Only the first entry of the array is shown, and an empty array throws here.
-                val text = (captured as Context).resources.getStringArray(2130903040)[0]
+                val text = (captured as Context).resources.getStringArray(R.array.intro_messages)[0]
                 S1_2.b(text, androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0L, 0L, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, composer, 48, 0, 131068)
                 composerImpl.p(true)

@@ -11,6 +11,7 @@ import common.composeValue
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import runtime.uncheckedCast
+import com.briletia.duplicate.similar.files.photo.finder.cleaner.R
 
 /**
  * R8-merged static helpers under the name the code uses (not Glide; library members only, the
@@ -158,7 +159,7 @@ object c_2 {
     ) = runtime.composeWith(composer, changed) {
         app.filter.ScanOptionTile(
             context, darkTheme, width, height, horizontalGap, verticalGap, iconPadding, labelPadding, tint, iconRes,
-            2131886228, onClick,
+            R.string.audios, onClick,
         )
     }
 
@@ -204,7 +205,7 @@ object c_2 {
     ) = runtime.composeWith(composer, changed) {
         app.filter.ScanOptionTile(
             context, darkTheme, width, height, horizontalGap, verticalGap, iconPadding, labelPadding, tint, iconRes,
-            2131886229, onClick,
+            R.string.documents, onClick,
         )
     }
 
@@ -250,7 +251,7 @@ object c_2 {
     ) = runtime.composeWith(composer, changed) {
         app.filter.ScanOptionTile(
             context, darkTheme, width, height, horizontalGap, verticalGap, iconPadding, labelPadding, tint, iconRes,
-            2131886230, onClick,
+            R.string.photos, onClick,
         )
     }
 
@@ -273,7 +274,7 @@ object c_2 {
     ) = runtime.composeWith(composer, changed) {
         app.filter.ScanOptionTile(
             context, darkTheme, width, height, horizontalGap, verticalGap, iconPadding, labelPadding, tint, iconRes,
-            2131886651, onClick,
+            R.string.others, onClick,
         )
     }
 
@@ -342,7 +343,7 @@ object c_2 {
     ) = runtime.composeWith(composer, changed) {
         app.filter.ScanOptionTile(
             context, darkTheme, width, height, horizontalGap, verticalGap, iconPadding, labelPadding, tint, iconRes,
-            2131886233, onClick,
+            R.string.videos, onClick,
         )
     }
 
