@@ -1,6 +1,7 @@
 package app.compat;
 
 import android.app.job.JobInfo;
+import android.graphics.Color;
 import android.graphics.ImageDecoder;
 import android.media.AudioManager;
 import android.net.NetworkRequest;
@@ -15,23 +16,20 @@ import com.google.android.material.bottomappbar.BottomAppBar;
  */
 public abstract class ImageDecoderAndWindowHints {
     public static void setSoftwareAllocator(ImageDecoder imageDecoder) {
-        // 1 is ImageDecoder.ALLOCATOR_SOFTWARE.
-        imageDecoder.setAllocator(1);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 
     public static void setCutoutModeAlways(WindowManager.LayoutParams layoutParams) {
-        // 3 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS.
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static void clearSpotShadowColor(BottomAppBar bottomAppBar) {
-        // 0 is a fully transparent color, so no spot shadow tint is drawn.
-        bottomAppBar.setOutlineSpotShadowColor(0);
+        // A fully transparent color, so no spot shadow tint is drawn.
+        bottomAppBar.setOutlineSpotShadowColor(Color.TRANSPARENT);
     }
 
     public static int getMusicStreamMinVolume(AudioManager audioManager) {
-        // 3 is AudioManager.STREAM_MUSIC.
-        return audioManager.getStreamMinVolume(3);
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static void setImportantWhileForeground(JobInfo.Builder builder) {
@@ -43,8 +41,7 @@ public abstract class ImageDecoderAndWindowHints {
     }
 
     public static void setSharedMemoryAllocator(ImageDecoder imageDecoder) {
-        // 2 is ImageDecoder.ALLOCATOR_SHARED_MEMORY.
-        imageDecoder.setAllocator(2);
+        imageDecoder.setAllocator(ImageDecoder.ALLOCATOR_SHARED_MEMORY);
     }
 
     public static void setUseLineSpacingFromFallbacks(StaticLayout.Builder builder) {
@@ -63,12 +60,11 @@ public abstract class ImageDecoderAndWindowHints {
     }
 
     public static void setCutoutModeShortEdges(WindowManager.LayoutParams layoutParams) {
-        // 1 is LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES.
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 
     public static void clearAmbientShadowColor(BottomAppBar bottomAppBar) {
-        // 0 is fully transparent, so no ambient shadow tint is drawn.
-        bottomAppBar.setOutlineAmbientShadowColor(0);
+        // Fully transparent, so no ambient shadow tint is drawn.
+        bottomAppBar.setOutlineAmbientShadowColor(Color.TRANSPARENT);
     }
 }
