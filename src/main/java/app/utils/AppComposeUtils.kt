@@ -383,24 +383,24 @@ abstract class AppComposeUtils : G1.h_2 {
         fun defaultDensity(): Density = Density(1.0f, 1.0f)
 
         /**
-         * The API 35 branch must come first because those versions also pass the R check. Before
-         * R, the 0x700 bits are cleared for a light status bar and set otherwise, and other flags
-         * are left as they were.
+         * WindowCompat.setDecorFitsSystemWindows: the API 35 branch must come first because those
+         * versions also pass the R check. Before R, the 0x700 layout bits are cleared when the decor
+         * fits the system windows and set otherwise, and other flags are left as they were.
          */
-        fun setLightStatusBar(window: Window, lightStatusBar: Boolean) {
+        fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
             when {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> {
-                    D1.h_2.i(window, lightStatusBar)
+                    window.setDecorFitsSystemWindows(decorFitsSystemWindows)
                 }
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                    D1.h_2.h(window, lightStatusBar)
+                    window.setDecorFitsSystemWindows(decorFitsSystemWindows)
                 }
                 else -> {
                     val decorView = window.decorView
                     @Suppress("DEPRECATION")
                     val systemUiVisibility = decorView.systemUiVisibility
                     @Suppress("DEPRECATION")
-                    decorView.systemUiVisibility = if (lightStatusBar) {
+                    decorView.systemUiVisibility = if (decorFitsSystemWindows) {
                         systemUiVisibility and 0x700.inv()
                     } else {
                         systemUiVisibility or 0x700
