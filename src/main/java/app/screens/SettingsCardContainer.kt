@@ -13,28 +13,27 @@ import androidx.compose.ui.unit.Dp
 @Composable
 fun SettingsCardContainer(
     modifier: Modifier,
-    horizontalPadding: Dp,
-    verticalPadding: Dp,
+    minWidth: Dp,
+    maxWidth: Dp,
     shape: androidx.compose.ui.graphics.Shape,
     containerColor: Color,
     contentColor: Color,
-    elevation: Dp,
-    borderWidth: Dp,
-    titleStyle: PaddingValues,
-    headerContent: (@Composable () -> Unit)?,
-    bodyContent: (@Composable () -> Unit)?,
-    footerContent: (@Composable () -> Unit)?,
-    titleColor: Color,
-    subtitleStyle: PaddingValues,
-    subtitleColor: Color,
-    detailStyle: PaddingValues,
-    trailingStyle: PaddingValues,
-    trailingContent: @Composable () -> Unit,
+    tonalElevation: Dp,
+    shadowElevation: Dp,
+    contentPadding: PaddingValues,
+    textContent: (@Composable () -> Unit)?,
+    iconContent: (@Composable () -> Unit)?,
+    titleContent: (@Composable () -> Unit)?,
+    iconContentColor: Color,
+    iconPadding: PaddingValues,
+    titleContentColor: Color,
+    titlePadding: PaddingValues,
+    textPadding: PaddingValues,
+    buttons: @Composable () -> Unit,
 ) {
-    // Width is bounded with horizontalPadding as the minimum and verticalPadding as the maximum.
-    // propagateMinConstraints passes that minimum on to the Surface.
+    // propagateMinConstraints passes the minimum width on to the Surface.
     Box(
-        modifier = modifier.widthIn(min = horizontalPadding, max = verticalPadding),
+        modifier = modifier.widthIn(min = minWidth, max = maxWidth),
         propagateMinConstraints = true,
     ) {
         Surface(
@@ -42,23 +41,22 @@ fun SettingsCardContainer(
             shape = shape,
             color = containerColor,
             contentColor = contentColor,
-            tonalElevation = elevation,
-            shadowElevation = borderWidth,
+            tonalElevation = tonalElevation,
+            shadowElevation = shadowElevation,
         ) {
-            // Slots are remapped: headerContent fills leadingIcon, bodyContent fills header and
-            // footerContent fills subtitle. contentColor also colors the leadingIcon slot.
+            // contentColor also colors the text.
             SettingsRowContent(
-                padding = titleStyle,
-                leadingIcon = headerContent,
-                header = bodyContent,
-                subtitle = footerContent,
-                titleColor = titleColor,
-                titleStyle = subtitleStyle,
-                subtitleColor = subtitleColor,
-                subtitleStyle = detailStyle,
-                detailStyle = contentColor,
-                detailStyle2 = trailingStyle,
-                trailing = trailingContent,
+                contentPadding = contentPadding,
+                text = textContent,
+                icon = iconContent,
+                title = titleContent,
+                iconContentColor = iconContentColor,
+                iconPadding = iconPadding,
+                titleContentColor = titleContentColor,
+                titlePadding = titlePadding,
+                textContentColor = contentColor,
+                textPadding = textPadding,
+                buttons = buttons,
             )
         }
     }

@@ -19,24 +19,25 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
- * Header and subtitle sit side by side, start-aligned. Below them come leadingIcon, then trailing.
+ * The slots of an alert dialog: icon and title sit side by side, start-aligned. Below them come the
+ * text, then the buttons.
  */
 @Composable
 fun SettingsRowContent(
-    padding: PaddingValues,
-    leadingIcon: (@Composable () -> Unit)?,
-    header: (@Composable () -> Unit)?,
-    subtitle: (@Composable () -> Unit)?,
-    titleColor: Color,
-    titleStyle: PaddingValues,
-    subtitleColor: Color,
-    subtitleStyle: PaddingValues,
-    detailStyle: Color,
-    detailStyle2: PaddingValues,
-    trailing: @Composable () -> Unit,
+    contentPadding: PaddingValues,
+    text: (@Composable () -> Unit)?,
+    icon: (@Composable () -> Unit)?,
+    title: (@Composable () -> Unit)?,
+    iconContentColor: Color,
+    iconPadding: PaddingValues,
+    titleContentColor: Color,
+    titlePadding: PaddingValues,
+    textContentColor: Color,
+    textPadding: PaddingValues,
+    buttons: @Composable () -> Unit,
 ) {
     Column(
-        modifier = Modifier.padding(padding),
+        modifier = Modifier.padding(contentPadding),
         verticalArrangement = Arrangement.SpaceEvenly,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -45,40 +46,39 @@ fun SettingsRowContent(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            // The header only gets a content color. Its text style is inherited unchanged.
-            if (header != null) {
-                CompositionLocalProvider(LocalContentColor provides titleColor) {
-                    Box(Modifier.padding(titleStyle)) { header() }
+            // The icon only gets a content color. Its text style is inherited unchanged.
+            if (icon != null) {
+                CompositionLocalProvider(LocalContentColor provides iconContentColor) {
+                    Box(Modifier.padding(iconPadding)) { icon() }
                 }
             }
-            if (subtitle != null) {
+            if (title != null) {
                 CompositionLocalProvider(
-                    LocalContentColor provides subtitleColor,
+                    LocalContentColor provides titleContentColor,
                     LocalTextStyle provides LocalTextStyle.current.merge(MaterialTheme.typography.headlineSmall),
                 ) {
-                    Box(Modifier.padding(subtitleStyle)) { subtitle() }
+                    Box(Modifier.padding(titlePadding)) { title() }
                 }
             }
         }
         // Both spacers are fixed, so 30dp of vertical gap remains even when every optional slot is
         // null.
         Spacer(Modifier.height(20.dp))
-        // Despite its name, leadingIcon is drawn below the row with the bodyMedium style and
-        // detailStyle color.
-        if (leadingIcon != null) {
+        // The text is drawn below the row with the bodyMedium style.
+        if (text != null) {
             CompositionLocalProvider(
-                LocalContentColor provides detailStyle,
+                LocalContentColor provides textContentColor,
                 LocalTextStyle provides LocalTextStyle.current.merge(MaterialTheme.typography.bodyMedium),
             ) {
-                Box(Modifier.padding(detailStyle2)) { leadingIcon() }
+                Box(Modifier.padding(textPadding)) { text() }
             }
         }
         Spacer(Modifier.height(10.dp))
-        // trailing is always composed, with labelLarge merged over the inherited style.
+        // The buttons are always composed, with labelLarge merged over the inherited style.
         CompositionLocalProvider(
             LocalTextStyle provides LocalTextStyle.current.merge(MaterialTheme.typography.labelLarge),
         ) {
-            trailing()
+            buttons()
         }
     }
 }

@@ -49,23 +49,23 @@ fun AlertDialogContent(
 ) {
     SettingsCardContainer(
         modifier = modifier,
-        horizontalPadding = minWidth,
-        verticalPadding = maxWidth,
+        minWidth = minWidth,
+        maxWidth = maxWidth,
         shape = shape,
         containerColor = containerColor,
         contentColor = textColor,
-        elevation = tonalElevation,
-        borderWidth = shadowElevation,
-        titleStyle = contentPadding,
-        headerContent = textContent,
-        bodyContent = titleContent,
-        footerContent = null,
-        titleColor = titleColor,
-        subtitleStyle = titlePadding,
-        subtitleColor = textColor,
-        detailStyle = textPadding,
-        trailingStyle = textPadding,
-        trailingContent = {
+        tonalElevation = tonalElevation,
+        shadowElevation = shadowElevation,
+        contentPadding = contentPadding,
+        textContent = textContent,
+        iconContent = titleContent,
+        titleContent = null,
+        iconContentColor = titleColor,
+        iconPadding = titlePadding,
+        titleContentColor = textColor,
+        titlePadding = textPadding,
+        textPadding = textPadding,
+        buttons = {
             CompositionLocalProvider(LocalContentColor provides buttonColor) {
                 Box(Modifier.fillMaxWidth().padding(buttonsPadding)) {
                     Row(
