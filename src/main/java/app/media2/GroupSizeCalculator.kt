@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 import kotlin.math.ceil
 
 /**
- * Example: 10 items with spanCount 3 give 4 columns. At 100px per column and 8px padding, the
- * width is 416px, capped at maxGroupWidthPx. An empty group gets only the padding width.
+ * Example: 10 items with spanCount 3 give 4 columns. At 100dp per column and 8dp padding, the
+ * width is 416dp, capped at maxGroupWidthDp. An empty group gets only the padding width.
  */
 suspend fun calculateGroupSizes(
     groups: List<MainClass>,
     spanCount: Int,
-    columnWidthPx: Float,
-    horizontalPaddingPx: Float,
-    maxGroupWidthPx: Float,
+    columnWidthDp: Float,
+    horizontalPaddingDp: Float,
+    maxGroupWidthDp: Float,
     viewModel: MainViewModel,
     isSelectAllChecked: MutableState<Boolean>
 ) {
@@ -29,11 +29,11 @@ suspend fun calculateGroupSizes(
 
         // Base group width (grid)
         var calculatedGroupWidth =
-            (columns * columnWidthPx) + (horizontalPaddingPx * 2)
+            (columns * columnWidthDp) + (horizontalPaddingDp * 2)
 
         // Limit to max allowed width
-        if (calculatedGroupWidth > maxGroupWidthPx) {
-            calculatedGroupWidth = maxGroupWidthPx
+        if (calculatedGroupWidth > maxGroupWidthDp) {
+            calculatedGroupWidth = maxGroupWidthDp
         }
 
         map[group.group] = Dp(calculatedGroupWidth)

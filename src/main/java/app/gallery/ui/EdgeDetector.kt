@@ -44,19 +44,19 @@ class EdgeDetector(
         val outputPixels = IntArray(width * height)
 
         // Each task handles a band of rows
-        val numThreads = (height / 4).coerceAtLeast(1)
+        val bandHeight = (height / 4).coerceAtLeast(1)
         // The bands cover rows 1 to height-2 only. Border rows and columns are never written, so
         // they stay 0 in the output and in the gradients. Example: height 100 gives bands of 25
         // rows starting at 1, 26, 51 and 76, and the last one ends at row 98.
-        val edgeTasks = (1..<height - 1).step(numThreads).map { startX ->
+        val edgeTasks = (1..<height - 1).step(bandHeight).map { startY ->
             async {
                 var localAbsXSum = 0L
                 var localAbsYSum = 0L
 
-                val endX = min(startX + numThreads, height - 1)
+                val endY = min(startY + bandHeight, height - 1)
 
                 for (x in 1..<width - 1) {
-                    for (y in startX..<endX) {
+                    for (y in startY..<endY) {
                         var gx = 0
                         var gy = 0
 

@@ -6,17 +6,17 @@ class NavigateOptionsLambda(
     val route: String,
     val restoreState: Boolean,
 ) : Function1<NavOptionsBuilder, Unit> {
-    override fun invoke(updatedFileIds: NavOptionsBuilder) {
+    override fun invoke(options: NavOptionsBuilder) {
         // An empty route skips popping and leaves the back stack as it is.
         if (route != "") {
             // Throws "Cannot pop up to an empty route" for a blank route
-            updatedFileIds.popUpTo(route) {
+            options.popUpTo(route) {
                 // The route's own entry is popped as well.
                 inclusive = true
             }
         }
-        updatedFileIds.launchSingleTop = true
+        options.launchSingleTop = true
         // The builder's restoreState follows the given value.
-        updatedFileIds.restoreState = restoreState
+        options.restoreState = restoreState
     }
 }
