@@ -58,6 +58,8 @@ class MoveToTrashServiceTest {
 
         vm.moveResultsToTrash(activity, AppPreferences, list)
         assertTrue(host.settleUntil(20000) { state.finished.value })
+        // The notification is posted to the main thread after the move ends.
+        host.settle()
 
         assertEquals(listOf(true, false, false), files.map { it.exists() })
         val bin = File(activity.filesDir, ".RecycleBin").listFiles()!!.map { it.name }.sorted()
