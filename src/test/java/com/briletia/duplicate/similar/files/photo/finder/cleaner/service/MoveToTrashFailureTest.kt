@@ -1,28 +1,10 @@
 package com.briletia.duplicate.similar.files.photo.finder.cleaner.service
 
-import android.Manifest
-import android.provider.MediaStore
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModelProvider
-import app.details.ResultList
-import app.details.TrashMoveState
-import app.details.moveResultsToTrash
-import app.item.AllFileDetailsData
-import app.item.MainClass
-import app.item.MediaType
-import app.media2.MainViewModel
-import app.ui3.AppPreferences
-import com.briletia.duplicate.similar.files.photo.finder.cleaner.App
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import start.Host
-import java.io.File
 
 /**
  * Delete on a photo result screen where one preselected copy has left its folder since the scan:
@@ -32,37 +14,12 @@ import java.io.File
 class MoveToTrashFailureTest {
     @Test
     fun copyThatCannotBeMovedStaysInItsGroup() {
-        val host = Host()
-        host.grant(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES)
-        val dir = File(host.storage, "DCIM/Camera").apply { mkdirs() }
-        val files = (1..3).map { File(dir, "copy$it.png").apply { writeBytes(ByteArray(300) { 7 }) } }
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val graph = (activity.application as App).graph
-        val factory = HiltViewModelFactory(graph.viewModelKeys, activity.defaultViewModelProviderFactory, graph.viewModelComponentBuilder())
-        val vm = ViewModelProvider(activity, factory)[MainViewModel::class.java]
+        val move = PhotoCopiesMove("a1b2", 2)
+        val files = move.files
 
-        val ids = HashMap<String, Long>()
-        activity.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_id", "_data"), null, null, null)!!.use {
-            while (it.moveToNext()) ids[it.getString(1)] = it.getLong(0)
-        }
-        val data = files.mapIndexed { i, f ->
-            AllFileDetailsData(listType = "ListTypeGroupByPhoto", title_file = f.name, hashValue_file = "a1b2", path_file = f.path,
-                byteSize = f.length(), mediaId = ids.getValue(f.path), fileType = MediaType.IMAGE, selected = mutableStateOf(i > 0))
-        }
-        files[2].delete()
-        val group = MainClass("ListTypeGroupByPhoto", 1, data, 3, mutableStateOf(false), 900L)
-        vm.photoItemList.add(group)
-        val list = ResultList.photos(vm)
-        val state = TrashMoveState.of(list.listType)
-
-        vm.moveResultsToTrash(activity, AppPreferences, list)
-        assertTrue(host.settleUntil(20000) { state.finished.value })
-
-        val rows = graph.appDatabase.get().openHelper.readableDatabase.query("SELECT fileActualPath FROM RecycleBinFile").use {
-            generateSequence { if (it.moveToNext()) it.getString(0) else null }.toList()
-        }
-        assertEquals(listOf(files[1].path), rows)
-        assertEquals(listOf(files[0].path to "a1b2", files[2].path to "a1b2"), vm.photoItemList.flatMap { it.list }.map { it.path to it.hashValue })
-        assertTrue(state.freedSize.value, state.freedSize.value.startsWith("1 "))
+        assertEquals(listOf(files[1].path), move.binRows())
+        assertEquals(listOf(files[0].path to "a1b2", files[2].path to "a1b2"), move.vm.photoItemList.flatMap { it.list }.map { it.path to it.hashValue })
+        val freed = move.state.freedSize.value
+        assertTrue(freed, freed.startsWith("1 "))
     }
 }
