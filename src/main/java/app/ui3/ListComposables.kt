@@ -168,9 +168,8 @@ internal fun OtherListItems(
 }
 
 /**
- * A file of a group: its thumbnail [size] dp wide with a check mark bound to its selection in the
- * group (MainViewModel.toggleFileSelection over the group's files and [deleteList]); a tap on the
- * picture opens the preview ([onOpen]).
+ * A file of a group: its thumbnail [size] dp wide with a check mark bound to its selection ([onCheck],
+ * by default the file's flag alone); a tap on the picture opens the preview ([onOpen]).
  */
 @Composable
 internal fun GroupFileCell(
@@ -182,6 +181,7 @@ internal fun GroupFileCell(
     padding: Dp,
     onOpen: (AllFileDetailsData) -> Unit,
     label: String?,
+    onCheck: (Boolean) -> Unit = { checked -> item.selected.value = checked },
 ) {
     val colors = LocalAppTheme.current
     val selected = item.selected.value
@@ -194,7 +194,7 @@ internal fun GroupFileCell(
             FileThumbnail(model, item.path, size)
             Checkbox(
                 checked = selected,
-                onCheckedChange = { checked -> item.selected.value = checked },
+                onCheckedChange = onCheck,
                 modifier = Modifier.align(Alignment.BottomEnd),
                 colors = CheckboxDefaults.colors(checkedColor = colors.accentColor, uncheckedColor = Color.White),
             )
@@ -226,7 +226,11 @@ fun selectionTransitionPanel(
     default: Int,
 ) = composeWith(composer, changed) {
     val item = allFileDetailsData ?: mainClass.list.getOrNull(index) ?: return@composeWith
-    GroupFileCell(item, viewModel, context, requestBuilder, sizeDp.dp, (width / 2).dp, { onClick?.invoke(it) }, null)
+    GroupFileCell(item, viewModel, context, requestBuilder, sizeDp.dp, (width / 2).dp, { onClick?.invoke(it) }, null) { checked ->
+        // The group goes to the delete list with its selection (MainViewModel.setGroupItemsSelected).
+        if (itemCallbacks == null) item.selected.value = checked
+        else viewModel.setGroupItemsSelected(checked, item, mainClass, context, deleteListItemGroupBy, itemCallbacks)
+    }
 }
 
 /** A file of a flat list as a row (FileDetailsItem): thumbnail, name, size, check mark; a tap opens it. */
@@ -314,7 +318,10 @@ fun renderSelectableRowWithMenu(
     changed: Int,
 ) = composeWith(composer, changed) {
     val open: (AllFileDetailsData) -> Unit = uncheckedCast(selectionHandler)
-    GroupFileCell(allFileDetailsData, mainActivityViewModel, context, null, 96.dp, horizontalPadding.dp, open, File(path).name)
+    GroupFileCell(allFileDetailsData, mainActivityViewModel, context, null, 96.dp, horizontalPadding.dp, open, File(path).name) { checked ->
+        if (itemCallbacks == null) allFileDetailsData.selected.value = checked
+        else mainActivityViewModel.setGroupItemsSelected(checked, allFileDetailsData, mainClass, context, deleteListItemGroupBy, itemCallbacks)
+    }
 }
 
 /** A file of a group as a row (the audio and document lists); [onClick] opens it. */
@@ -348,7 +355,10 @@ fun groupListItem(
         }
         Checkbox(
             checked = item.selected.value,
-            onCheckedChange = { checked -> item.selected.value = checked },
+            onCheckedChange = { checked ->
+                if (itemCallbacks == null || mainClass == null) item.selected.value = checked
+                else mainActivityViewModel.setGroupItemsSelected(checked, item, mainClass, ctx, deleteListItemGroupBy, itemCallbacks)
+            },
             colors = CheckboxDefaults.colors(checkedColor = theme.accentColor, uncheckedColor = theme.accentColor),
         )
     }
