@@ -35,9 +35,9 @@ import model.ListItemInfo
 
 /**
  * The sort sheet of a result list ([item] names it by list type): for the thumbnail grid
- * ([displayType] THUMBNAILS) the files sort by size or by date, ascending or descending; other
- * lists sort their groups by file count or size. "OK" stores the order in the list's sort order
- * and sorts the list; "OK", "Cancel" and dismissing the sheet run [onDismiss].
+ * ([displayType] THUMBNAILS, the one display type) the files sort by size or by date, ascending or
+ * descending. "OK" stores the order in the list's sort order and sorts the list; "OK", "Cancel" and
+ * dismissing the sheet run [onDismiss].
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
