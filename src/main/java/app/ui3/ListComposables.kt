@@ -227,10 +227,21 @@ fun selectionTransitionPanel(
 ) = composeWith(composer, changed) {
     val item = allFileDetailsData ?: mainClass.list.getOrNull(index) ?: return@composeWith
     GroupFileCell(item, viewModel, context, requestBuilder, sizeDp.dp, (width / 2).dp, { onClick?.invoke(it) }, null) { checked ->
-        // The group goes to the delete list with its selection (MainViewModel.setGroupItemsSelected).
-        if (itemCallbacks == null) item.selected.value = checked
-        else viewModel.setGroupItemsSelected(checked, item, mainClass, context, deleteListItemGroupBy, itemCallbacks)
+        checkGroupFile(item, viewModel, mainClass, context, deleteListItemGroupBy, itemCallbacks, checked)
     }
+}
+
+/**
+ * Checks or unchecks [item] of [group] as the result screens do (MainActivityActionLambda: the file's flag,
+ * then MainViewModel.setGroupItemsSelected, which puts the group in [deleteList]); without a group or an item
+ * type, the file's flag alone.
+ */
+private fun checkGroupFile(
+    item: AllFileDetailsData, viewModel: MainViewModel, group: MainClass?, context: Context,
+    deleteList: SnapshotStateList<MainClass>, itemType: ItemCallbacks?, checked: Boolean,
+) {
+    if (group == null || itemType == null) item.selected.value = checked
+    else if (item.selected.value != checked) MainActivityActionLambda(item, viewModel, group, context, uncheckedCast(deleteList), itemType, 0).invoke()
 }
 
 /** A file of a flat list as a row (FileDetailsItem): thumbnail, name, size, check mark; a tap opens it. */
@@ -319,8 +330,7 @@ fun renderSelectableRowWithMenu(
 ) = composeWith(composer, changed) {
     val open: (AllFileDetailsData) -> Unit = uncheckedCast(selectionHandler)
     GroupFileCell(allFileDetailsData, mainActivityViewModel, context, null, 96.dp, horizontalPadding.dp, open, File(path).name) { checked ->
-        if (itemCallbacks == null) allFileDetailsData.selected.value = checked
-        else mainActivityViewModel.setGroupItemsSelected(checked, allFileDetailsData, mainClass, context, deleteListItemGroupBy, itemCallbacks)
+        checkGroupFile(allFileDetailsData, mainActivityViewModel, mainClass, context, deleteListItemGroupBy, itemCallbacks, checked)
     }
 }
 
@@ -355,10 +365,7 @@ fun groupListItem(
         }
         Checkbox(
             checked = item.selected.value,
-            onCheckedChange = { checked ->
-                if (itemCallbacks == null || mainClass == null) item.selected.value = checked
-                else mainActivityViewModel.setGroupItemsSelected(checked, item, mainClass, ctx, deleteListItemGroupBy, itemCallbacks)
-            },
+            onCheckedChange = { checked -> checkGroupFile(item, mainActivityViewModel, mainClass, ctx, deleteListItemGroupBy, itemCallbacks, checked) },
             colors = CheckboxDefaults.colors(checkedColor = theme.accentColor, uncheckedColor = theme.accentColor),
         )
     }
